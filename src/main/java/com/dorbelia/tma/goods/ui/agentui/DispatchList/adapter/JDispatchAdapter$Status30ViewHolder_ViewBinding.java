@@ -1,0 +1,112 @@
+package com.dorbelia.tma.goods.ui.agentui.DispatchList.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorbelia.tma.goods.R;
+
+/**
+ * Binds each view field of JDispatchAdapter.Status30ViewHolder to a view inside one row and clears
+ * them again in unbind(). The fields are assigned directly, so none of them can be private.
+ */
+public class JDispatchAdapter$Status30ViewHolder_ViewBinding implements Unbinder {
+  private JDispatchAdapter.Status30ViewHolder target;
+
+  /**
+   * Every id below must be present under source with a matching type. A missing id or wrong type
+   * throws IllegalStateException for the named field. In that case fields bound before the failure
+   * remain set.
+   */
+  public JDispatchAdapter$Status30ViewHolder_ViewBinding(JDispatchAdapter.Status30ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ll_xiangqing = Utils.findRequiredViewAsType(source, R.id.ll_xiangqing, "field 'll_xiangqing'", LinearLayout.class);
+    target.tv_pay_30 = Utils.findRequiredViewAsType(source, R.id.tv_pay_30, "field 'tv_pay_30'", TextView.class);
+    target.tv_danjia_unit = Utils.findRequiredViewAsType(source, R.id.tv_danjia_unit, "field 'tv_danjia_unit'", TextView.class);
+    target.mTvNumTitle = Utils.findRequiredViewAsType(source, R.id.tv_num_title, "field 'mTvNumTitle'", TextView.class);
+    target.mTvDependNum = Utils.findRequiredViewAsType(source, R.id.tv_depend_num, "field 'mTvDependNum'", TextView.class);
+    target.mIvNumTitle = Utils.findRequiredViewAsType(source, R.id.iv_num_title, "field 'mIvNumTitle'", ImageView.class);
+    target.mTvStatusDis = Utils.findRequiredViewAsType(source, R.id.tv_status_dis, "field 'mTvStatusDis'", TextView.class);
+    target.mTvGoodsTypeDesc = Utils.findRequiredViewAsType(source, R.id.tv_goods_type_desc, "field 'mTvGoodsTypeDesc'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'mTvWeight'", TextView.class);
+    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+    target.mTvFromType = Utils.findRequiredViewAsType(source, R.id.tv_from_type, "field 'mTvFromType'", TextView.class);
+    target.mTvIsDirectional = Utils.findRequiredViewAsType(source, R.id.tv_is_directional, "field 'mTvIsDirectional'", TextView.class);
+    target.mTvStartPlate = Utils.findRequiredViewAsType(source, R.id.tv_start_plate, "field 'mTvStartPlate'", TextView.class);
+    target.mTvEndPlate = Utils.findRequiredViewAsType(source, R.id.tv_end_plate, "field 'mTvEndPlate'", TextView.class);
+    target.mTvPickupDate = Utils.findRequiredViewAsType(source, R.id.tv_pickup_date, "field 'mTvPickupDate'", TextView.class);
+    // ll_plan and ll_querenshouhuo are looked up only in this binding. The layout used for this
+    // holder must contain them, while the other status layouts need not.
+    target.mLlPlan = Utils.findRequiredViewAsType(source, R.id.ll_plan, "field 'mLlPlan'", LinearLayout.class);
+    target.ll_price_info = Utils.findRequiredViewAsType(source, R.id.ll_price_info, "field 'll_price_info'", LinearLayout.class);
+    target.tv_driver = Utils.findRequiredViewAsType(source, R.id.tv_driver, "field 'tv_driver'", TextView.class);
+    target.tv_truck_num = Utils.findRequiredViewAsType(source, R.id.tv_truck_num, "field 'tv_truck_num'", TextView.class);
+    // findRequiredView returns a plain View with no type check. tv_phone, ll_debang and
+    // ll_price_info_2 therefore take any view type the layout gives those ids.
+    target.tv_phone = Utils.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+    target.ll_querenshouhuo = Utils.findRequiredViewAsType(source, R.id.ll_querenshouhuo, "field 'll_querenshouhuo'", LinearLayout.class);
+    target.et_pirce_debang = Utils.findRequiredViewAsType(source, R.id.et_pirce_debang, "field 'et_pirce_debang'", EditText.class);
+    target.ll_debang = Utils.findRequiredView(source, R.id.ll_debang, "field 'll_debang'");
+    target.tv_weight_danwei = Utils.findRequiredViewAsType(source, R.id.tv_weight_danwei, "field 'tv_weight_danwei'", TextView.class);
+    target.ll_price_info_2 = Utils.findRequiredView(source, R.id.ll_price_info_2, "field 'll_price_info_2'");
+    target.tv_baoche_price = Utils.findRequiredViewAsType(source, R.id.tv_baoche_price, "field 'tv_baoche_price'", TextView.class);
+    target.tv_baoche_weight = Utils.findRequiredViewAsType(source, R.id.tv_baoche_weight, "field 'tv_baoche_weight'", TextView.class);
+    target.tv_baoche_weight_danwei = Utils.findRequiredViewAsType(source, R.id.tv_baoche_weight_danwei, "field 'tv_baoche_weight_danwei'", TextView.class);
+    target.tv_diaodu_id = Utils.findRequiredViewAsType(source, R.id.tv_diaodu_id, "field 'tv_diaodu_id'", TextView.class);
+    target.tv_jihua = Utils.findRequiredViewAsType(source, R.id.tv_jihua, "field 'tv_jihua'", TextView.class);
+  }
+
+  /**
+   * Releases the holder's view references. It is valid only once per binding.
+   */
+  @Override
+  public void unbind() {
+    JDispatchAdapter.Status30ViewHolder target = this.target;
+    // target is null only after an earlier unbind(), so a repeated call throws instead of silently
+    // doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Keep this list in step with the constructor. A bound field missing here keeps its view after
+    // unbinding.
+    target.ll_xiangqing = null;
+    target.tv_pay_30 = null;
+    target.tv_danjia_unit = null;
+    target.mTvNumTitle = null;
+    target.mTvDependNum = null;
+    target.mIvNumTitle = null;
+    target.mTvStatusDis = null;
+    target.mTvGoodsTypeDesc = null;
+    target.mTvPrice = null;
+    target.mTvWeight = null;
+    target.mTvAmount = null;
+    target.mTvFromType = null;
+    target.mTvIsDirectional = null;
+    target.mTvStartPlate = null;
+    target.mTvEndPlate = null;
+    target.mTvPickupDate = null;
+    target.mLlPlan = null;
+    target.ll_price_info = null;
+    target.tv_driver = null;
+    target.tv_truck_num = null;
+    target.tv_phone = null;
+    target.ll_querenshouhuo = null;
+    target.et_pirce_debang = null;
+    target.ll_debang = null;
+    target.tv_weight_danwei = null;
+    target.ll_price_info_2 = null;
+    target.tv_baoche_price = null;
+    target.tv_baoche_weight = null;
+    target.tv_baoche_weight_danwei = null;
+    target.tv_diaodu_id = null;
+    target.tv_jihua = null;
+  }
+}

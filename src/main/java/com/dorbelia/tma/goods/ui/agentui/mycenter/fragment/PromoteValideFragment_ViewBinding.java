@@ -1,0 +1,47 @@
+package com.dorbelia.tma.goods.ui.agentui.mycenter.fragment;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dorbelia.tma.goods.R;
+
+public class PromoteValideFragment_ViewBinding implements Unbinder {
+  private PromoteValideFragment target;
+
+  /**
+   * Each lookup throws if the layout lacks the id or the view has another type, so the layout must
+   * contain all five views.
+   */
+  @UiThread
+  public PromoteValideFragment_ViewBinding(PromoteValideFragment target, View source) {
+    this.target = target;
+
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_daitixian = Utils.findRequiredViewAsType(source, R.id.tv_daitixian, "field 'tv_daitixian'", TextView.class);
+    target.tv_yituikuan = Utils.findRequiredViewAsType(source, R.id.tv_yituikuan, "field 'tv_yituikuan'", TextView.class);
+    target.tv_yidaozhang = Utils.findRequiredViewAsType(source, R.id.tv_yidaozhang, "field 'tv_yidaozhang'", TextView.class);
+  }
+
+  /**
+   * A second call throws. Fields are nulled so the fragment holds no views after unbinding.
+   */
+  @Override
+  public void unbind() {
+    PromoteValideFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSrl = null;
+    target.mRecyclerView = null;
+    target.tv_daitixian = null;
+    target.tv_yituikuan = null;
+    target.tv_yidaozhang = null;
+  }
+}
