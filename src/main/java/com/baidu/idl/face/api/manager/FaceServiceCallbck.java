@@ -1,0 +1,8 @@
+package com.baidu.idl.face.api.manager;
+
+import java.util.Map;
+
+/** Reports a face collect or verify result: a code and its result map. */
+public interface FaceServiceCallbck {
+    void onCallback(int resultCode, Map<String, Object> resultMap);
+}

@@ -1,0 +1,38 @@
+package com.belrovio.basebean;
+
+import java.io.Serializable;
+
+/**
+ * The backend's answer envelope: a code, its message, and the business parameter that some codes
+ * carry. Response beans extend it with their own data field.
+ */
+public class BaseResposeBean implements Serializable {
+
+    private String code;
+    private String msg;
+    private String businessParam;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getBusinessParam() {
+        return businessParam;
+    }
+
+    public void setBusinessParam(String businessParam) {
+        this.businessParam = businessParam;
+    }
+}

@@ -1,0 +1,7 @@
+package com.baidu.idl.face.platform;
+
+/** Stand-in for the Baidu face SDK's detection states that the app reads. */
+public enum FaceStatusNewEnum {
+    OK,
+    DetectRemindCodeTimeout
+}
