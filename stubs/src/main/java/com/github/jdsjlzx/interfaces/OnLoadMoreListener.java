@@ -1,0 +1,6 @@
+package com.github.jdsjlzx.interfaces;
+
+/** Stand-in for LRecyclerView's load-more listener. */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
