@@ -1,0 +1,79 @@
+package com.belrovio.util;
+
+import android.text.SpannedString;
+
+import com.belrovio.constant.SPConstant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import okhttp3.RequestBody;
+import okio.Buffer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class UtilTest {
+
+    static class Bean {
+        String name = "张三";
+        int count = 2;
+    }
+
+    @Test
+    public void spUtilsReadsBackEachType() {
+        Set<String> tk = Collections.singleton("t1");
+        SPUtils.put("s", "v");
+        SPUtils.put("i", 3);
+        SPUtils.put("b", true);
+        SPUtils.put("l", 4L);
+        SPUtils.put("f", 1.5f);
+        SPUtils.put("set", tk);
+
+        assertEquals("v", SPUtils.get("s", ""));
+        assertEquals(3, SPUtils.get("i", 0));
+        assertEquals(true, SPUtils.get("b", false));
+        assertEquals(4L, SPUtils.get("l", 0L));
+        assertEquals(1.5f, SPUtils.get("f", 0f));
+        assertEquals(tk, SPUtils.get("set", new HashSet<String>()));
+    }
+
+    @Test
+    public void requestBodyIsTheBeansJson() throws Exception {
+        RequestBody body = CommonUtil.getRequestBody(new Bean());
+        Buffer buffer = new Buffer();
+        body.writeTo(buffer);
+
+        assertEquals("application/json; charset=utf-8", body.contentType().toString());
+        assertEquals("{\"name\":\"张三\",\"count\":2}", buffer.readUtf8());
+    }
+
+    @Test
+    public void logOutForgetsSessionButKeepsLoginName() {
+        SPUtils.put("tk", Collections.singleton("t1"));
+        SPUtils.put(SPConstant.USER_TYPE, "GR");
+        SPUtils.put(SPConstant.LOGIN_NAME, "13800000000");
+
+        CommonUtil.logOut(null);
+
+        assertEquals(new HashSet<String>(), SPUtils.get("tk", new HashSet<String>()));
+        assertEquals("", SPUtils.get(SPConstant.USER_TYPE, ""));
+        assertEquals("13800000000", SPUtils.get(SPConstant.LOGIN_NAME, ""));
+    }
+
+    @Test
+    public void inputFilterKeepsRangeAndDecimals() {
+        InputFilterMinMax filter = new InputFilterMinMax("0", "10000", 2);
+        SpannedString dest = new SpannedString("12.3");
+
+        assertNull(filter.filter("4", 0, 1, dest, 4, 4));
+        assertEquals("", filter.filter("45", 0, 2, dest, 4, 4));
+        assertEquals("", filter.filter("00000", 0, 5, dest, 2, 2));
+    }
+}
