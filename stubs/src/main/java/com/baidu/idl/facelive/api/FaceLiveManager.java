@@ -2,17 +2,21 @@ package com.baidu.idl.facelive.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
+import com.baidu.idl.face.platform.ui.FaceSilenceLivenessVideoActivity;
 import com.baidu.idl.facelive.api.callback.InitCallback;
 import com.baidu.idl.facelive.api.callback.LivenessCallback;
 import com.baidu.idl.facelive.api.entity.FaceLiveConfig;
 import com.baidu.idl.facelive.api.entity.InitOption;
 import com.baidu.idl.facelive.api.entity.LivenessResult;
+import com.baidu.idl.facelive.api.manager.FaceCallbackManager;
 
 /**
  * Stand-in for the Baidu face liveness SDK's entry point. The SDK's licence can't be had, so its
- * licence check always refuses: init reports an error, and a liveness run ends without a face.
+ * licence check always refuses: init reports an error, and a liveness run opens the liveness
+ * screen as not initialised (it shows its failure text) and ends without a face.
  */
 public class FaceLiveManager {
 
@@ -34,6 +38,9 @@ public class FaceLiveManager {
     }
 
     public void startFaceLiveness(Activity activity, FaceLiveConfig config, LivenessCallback callback) {
+        FaceCallbackManager.getInstance().mLivenessCallback = callback;
+        activity.startActivity(new Intent(activity, FaceSilenceLivenessVideoActivity.class)
+                .putExtra("initSuccess", false));
         LivenessResult result = new LivenessResult();
         result.setStatus(FaceStatusNewEnum.DetectRemindCodeTimeout);
         callback.onLivenessResult(result);
