@@ -1,0 +1,27 @@
+package com.baidu.location;
+
+/** Stand-in for the Baidu location SDK's position fix: where, how exact (m), and the address. */
+public class BDLocation {
+
+    double latitude;
+    double longitude;
+    float radius;
+    String addrStr;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+
+    /** The address, or null when none is known. */
+    public String getAddrStr() {
+        return addrStr;
+    }
+}
