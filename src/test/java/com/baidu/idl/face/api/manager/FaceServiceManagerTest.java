@@ -1,0 +1,65 @@
+package com.baidu.idl.face.api.manager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.baidu.idl.face.platform.ui.FaceSilenceLivenessVideoActivity;
+import com.baidu.idl.face.platform.ui.widget.FaceDetectRoundView;
+import com.dorbelia.tma.goods.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FaceServiceManagerTest {
+
+    @Test
+    public void refusedLicenceReachesInitCallbackAsFailure() {
+        final List<String> got = new ArrayList<>();
+        FaceServiceManager.getInstance().init(RuntimeEnvironment.getApplication(), "key", "idl-license.face-android",
+                "idl-key.face-android", new FaceInitCallback() {
+                    @Override
+                    public void onCallback(int resultCode, String resultMsg) {
+                        got.add(resultCode + " " + resultMsg);
+                    }
+                });
+        assertEquals(1, got.size());
+        assertTrue(got.get(0), got.get(0).startsWith("-1 face init failed:"));
+    }
+
+    @Test
+    public void collectOpensLivenessScreenWithFailureTextAndReportsNoFace() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        final List<Integer> codes = new ArrayList<>();
+        FaceServiceManager.getInstance().startFaceCollect(host, new FaceServiceCallbck() {
+            @Override
+            public void onCallback(int resultCode, Map<String, Object> resultMap) {
+                codes.add(resultCode);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        assertTrue(codes.isEmpty());
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(FaceSilenceLivenessVideoActivity.class.getName(), started.getComponent().getClassName());
+        FaceSilenceLivenessVideoActivity screen =
+                Robolectric.buildActivity(FaceSilenceLivenessVideoActivity.class, started).setup().get();
+        FaceDetectRoundView round = screen.findViewById(R.id.detect_face_round);
+        assertEquals(screen.getString(R.string.faceLivenessVerifyFailedText),
+                ((TextView) round.getChildAt(0)).getText().toString());
+    }
+}
