@@ -1,0 +1,21 @@
+package com.dorbelia.tma.goods.bean.agent.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class TransportDriverRequest extends BaseRequestBean {
+    private int page;
+    private int sizePerPage;
+    private String name;
+    private String vehicleId;
+    private boolean ifRed;
+    public int getPage() { return page; }
+    public void setPage(int page) { this.page = page; }
+    public int getSizePerPage() { return sizePerPage; }
+    public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getVehicleId() { return vehicleId; }
+    public void setVehicleId(String vehicleId) { this.vehicleId = vehicleId; }
+    public boolean isIfRed() { return ifRed; }
+    public void setIfRed(boolean ifRed) { this.ifRed = ifRed; }
+}

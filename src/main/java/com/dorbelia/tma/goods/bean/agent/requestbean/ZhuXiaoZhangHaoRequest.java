@@ -1,0 +1,9 @@
+package com.dorbelia.tma.goods.bean.agent.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class ZhuXiaoZhangHaoRequest extends BaseRequestBean {
+    private String verifyCode;
+    public String getVerifyCode() { return verifyCode; }
+    public void setVerifyCode(String verifyCode) { this.verifyCode = verifyCode; }
+}

@@ -1,0 +1,6 @@
+package com.dorbelia.tma.goods.bean.agent.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+
+public class TransportDetailResponse extends BaseResposeBean {
+}

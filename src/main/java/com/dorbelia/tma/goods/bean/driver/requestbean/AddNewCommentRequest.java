@@ -1,0 +1,27 @@
+package com.dorbelia.tma.goods.bean.driver.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class AddNewCommentRequest extends BaseRequestBean {
+    private String deliveryId;
+    private String ownerId;
+    private String deliveryNum;
+    private String cooperationSatisfaction;
+    private String handlingEfficiency;
+    private String reasonableprice;
+    private String anonFlagDriver;
+    public String getDeliveryId() { return deliveryId; }
+    public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
+    public String getOwnerId() { return ownerId; }
+    public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
+    public String getDeliveryNum() { return deliveryNum; }
+    public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
+    public String getCooperationSatisfaction() { return cooperationSatisfaction; }
+    public void setCooperationSatisfaction(String cooperationSatisfaction) { this.cooperationSatisfaction = cooperationSatisfaction; }
+    public String getHandlingEfficiency() { return handlingEfficiency; }
+    public void setHandlingEfficiency(String handlingEfficiency) { this.handlingEfficiency = handlingEfficiency; }
+    public String getReasonableprice() { return reasonableprice; }
+    public void setReasonableprice(String reasonableprice) { this.reasonableprice = reasonableprice; }
+    public String getAnonFlagDriver() { return anonFlagDriver; }
+    public void setAnonFlagDriver(String anonFlagDriver) { this.anonFlagDriver = anonFlagDriver; }
+}

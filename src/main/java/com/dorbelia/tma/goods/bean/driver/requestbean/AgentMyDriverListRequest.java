@@ -1,0 +1,18 @@
+package com.dorbelia.tma.goods.bean.driver.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class AgentMyDriverListRequest extends BaseRequestBean {
+    private int page;
+    private int sizePerPage = 10;
+    private String itmAgmFlag;
+    private String phoneOrName;
+    public int getPage() { return page; }
+    public void setPage(int page) { this.page = page; }
+    public int getSizePerPage() { return sizePerPage; }
+    public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
+    public String getItmAgmFlag() { return itmAgmFlag; }
+    public void setItmAgmFlag(String itmAgmFlag) { this.itmAgmFlag = itmAgmFlag; }
+    public String getPhoneOrName() { return phoneOrName; }
+    public void setPhoneOrName(String phoneOrName) { this.phoneOrName = phoneOrName; }
+}

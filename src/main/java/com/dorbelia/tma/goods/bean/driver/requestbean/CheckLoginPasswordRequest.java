@@ -1,0 +1,12 @@
+package com.dorbelia.tma.goods.bean.driver.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class CheckLoginPasswordRequest extends BaseRequestBean {
+    private String password;
+    public CheckLoginPasswordRequest(String password) {
+        this.password = password;
+    }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
+}

@@ -1,0 +1,18 @@
+package com.dorbelia.tma.goods.bean.driver.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class PoundListRequest extends BaseRequestBean {
+    private int page;
+    private int sizePerPage;
+    private String rows;
+    private String carNum;
+    public int getPage() { return page; }
+    public void setPage(int page) { this.page = page; }
+    public int getSizePerPage() { return sizePerPage; }
+    public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
+    public String getRows() { return rows; }
+    public void setRows(String rows) { this.rows = rows; }
+    public String getCarNum() { return carNum; }
+    public void setCarNum(String carNum) { this.carNum = carNum; }
+}

@@ -1,0 +1,16 @@
+package com.dorbelia.tma.goods.bean.driver.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class SendCodeByNameRequest extends BaseRequestBean {
+    private String loginName;
+    private String operation;
+    public SendCodeByNameRequest(String loginName, String operation) {
+        this.loginName = loginName;
+        this.operation = operation;
+    }
+    public String getLoginName() { return loginName; }
+    public void setLoginName(String loginName) { this.loginName = loginName; }
+    public String getOperation() { return operation; }
+    public void setOperation(String operation) { this.operation = operation; }
+}

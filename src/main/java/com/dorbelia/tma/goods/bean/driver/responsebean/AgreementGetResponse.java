@@ -1,0 +1,21 @@
+package com.dorbelia.tma.goods.bean.driver.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.util.List;
+
+public class AgreementGetResponse extends BaseResposeBean {
+    private List<DataDTO> data;
+    public List<DataDTO> getData() { return data; }
+    public void setData(List<DataDTO> data) { this.data = data; }
+    public static class DataDTO {
+        private String agreementVersionId;
+        private String agreementType;
+        private String title;
+        public String getAgreementVersionId() { return agreementVersionId; }
+        public void setAgreementVersionId(String agreementVersionId) { this.agreementVersionId = agreementVersionId; }
+        public String getAgreementType() { return agreementType; }
+        public void setAgreementType(String agreementType) { this.agreementType = agreementType; }
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorbelia.tma.goods.bean.driver.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.util.List;
+
+public class DeliveryLoadResponse extends BaseResposeBean {
+    private DataDTO data;
+    public DataDTO getData() { return data; }
+    public void setData(DataDTO data) { this.data = data; }
+    public static class DataDTO {
+        private String deliveryNum;
+        private String loadDateStr;
+        private String driverName;
+        private String vehicleNum;
+        private String customerName;
+        private String receiverMobile;
+        private String remark;
+        private List<DeliveryCollageDetailListDTO> deliveryCollageDetailList;
+        public String getDeliveryNum() { return deliveryNum; }
+        public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
+        public String getLoadDateStr() { return loadDateStr; }
+        public void setLoadDateStr(String loadDateStr) { this.loadDateStr = loadDateStr; }
+        public String getDriverName() { return driverName; }
+        public void setDriverName(String driverName) { this.driverName = driverName; }
+        public String getVehicleNum() { return vehicleNum; }
+        public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
+        public String getCustomerName() { return customerName; }
+        public void setCustomerName(String customerName) { this.customerName = customerName; }
+        public String getReceiverMobile() { return receiverMobile; }
+        public void setReceiverMobile(String receiverMobile) { this.receiverMobile = receiverMobile; }
+        public String getRemark() { return remark; }
+        public void setRemark(String remark) { this.remark = remark; }
+        public List<DeliveryCollageDetailListDTO> getDeliveryCollageDetailList() { return deliveryCollageDetailList; }
+        public void setDeliveryCollageDetailList(List<DeliveryCollageDetailListDTO> deliveryCollageDetailList) { this.deliveryCollageDetailList = deliveryCollageDetailList; }
+        public static class DeliveryCollageDetailListDTO {
+            private String materialName;
+            private String goodGrade;
+            private String goodSpecAndMaterial;
+            private String weight;
+            private String itemQty;
+            private String wareName;
+            private String loadMode;
+            public String getMaterialName() { return materialName; }
+            public void setMaterialName(String materialName) { this.materialName = materialName; }
+            public String getGoodGrade() { return goodGrade; }
+            public void setGoodGrade(String goodGrade) { this.goodGrade = goodGrade; }
+            public String getGoodSpecAndMaterial() { return goodSpecAndMaterial; }
+            public void setGoodSpecAndMaterial(String goodSpecAndMaterial) { this.goodSpecAndMaterial = goodSpecAndMaterial; }
+            public String getWeight() { return weight; }
+            public void setWeight(String weight) { this.weight = weight; }
+            public String getItemQty() { return itemQty; }
+            public void setItemQty(String itemQty) { this.itemQty = itemQty; }
+            public String getWareName() { return wareName; }
+            public void setWareName(String wareName) { this.wareName = wareName; }
+            public String getLoadMode() { return loadMode; }
+            public void setLoadMode(String loadMode) { this.loadMode = loadMode; }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorbelia.tma.goods.bean.driver.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.util.List;
+
+public class EvaluateNewResponse extends BaseResposeBean {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+    public static class DataBean {
+        private int totalPages;
+        private List<ContentBean> content;
+        public int getTotalPages() { return totalPages; }
+        public void setTotalPages(int totalPages) { this.totalPages = totalPages; }
+        public List<ContentBean> getContent() { return content; }
+        public void setContent(List<ContentBean> content) { this.content = content; }
+        public static class ContentBean {
+            private String startPlate;
+            private String endPlate;
+            private String finishTime;
+            private String payAmount;
+            private String commentScore;
+            public String getStartPlate() { return startPlate; }
+            public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
+            public String getEndPlate() { return endPlate; }
+            public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
+            public String getFinishTime() { return finishTime; }
+            public void setFinishTime(String finishTime) { this.finishTime = finishTime; }
+            public String getPayAmount() { return payAmount; }
+            public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
+            public String getCommentScore() { return commentScore; }
+            public void setCommentScore(String commentScore) { this.commentScore = commentScore; }
+        }
+    }
+}

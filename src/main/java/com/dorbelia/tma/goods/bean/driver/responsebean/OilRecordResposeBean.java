@@ -1,0 +1,41 @@
+package com.dorbelia.tma.goods.bean.driver.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.util.List;
+
+public class OilRecordResposeBean extends BaseResposeBean {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+    public static class DataBean {
+        private List<ContentBean> content;
+        public List<ContentBean> getContent() { return content; }
+        public void setContent(List<ContentBean> content) { this.content = content; }
+        public static class ContentBean {
+            private String consumeIdentify;
+            private String merchantName;
+            private String productTypeName;
+            private String unitPrice;
+            private String actPayAmount;
+            private String payType;
+            private String thirdRefuelImgUrl;
+            private long scanTime;
+            public String getConsumeIdentify() { return consumeIdentify; }
+            public void setConsumeIdentify(String consumeIdentify) { this.consumeIdentify = consumeIdentify; }
+            public String getMerchantName() { return merchantName; }
+            public void setMerchantName(String merchantName) { this.merchantName = merchantName; }
+            public String getProductTypeName() { return productTypeName; }
+            public void setProductTypeName(String productTypeName) { this.productTypeName = productTypeName; }
+            public String getUnitPrice() { return unitPrice; }
+            public void setUnitPrice(String unitPrice) { this.unitPrice = unitPrice; }
+            public String getActPayAmount() { return actPayAmount; }
+            public void setActPayAmount(String actPayAmount) { this.actPayAmount = actPayAmount; }
+            public String getPayType() { return payType; }
+            public void setPayType(String payType) { this.payType = payType; }
+            public String getThirdRefuelImgUrl() { return thirdRefuelImgUrl; }
+            public void setThirdRefuelImgUrl(String thirdRefuelImgUrl) { this.thirdRefuelImgUrl = thirdRefuelImgUrl; }
+            public long getScanTime() { return scanTime; }
+            public void setScanTime(long scanTime) { this.scanTime = scanTime; }
+        }
+    }
+}

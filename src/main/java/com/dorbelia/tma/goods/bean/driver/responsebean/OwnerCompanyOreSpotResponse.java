@@ -1,0 +1,18 @@
+package com.dorbelia.tma.goods.bean.driver.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.util.List;
+
+public class OwnerCompanyOreSpotResponse extends BaseResposeBean {
+    private List<DataDTO> data;
+    public List<DataDTO> getData() { return data; }
+    public void setData(List<DataDTO> data) { this.data = data; }
+    public static class DataDTO {
+        private String ownerCompanyOreSpotId;
+        private String fenceDesc;
+        public String getOwnerCompanyOreSpotId() { return ownerCompanyOreSpotId; }
+        public void setOwnerCompanyOreSpotId(String ownerCompanyOreSpotId) { this.ownerCompanyOreSpotId = ownerCompanyOreSpotId; }
+        public String getFenceDesc() { return fenceDesc; }
+        public void setFenceDesc(String fenceDesc) { this.fenceDesc = fenceDesc; }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorbelia.tma.goods.bean.driver.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.util.List;
+
+public class QueryAppointResponse extends BaseResposeBean {
+    private List<Data> data;
+    public List<Data> getData() { return data; }
+    public void setData(List<Data> data) { this.data = data; }
+    public static class Data {
+        private String apptDate;
+        private String startTime;
+        private String endTime;
+        private String vehicleNum;
+        private String apptVehicleNum;
+        private boolean flag;
+        public String getApptDate() { return apptDate; }
+        public void setApptDate(String apptDate) { this.apptDate = apptDate; }
+        public String getStartTime() { return startTime; }
+        public void setStartTime(String startTime) { this.startTime = startTime; }
+        public String getEndTime() { return endTime; }
+        public void setEndTime(String endTime) { this.endTime = endTime; }
+        public String getVehicleNum() { return vehicleNum; }
+        public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
+        public String getApptVehicleNum() { return apptVehicleNum; }
+        public void setApptVehicleNum(String apptVehicleNum) { this.apptVehicleNum = apptVehicleNum; }
+        public boolean isFlag() { return flag; }
+        public void setFlag(boolean flag) { this.flag = flag; }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorbelia.tma.goods.bean.driver.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+
+public class VehicleInsuranceInfoResponse extends BaseResposeBean {
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+    public static class Data {
+        private String vehicleNum;
+        private String insurancePath;
+        private String validTime;
+        private String invalidTime;
+        private String auditStatus;
+        private String auditMsg;
+        public String getVehicleNum() { return vehicleNum; }
+        public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
+        public String getInsurancePath() { return insurancePath; }
+        public void setInsurancePath(String insurancePath) { this.insurancePath = insurancePath; }
+        public String getValidTime() { return validTime; }
+        public void setValidTime(String validTime) { this.validTime = validTime; }
+        public String getInvalidTime() { return invalidTime; }
+        public void setInvalidTime(String invalidTime) { this.invalidTime = invalidTime; }
+        public String getAuditStatus() { return auditStatus; }
+        public void setAuditStatus(String auditStatus) { this.auditStatus = auditStatus; }
+        public String getAuditMsg() { return auditMsg; }
+        public void setAuditMsg(String auditMsg) { this.auditMsg = auditMsg; }
+    }
+}
