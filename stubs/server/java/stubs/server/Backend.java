@@ -1,0 +1,376 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stands in for the app's backend, which can't be had: an in-memory server on 127.0.0.1. The table
+ * in routes() maps each path to an operation on one kind of record; state starts from
+ * backend-seed.json. Every answer is the app's envelope {code, msg, businessParam?, data}: code
+ * "0" is success, "1" a refusal. A call without a valid "tk" header gets HTTP 401 (not logged in).
+ */
+public class Backend {
+    public static final String OK = "0", FAIL = "1";
+
+    /** One endpoint's work: returns the envelope's data, or throws Fail. */
+    public interface Op {
+        Object run(Call c);
+    }
+
+    /** A request: its fields (JSON body and query), the logged-in user, a token to hand out. */
+    public static final class Call {
+        public final JsonObject body, user;
+        String token;
+
+        Call(JsonObject body, JsonObject user) {
+            this.body = body;
+            this.user = user;
+        }
+
+        public String str(String key) {
+            return Backend.str(body, key);
+        }
+
+        public int num(String key, int def) {
+            String v = str(key);
+            return v.isEmpty() ? def : Integer.parseInt(v);
+        }
+    }
+
+    /** A refusal, answered with its code, message and business parameter. */
+    public static class Fail extends RuntimeException {
+        final String code, businessParam;
+
+        public Fail(String msg) {
+            this(FAIL, msg, null);
+        }
+
+        public Fail(String code, String msg, String businessParam) {
+            super(msg);
+            this.code = code;
+            this.businessParam = businessParam;
+        }
+    }
+
+    private static final Set<String> NOT_FILTERS = new HashSet<>();
+
+    static {
+        for (String k : new String[]{"page", "sizePerPage", "deviceInfo", "password"}) NOT_FILTERS.add(k);
+    }
+
+    private final Gson gson = new Gson();
+    private final MockWebServer web = new MockWebServer();
+    private final Map<String, List<JsonObject>> db = new HashMap<>();
+    private final Map<String, Op> routes = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
+    private int seq = 1000;
+
+    public Backend() {
+        JsonObject seed = new JsonParser().parse(new InputStreamReader(
+                Backend.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Entry<String, JsonElement> kind : seed.entrySet()) {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement r : kind.getValue().getAsJsonArray()) records.add(r.getAsJsonObject());
+            db.put(kind.getKey(), records);
+        }
+        routes();
+    }
+
+    private void routes() {
+        open("login", this::login);
+        open("sms/sendVerifyCode", c -> sendCode(c, false));
+        open("sms/sendLoginVerifyCode", c -> sendCode(c, true));
+        open("sms/validMobileCode", c -> c.str("verifyCode").equals(smsCodes.get(c.str("mobilePhone"))));
+        open("forgotPassword", this::forgotPassword);
+        open("carrier/register/registerUser", c -> register(c, "GR", c.str("mobile")));
+        open("carrier/register/registerBrokerApp", c -> register(c, "JJR", c.str("loginName")));
+        open("carrier/checkLoginPassword", check(c -> !weak(c.str("password"))));
+        open("basicData/appVersion", first("appVersion"));
+        on("getLoginUserInfo", c -> publicUser(c.user));
+        on("logout", c -> {
+            sessions.values().removeIf(u -> u == c.user);
+            return null;
+        });
+        on("oss/domain", c -> url() + "oss/");
+    }
+
+    /** Adds a path that needs a logged-in user. */
+    public void on(String path, Op op) {
+        routes.put(path, op);
+    }
+
+    /** Adds a path that answers without a token. */
+    public void open(String path, Op op) {
+        on(path, op);
+        open.add(path);
+    }
+
+    public String start() throws IOException {
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
+        web.start(InetAddress.getByName("127.0.0.1"), 0);
+        return url();
+    }
+
+    public String url() {
+        return web.url("/").toString();
+    }
+
+    public void stop() throws IOException {
+        web.shutdown();
+    }
+
+    /** The SMS code last issued for a phone or login name, as the log shows it. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public synchronized List<JsonObject> records(String kind) {
+        return db.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    private synchronized MockResponse answer(RecordedRequest r) {
+        HttpUrl url = r.getRequestUrl();
+        String path = url.encodedPath().substring(1);
+        String text = r.getBody().readUtf8();
+        JsonObject body = text.trim().startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
+        for (String name : url.queryParameterNames()) body.addProperty(name, url.queryParameter(name));
+        Op op = routes.get(path);
+        if (op == null) return envelope(404, FAIL, "未知接口: " + path, null, null);
+        JsonObject user = null;
+        for (String tk : r.getHeaders().values("tk")) if (user == null) user = sessions.get(tk);
+        if (user == null && !open.contains(path)) return envelope(401, "401", "登录已失效，请重新登录", null, null);
+        Call call = new Call(body, user);
+        try {
+            MockResponse ok = envelope(200, OK, "成功", null, op.run(call));
+            return call.token == null ? ok : ok.addHeader("tk", call.token);
+        } catch (Fail f) {
+            return envelope(200, f.code, f.getMessage(), f.businessParam, null);
+        }
+    }
+
+    private MockResponse envelope(int status, String code, String msg, String businessParam, Object data) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", code);
+        e.addProperty("msg", msg);
+        if (businessParam != null) e.addProperty("businessParam", businessParam);
+        e.add("data", gson.toJsonTree(data));
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "application/json;charset=UTF-8").setBody(e.toString());
+    }
+
+    // ---- operations of the table ----
+
+    /** Records of a kind whose fields match the request's own (non-empty) fields; owner: the field holding the user's id. */
+    public List<JsonObject> select(Call c, String kind, String owner) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : records(kind)) {
+            boolean match = owner == null || str(rec, owner).equals(str(c.user, "userId"));
+            for (Entry<String, JsonElement> f : c.body.entrySet()) {
+                String v = str(c.body, f.getKey());
+                if (!NOT_FILTERS.contains(f.getKey()) && !v.isEmpty() && rec.has(f.getKey()))
+                    match &= v.equals(str(rec, f.getKey()));
+            }
+            if (match) out.add(rec);
+        }
+        return out;
+    }
+
+    /** A page of select(), numbered from 0 by the request's page and sizePerPage. */
+    public Op page(String kind, String owner) {
+        return c -> {
+            List<JsonObject> all = select(c, kind, owner);
+            int page = c.num("page", 0), size = c.num("sizePerPage", 10);
+            int pages = (all.size() + size - 1) / size;
+            JsonArray content = new JsonArray();
+            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
+            JsonObject p = new JsonObject();
+            p.add("content", content);
+            p.addProperty("totalElements", all.size());
+            p.addProperty("totalPages", pages);
+            p.addProperty("number", page);
+            p.addProperty("size", size);
+            p.addProperty("first", page == 0);
+            p.addProperty("last", page >= pages - 1);
+            return p;
+        };
+    }
+
+    /** All of select(), unpaged. */
+    public Op list(String kind, String owner) {
+        return c -> select(c, kind, owner);
+    }
+
+    /** The first record of select(). */
+    public Op first(String kind) {
+        return c -> {
+            List<JsonObject> all = select(c, kind, null);
+            if (all.isEmpty()) throw new Fail("记录不存在");
+            return all.get(0);
+        };
+    }
+
+    /** The record whose id field equals the request's. */
+    public Op detail(String kind, String id) {
+        return c -> find(kind, id, c.str(id));
+    }
+
+    /** Writes the request's fields into the record it names by id, or into a new one owned by the user. */
+    public Op save(String kind, String id, String owner) {
+        return c -> {
+            JsonObject rec = c.str(id).isEmpty() ? null : find(kind, id, c.str(id));
+            if (rec == null) {
+                rec = new JsonObject();
+                rec.addProperty(id, String.valueOf(++seq));
+                if (owner != null) rec.addProperty(owner, str(c.user, "userId"));
+                records(kind).add(rec);
+            }
+            for (Entry<String, JsonElement> f : c.body.entrySet())
+                if (!f.getKey().equals("deviceInfo") && !f.getKey().equals(id)) rec.add(f.getKey(), f.getValue());
+            return rec.get(id).getAsString();
+        };
+    }
+
+    /** Moves the named record's status field to a value, or to the request's own value when to is null. */
+    public Op status(String kind, String id, String field, String to) {
+        return c -> {
+            JsonObject rec = find(kind, id, c.str(id));
+            if (rec == null) throw new Fail("记录不存在");
+            rec.addProperty(field, to != null ? to : c.str(field));
+            return null;
+        };
+    }
+
+    /** Answers whether the request passes. */
+    public Op check(Predicate<Call> test) {
+        return test::test;
+    }
+
+    public JsonObject find(String kind, String key, String value) {
+        for (JsonObject rec : records(kind)) if (str(rec, key).equals(value)) return rec;
+        return null;
+    }
+
+    public static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    // ---- session ----
+
+    private JsonObject user(String name) {
+        JsonObject u = find("user", "loginName", name);
+        return u != null || name.isEmpty() ? u : find("user", "mobile", name);
+    }
+
+    private JsonObject publicUser(JsonObject u) {
+        JsonObject p = u.deepCopy();
+        p.remove("password");
+        return p;
+    }
+
+    private boolean takeCode(String phone, String code) {
+        boolean ok = !code.isEmpty() && code.equals(smsCodes.get(phone));
+        if (ok) smsCodes.remove(phone);
+        return ok;
+    }
+
+    private Object login(Call c) {
+        String name = c.str("loginName"), password = c.str("password");
+        JsonObject u = user(name);
+        if (u == null) throw new Fail("用户不存在");
+        if (password.isEmpty() ? !takeCode(name, c.str("smsCode")) : !password.equals(str(u, "password")))
+            throw new Fail(password.isEmpty() ? "验证码错误" : "用户名或密码错误");
+        c.token = UUID.randomUUID().toString();
+        sessions.put(c.token, u);
+        JsonObject d = new JsonObject();
+        JsonArray roles = new JsonArray();
+        roles.add(str(u, "userType"));
+        d.add("roles", roles);
+        d.addProperty("loginName", str(u, "loginName"));
+        d.addProperty("userId", str(u, "userId"));
+        return d;
+    }
+
+    /** Issues a six-digit code to the phone or login name; a login code needs a user, a register code ("1") a new mobile. */
+    private Object sendCode(Call c, boolean login) {
+        String phone = c.str("mobile").isEmpty() ? c.str("loginName") : c.str("mobile");
+        if (phone.isEmpty()) throw new Fail("请输入手机号");
+        if (login && user(phone) == null) throw new Fail("用户不存在");
+        if (c.str("operation").equals("1") && user(phone) != null) throw new Fail("该手机号已注册");
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[backend] SMS code for " + phone + ": " + code);
+        return null;
+    }
+
+    private Object forgotPassword(Call c) {
+        JsonObject u = user(c.str("loginName"));
+        if (u == null) throw new Fail("用户不存在");
+        if (!takeCode(c.str("loginName"), c.str("smsCode"))) throw new Fail("验证码错误");
+        u.addProperty("password", c.str("newPassword"));
+        return null;
+    }
+
+    private Object register(Call c, String userType, String loginName) {
+        String mobile = c.str("mobile");
+        if (loginName.isEmpty() || c.str("password").isEmpty()) throw new Fail("请填写完整注册信息");
+        if (user(mobile) != null || user(loginName) != null) throw new Fail("该账号已注册");
+        if (!takeCode(mobile, c.str("verifyCode"))) throw new Fail("验证码错误");
+        JsonObject u = new JsonObject();
+        for (Entry<String, JsonElement> f : c.body.entrySet())
+            if (!f.getKey().equals("deviceInfo") && !f.getKey().equals("verifyCode")) u.add(f.getKey(), f.getValue());
+        String id = String.valueOf(++seq);
+        u.addProperty("userId", id);
+        u.addProperty("loginId", id);
+        u.addProperty("loginName", loginName);
+        u.addProperty("userType", userType);
+        u.addProperty("auditStatus", "0");
+        u.addProperty("signatureFlag", "0");
+        records("user").add(u);
+        return null;
+    }
+
+    /** Six equal or consecutive digits in a row. */
+    static boolean weak(String p) {
+        for (int i = 0; i + 6 <= p.length(); i++) {
+            String w = p.substring(i, i + 6);
+            int step = w.charAt(1) - w.charAt(0);
+            boolean run = w.matches("\\d{6}") && Math.abs(step) <= 1;
+            for (int j = 2; j < 6; j++) run &= w.charAt(j) - w.charAt(j - 1) == step;
+            if (run) return true;
+        }
+        return false;
+    }
+}
