@@ -144,7 +144,7 @@ public class Backend {
     }
 
     public String url() {
-        return web.url("/").toString();
+        return "http://127.0.0.1:" + web.getPort() + "/";
     }
 
     public void stop() throws IOException {
