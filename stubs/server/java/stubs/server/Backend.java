@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stands in for the app's backend, which can't be had: an in-memory server on 127.0.0.1. The table
@@ -45,11 +46,15 @@ public class Backend {
     public static final class Call {
         public final JsonObject body, user;
         String token;
+        /** The file part of a multipart upload, or null. */
+        public byte[] file;
+        public String fileName;
 
         Call(JsonObject body, JsonObject user) {
             this.body = body;
             this.user = user;
         }
+
 
         public String str(String key) {
             return Backend.str(body, key);
@@ -91,6 +96,7 @@ public class Backend {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private int seq = 1000;
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public Backend() {
         JsonObject seed = new JsonParser().parse(new InputStreamReader(
@@ -119,6 +125,14 @@ public class Backend {
             return null;
         });
         on("oss/domain", c -> url() + "oss/");
+        on("oss/uploadFile", this::store);
+        on("oss/uploadVirtualAccountFile", this::store);
+        on("oss/uploadWatermarkFile", c -> {
+            if (c.str("address").isEmpty()) throw new Fail("缺少拍摄位置");
+            return store(c);
+        });
+        on("carrier/junyuLive/getLiveInfo", this::liveInfo);
+        on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
     }
 
     /** Adds a path that needs a logged-in user. */
@@ -163,7 +177,9 @@ public class Backend {
     private synchronized MockResponse answer(RecordedRequest r) {
         HttpUrl url = r.getRequestUrl();
         String path = url.encodedPath().substring(1);
-        String text = r.getBody().readUtf8();
+        if (files.containsKey(path)) return new MockResponse().setBody(new Buffer().write(files.get(path)));
+        byte[] raw = r.getBody().readByteArray();
+        String text = new String(raw, StandardCharsets.UTF_8);
         JsonObject body = text.trim().startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
         for (String name : url.queryParameterNames()) body.addProperty(name, url.queryParameter(name));
         Op op = routes.get(path);
@@ -172,6 +188,8 @@ public class Backend {
         for (String tk : r.getHeaders().values("tk")) if (user == null) user = sessions.get(tk);
         if (user == null && !open.contains(path)) return envelope(401, "401", "登录已失效，请重新登录", null, null);
         Call call = new Call(body, user);
+        String type = String.valueOf(r.getHeader("Content-Type"));
+        if (type.startsWith("multipart/")) parts(raw, type.substring(type.indexOf("boundary=") + 9), call);
         try {
             MockResponse ok = envelope(200, OK, "成功", null, op.run(call));
             return call.token == null ? ok : ok.addHeader("tk", call.token);
@@ -285,6 +303,67 @@ public class Backend {
     public static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    // ---- files ----
+
+    /** Splits a multipart body: text parts become request fields, the file part the call's file. */
+    private static void parts(byte[] raw, String boundary, Call c) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            String value = part.substring(head + 4, part.length() - 2);
+            String name = between(headers, "name=\"");
+            String fileName = between(headers, "filename=\"");
+            if (fileName != null) {
+                c.file = value.getBytes(StandardCharsets.ISO_8859_1);
+                c.fileName = fileName;
+            } else if (name != null) {
+                c.body.addProperty(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String between(String s, String start) {
+        int i = s.indexOf(start);
+        return i < 0 ? null : s.substring(i + start.length(), s.indexOf('"', i + start.length()));
+    }
+
+    /** Keeps the uploaded file and answers its path under ossDomain ("oss/"), e.g. "app/1001.jpg". */
+    private Object store(Call c) {
+        if (c.file == null || c.file.length == 0) throw new Fail("请选择文件");
+        String ext = c.fileName.contains(".") ? c.fileName.substring(c.fileName.lastIndexOf('.')) : "";
+        String path = "app/" + (++seq) + ext;
+        files.put("oss/" + path, c.file);
+        return path;
+    }
+
+    /**
+     * The face-verification channels: Baidu liveness (liveCode 3) and the WeChat mini program (2).
+     * A business node (businessParam) goes straight to Baidu; liveResultFlag "0" once the user has
+     * passed verification (its liveResult).
+     */
+    private Object liveInfo(Call c) {
+        JsonObject d = new JsonObject();
+        boolean passed = "0".equals(str(c.user, "liveResult"));
+        d.addProperty("ifCanAuth", "1");
+        d.addProperty("directFlag", c.str("businessParam").isEmpty() ? "0" : "1");
+        d.addProperty("liveResultFlag", passed ? "0" : "1");
+        d.addProperty("liveAuthPrompt", passed ? "已完成实名认证" : "请先完成实名认证");
+        JsonArray list = new JsonArray();
+        for (String[] ch : new String[][]{{"3", "BAIDU", "百度活体认证"}, {"2", "WECHAT", "微信小程序认证"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("liveCode", ch[0]);
+            o.addProperty("channelCode", ch[1]);
+            o.addProperty("channelName", ch[2]);
+            o.addProperty("sysCompanyId", "");
+            list.add(o);
+        }
+        d.add("liveChannelList", list);
+        d.add("directChannelInfo", list.get(0));
+        return d;
     }
 
     // ---- session ----
