@@ -15,7 +15,7 @@ import java.util.Calendar;
 /**
  * Stand-in for TimePickerDialog (jzxiang): a dialog with the platform's DatePicker for the one type
  * the app uses, Type.YEAR_MONTH_DAY, starting at today. The sure button hands the picked day's
- * start in milliseconds to the callback; cancelling calls onCancle. The wheel look (colours, sizes,
+ * start in milliseconds to the callback; the cancel button or going back calls onCancle. The wheel look (colours, sizes,
  * unit texts, cyclic) is left to the platform.
  */
 public class TimePickerDialog extends DialogFragment {
@@ -24,6 +24,8 @@ public class TimePickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final DatePicker picker = new DatePicker(getActivity());
+        Calendar today = Calendar.getInstance();
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         return new AlertDialog.Builder(getActivity())
                 .setTitle(builder.title)
                 .setView(picker)
