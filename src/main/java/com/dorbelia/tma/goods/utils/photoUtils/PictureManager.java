@@ -170,7 +170,7 @@ public class PictureManager {
         window.setBackgroundDrawable(dw);
         //添加弹入弹出动画
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
-        window.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View)activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         Button bt_look_big_pic = view.findViewById(R.id.bt_look_big_pic);
         //传入的 imageView 不为空 并且是上传图片自定义imageview 并且图片地址不为空的时候执行
         if (imageView != null && imageView instanceof UploadPicImageView && ((UploadPicImageView) imageView).getPicPath() != null) {

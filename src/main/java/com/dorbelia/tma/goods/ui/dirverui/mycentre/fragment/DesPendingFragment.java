@@ -249,7 +249,7 @@ public class DesPendingFragment extends BaseFragment {
         window.setBackgroundDrawable(dw);
         //设置弹出窗体的动画效果
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
-        window.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);//参3:据parent左边的像素，参4:距parent顶边的像素
+        window.showAtLocation((View)getActivity().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);//参3:据parent左边的像素，参4:距parent顶边的像素
         TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         EditText et_refuse_reason = view.findViewById(R.id.et_refuse_reason);
