@@ -1,0 +1,16 @@
+package com.dorbelia.tma.goods.bean.ref.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class AnnunciatManageRequest extends BaseRequestBean {
+    private String valStatus;
+    private int sizePerPage;
+    private int page;
+
+    public String getValStatus() { return valStatus; }
+    public void setValStatus(String valStatus) { this.valStatus = valStatus; }
+    public int getSizePerPage() { return sizePerPage; }
+    public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
+    public int getPage() { return page; }
+    public void setPage(int page) { this.page = page; }
+}

@@ -1,0 +1,13 @@
+package com.dorbelia.tma.goods.bean.ref.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class AutoGrabillRequest extends BaseRequestBean {
+    private int sizePerPage;
+    private int page;
+
+    public int getSizePerPage() { return sizePerPage; }
+    public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
+    public int getPage() { return page; }
+    public void setPage(int page) { this.page = page; }
+}

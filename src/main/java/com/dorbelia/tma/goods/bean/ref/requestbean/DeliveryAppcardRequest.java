@@ -1,0 +1,25 @@
+package com.dorbelia.tma.goods.bean.ref.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class DeliveryAppcardRequest extends BaseRequestBean {
+    private String vehicleType;
+    private String vehicleChangeType;
+    private String deliveryId;
+    private String grossWeight;
+    private String netWeight;
+    private String poundPicPath;
+
+    public String getVehicleType() { return vehicleType; }
+    public void setVehicleType(String vehicleType) { this.vehicleType = vehicleType; }
+    public String getVehicleChangeType() { return vehicleChangeType; }
+    public void setVehicleChangeType(String vehicleChangeType) { this.vehicleChangeType = vehicleChangeType; }
+    public String getDeliveryId() { return deliveryId; }
+    public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
+    public String getGrossWeight() { return grossWeight; }
+    public void setGrossWeight(String grossWeight) { this.grossWeight = grossWeight; }
+    public String getNetWeight() { return netWeight; }
+    public void setNetWeight(String netWeight) { this.netWeight = netWeight; }
+    public String getPoundPicPath() { return poundPicPath; }
+    public void setPoundPicPath(String poundPicPath) { this.poundPicPath = poundPicPath; }
+}

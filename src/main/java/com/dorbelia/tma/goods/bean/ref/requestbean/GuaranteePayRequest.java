@@ -1,0 +1,23 @@
+package com.dorbelia.tma.goods.bean.ref.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+import java.util.List;
+
+public class GuaranteePayRequest extends BaseRequestBean {
+    private String payApplyStatus;
+    private int sizePerPage;
+    private int page;
+    private List<String> order;
+    private List<String> sort;
+
+    public String getPayApplyStatus() { return payApplyStatus; }
+    public void setPayApplyStatus(String payApplyStatus) { this.payApplyStatus = payApplyStatus; }
+    public int getSizePerPage() { return sizePerPage; }
+    public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
+    public int getPage() { return page; }
+    public void setPage(int page) { this.page = page; }
+    public List<String> getOrder() { return order; }
+    public void setOrder(List<String> order) { this.order = order; }
+    public List<String> getSort() { return sort; }
+    public void setSort(List<String> sort) { this.sort = sort; }
+}

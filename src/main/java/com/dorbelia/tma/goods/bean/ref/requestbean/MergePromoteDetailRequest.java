@@ -1,0 +1,16 @@
+package com.dorbelia.tma.goods.bean.ref.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class MergePromoteDetailRequest extends BaseRequestBean {
+    private String qrcodeId;
+    private int sizePerPage;
+    private int page;
+
+    public String getQrcodeId() { return qrcodeId; }
+    public void setQrcodeId(String qrcodeId) { this.qrcodeId = qrcodeId; }
+    public int getSizePerPage() { return sizePerPage; }
+    public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
+    public int getPage() { return page; }
+    public void setPage(int page) { this.page = page; }
+}

@@ -1,0 +1,16 @@
+package com.dorbelia.tma.goods.bean.ref.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class PaiDuiQuHaoRequest extends BaseRequestBean {
+    private String deliveryId;
+    private String callPhoneNoticeCallFlag;
+    private String callSmsNoticeCallFlag;
+
+    public String getDeliveryId() { return deliveryId; }
+    public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
+    public String getCallPhoneNoticeCallFlag() { return callPhoneNoticeCallFlag; }
+    public void setCallPhoneNoticeCallFlag(String callPhoneNoticeCallFlag) { this.callPhoneNoticeCallFlag = callPhoneNoticeCallFlag; }
+    public String getCallSmsNoticeCallFlag() { return callSmsNoticeCallFlag; }
+    public void setCallSmsNoticeCallFlag(String callSmsNoticeCallFlag) { this.callSmsNoticeCallFlag = callSmsNoticeCallFlag; }
+}

@@ -1,0 +1,16 @@
+package com.dorbelia.tma.goods.bean.ref.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class QTransportRequest extends BaseRequestBean {
+    private String dispatchWeight;
+    private String transId;
+    private String dispatchQty;
+
+    public String getDispatchWeight() { return dispatchWeight; }
+    public void setDispatchWeight(String dispatchWeight) { this.dispatchWeight = dispatchWeight; }
+    public String getTransId() { return transId; }
+    public void setTransId(String transId) { this.transId = transId; }
+    public String getDispatchQty() { return dispatchQty; }
+    public void setDispatchQty(String dispatchQty) { this.dispatchQty = dispatchQty; }
+}

@@ -1,0 +1,19 @@
+package com.dorbelia.tma.goods.bean.ref.requestbean;
+
+import com.belrovio.basebean.BaseRequestBean;
+
+public class QueryPayResultRequest extends BaseRequestBean {
+    private String channelCode;
+    private String platType;
+    private String businessNumberType;
+    private String businessNumber;
+
+    public String getChannelCode() { return channelCode; }
+    public void setChannelCode(String channelCode) { this.channelCode = channelCode; }
+    public String getPlatType() { return platType; }
+    public void setPlatType(String platType) { this.platType = platType; }
+    public String getBusinessNumberType() { return businessNumberType; }
+    public void setBusinessNumberType(String businessNumberType) { this.businessNumberType = businessNumberType; }
+    public String getBusinessNumber() { return businessNumber; }
+    public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
+}

@@ -1,0 +1,75 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+
+public class AccountRecordResponse extends BaseResposeBean {
+    public static class Data implements Serializable {
+        public static class Content implements Serializable {
+            private boolean checkedFlag;
+            private String publishShareId;
+            private String publishNum;
+            private String deliveryStatusDesc;
+            private String deliveryNum;
+            private String startPlate;
+            private String endPlate;
+            private String infoFeeChargeType;
+            private String driverName;
+            private String vehicleNum;
+            private String feeType;
+            private String infoFeeAmount;
+            private String shareCreatedName;
+            private String price;
+            private String businessStatusDesc;
+            private String payedName;
+            private String payerType;
+            private String payedTime;
+            private String accountTime;
+            private String refundTime;
+            private String bankNum;
+
+            public boolean isCheckedFlag() { return checkedFlag; }
+            public void setCheckedFlag(boolean checkedFlag) { this.checkedFlag = checkedFlag; }
+            public String getPublishShareId() { return publishShareId; }
+            public void setPublishShareId(String publishShareId) { this.publishShareId = publishShareId; }
+            public String getPublishNum() { return publishNum; }
+            public void setPublishNum(String publishNum) { this.publishNum = publishNum; }
+            public String getDeliveryStatusDesc() { return deliveryStatusDesc; }
+            public void setDeliveryStatusDesc(String deliveryStatusDesc) { this.deliveryStatusDesc = deliveryStatusDesc; }
+            public String getDeliveryNum() { return deliveryNum; }
+            public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
+            public String getStartPlate() { return startPlate; }
+            public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
+            public String getEndPlate() { return endPlate; }
+            public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
+            public String getInfoFeeChargeType() { return infoFeeChargeType; }
+            public void setInfoFeeChargeType(String infoFeeChargeType) { this.infoFeeChargeType = infoFeeChargeType; }
+            public String getDriverName() { return driverName; }
+            public void setDriverName(String driverName) { this.driverName = driverName; }
+            public String getVehicleNum() { return vehicleNum; }
+            public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
+            public String getFeeType() { return feeType; }
+            public void setFeeType(String feeType) { this.feeType = feeType; }
+            public String getInfoFeeAmount() { return infoFeeAmount; }
+            public void setInfoFeeAmount(String infoFeeAmount) { this.infoFeeAmount = infoFeeAmount; }
+            public String getShareCreatedName() { return shareCreatedName; }
+            public void setShareCreatedName(String shareCreatedName) { this.shareCreatedName = shareCreatedName; }
+            public String getPrice() { return price; }
+            public void setPrice(String price) { this.price = price; }
+            public String getBusinessStatusDesc() { return businessStatusDesc; }
+            public void setBusinessStatusDesc(String businessStatusDesc) { this.businessStatusDesc = businessStatusDesc; }
+            public String getPayedName() { return payedName; }
+            public void setPayedName(String payedName) { this.payedName = payedName; }
+            public String getPayerType() { return payerType; }
+            public void setPayerType(String payerType) { this.payerType = payerType; }
+            public String getPayedTime() { return payedTime; }
+            public void setPayedTime(String payedTime) { this.payedTime = payedTime; }
+            public String getAccountTime() { return accountTime; }
+            public void setAccountTime(String accountTime) { this.accountTime = accountTime; }
+            public String getRefundTime() { return refundTime; }
+            public void setRefundTime(String refundTime) { this.refundTime = refundTime; }
+            public String getBankNum() { return bankNum; }
+            public void setBankNum(String bankNum) { this.bankNum = bankNum; }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class AppQueryTradingRecordResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private List<ContentBean> content;
+        private boolean last;
+
+        public List<ContentBean> getContent() { return content; }
+        public void setContent(List<ContentBean> content) { this.content = content; }
+        public boolean isLast() { return last; }
+        public void setLast(boolean last) { this.last = last; }
+
+        public static class ContentBean implements Serializable {
+            private String depositDetailNo;
+            private String updatedTime;
+            private String depositType;
+            private String rechargeType;
+            private String amount;
+            private String depositValStatus;
+            private String valStatus;
+            private String remark;
+            private String bankAccount;
+            private String deductionTypeDesc;
+
+            public String getDepositDetailNo() { return depositDetailNo; }
+            public void setDepositDetailNo(String depositDetailNo) { this.depositDetailNo = depositDetailNo; }
+            public String getUpdatedTime() { return updatedTime; }
+            public void setUpdatedTime(String updatedTime) { this.updatedTime = updatedTime; }
+            public String getDepositType() { return depositType; }
+            public void setDepositType(String depositType) { this.depositType = depositType; }
+            public String getRechargeType() { return rechargeType; }
+            public void setRechargeType(String rechargeType) { this.rechargeType = rechargeType; }
+            public String getAmount() { return amount; }
+            public void setAmount(String amount) { this.amount = amount; }
+            public String getDepositValStatus() { return depositValStatus; }
+            public void setDepositValStatus(String depositValStatus) { this.depositValStatus = depositValStatus; }
+            public String getValStatus() { return valStatus; }
+            public void setValStatus(String valStatus) { this.valStatus = valStatus; }
+            public String getRemark() { return remark; }
+            public void setRemark(String remark) { this.remark = remark; }
+            public String getBankAccount() { return bankAccount; }
+            public void setBankAccount(String bankAccount) { this.bankAccount = bankAccount; }
+            public String getDeductionTypeDesc() { return deductionTypeDesc; }
+            public void setDeductionTypeDesc(String deductionTypeDesc) { this.deductionTypeDesc = deductionTypeDesc; }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class AutoGrabillResponse extends BaseResposeBean {
+    private Data data;
+
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+        private List<Content> content;
+        private boolean last;
+
+        public List<Content> getContent() { return content; }
+        public void setContent(List<Content> content) { this.content = content; }
+        public boolean getLast() { return last; }
+        public void setLast(boolean last) { this.last = last; }
+
+        public static class Content implements Serializable {
+            private String deliveryId;
+
+            public String getDeliveryId() { return deliveryId; }
+            public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
+        }
+    }
+}

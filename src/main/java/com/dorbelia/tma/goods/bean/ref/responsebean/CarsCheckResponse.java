@@ -1,0 +1,29 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class CarsCheckResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private List<ContentBean> content;
+        private boolean last;
+
+        public List<ContentBean> getContent() { return content; }
+        public void setContent(List<ContentBean> content) { this.content = content; }
+        public boolean isLast() { return last; }
+        public void setLast(boolean last) { this.last = last; }
+
+        public static class ContentBean implements Serializable {
+            private String vehicleAuditId;
+
+            public String getVehicleAuditId() { return vehicleAuditId; }
+            public void setVehicleAuditId(String vehicleAuditId) { this.vehicleAuditId = vehicleAuditId; }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+
+public class CeDanResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String feeStatus;
+
+        public String getFeeStatus() { return feeStatus; }
+        public void setFeeStatus(String feeStatus) { this.feeStatus = feeStatus; }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+
+public class CheckUpdateResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String apkUrl;
+        private String remark;
+        private String versionAppUpdate;
+        private String versionNum;
+
+        public String getApkUrl() { return apkUrl; }
+        public void setApkUrl(String apkUrl) { this.apkUrl = apkUrl; }
+        public String getRemark() { return remark; }
+        public void setRemark(String remark) { this.remark = remark; }
+        public String getVersionAppUpdate() { return versionAppUpdate; }
+        public void setVersionAppUpdate(String versionAppUpdate) { this.versionAppUpdate = versionAppUpdate; }
+        public String getVersionNum() { return versionNum; }
+        public void setVersionNum(String versionNum) { this.versionNum = versionNum; }
+    }
+}

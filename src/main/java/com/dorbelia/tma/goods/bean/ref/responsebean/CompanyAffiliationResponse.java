@@ -1,0 +1,22 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class CompanyAffiliationResponse extends BaseResposeBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() { return data; }
+    public void setData(List<DataBean> data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String name;
+        private String id;
+
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class CrimeMaterialsResponse extends BaseResposeBean {
+    private Data data;
+
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+        private String applyMaterialsType;
+        private String qrCodePath;
+        private String customerServicePhone;
+        private List<String> materialsList;
+
+        public String getApplyMaterialsType() { return applyMaterialsType; }
+        public void setApplyMaterialsType(String applyMaterialsType) { this.applyMaterialsType = applyMaterialsType; }
+        public String getQrCodePath() { return qrCodePath; }
+        public void setQrCodePath(String qrCodePath) { this.qrCodePath = qrCodePath; }
+        public String getCustomerServicePhone() { return customerServicePhone; }
+        public void setCustomerServicePhone(String customerServicePhone) { this.customerServicePhone = customerServicePhone; }
+        public List<String> getMaterialsList() { return materialsList; }
+        public void setMaterialsList(List<String> materialsList) { this.materialsList = materialsList; }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class DDDBankCardListResponse extends BaseResposeBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() { return data; }
+    public void setData(List<DataBean> data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String ifBindCard;
+        private boolean check;
+        private String bankNum;
+        private String cardHolderName;
+        private String tblId;
+
+        public String getIfBindCard() { return ifBindCard; }
+        public void setIfBindCard(String ifBindCard) { this.ifBindCard = ifBindCard; }
+        public boolean isCheck() { return check; }
+        public void setCheck(boolean check) { this.check = check; }
+        public String getBankNum() { return bankNum; }
+        public void setBankNum(String bankNum) { this.bankNum = bankNum; }
+        public String getCardHolderName() { return cardHolderName; }
+        public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
+        public String getTblId() { return tblId; }
+        public void setTblId(String tblId) { this.tblId = tblId; }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class DiaoDuHuoYuanListResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String brokerName;
+        private String brokerPhone;
+        private TransOutBean transOut;
+
+        public String getBrokerName() { return brokerName; }
+        public void setBrokerName(String brokerName) { this.brokerName = brokerName; }
+        public String getBrokerPhone() { return brokerPhone; }
+        public void setBrokerPhone(String brokerPhone) { this.brokerPhone = brokerPhone; }
+        public TransOutBean getTransOut() { return transOut; }
+        public void setTransOut(TransOutBean transOut) { this.transOut = transOut; }
+
+        public static class TransOutBean implements Serializable {
+            private List<JYunShuDanContent> content;
+
+            public List<JYunShuDanContent> getContent() { return content; }
+            public void setContent(List<JYunShuDanContent> content) { this.content = content; }
+        }
+    }
+}

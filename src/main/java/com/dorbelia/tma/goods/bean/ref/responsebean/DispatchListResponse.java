@@ -1,0 +1,19 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class DispatchListResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private List<DDisPatchContent> content;
+
+        public List<DDisPatchContent> getContent() { return content; }
+        public void setContent(List<DDisPatchContent> content) { this.content = content; }
+    }
+}

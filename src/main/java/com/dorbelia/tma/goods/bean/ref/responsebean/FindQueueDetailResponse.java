@@ -1,0 +1,54 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class FindQueueDetailResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private List<QueueDataVosDTO> queueDataVos;
+
+        public List<QueueDataVosDTO> getQueueDataVos() { return queueDataVos; }
+        public void setQueueDataVos(List<QueueDataVosDTO> queueDataVos) { this.queueDataVos = queueDataVos; }
+
+        public static class QueueDataVosDTO implements Serializable {
+            private List<NodesBean> nodes;
+            private String queueName;
+            private String queueCapacity;
+            private String actualCapacity;
+
+            public List<NodesBean> getNodes() { return nodes; }
+            public void setNodes(List<NodesBean> nodes) { this.nodes = nodes; }
+            public String getQueueName() { return queueName; }
+            public void setQueueName(String queueName) { this.queueName = queueName; }
+            public String getQueueCapacity() { return queueCapacity; }
+            public void setQueueCapacity(String queueCapacity) { this.queueCapacity = queueCapacity; }
+            public String getActualCapacity() { return actualCapacity; }
+            public void setActualCapacity(String actualCapacity) { this.actualCapacity = actualCapacity; }
+
+            public static class NodesBean implements Serializable {
+                private String isHighlight;
+                private String nodeId;
+                private String nodeName;
+                private String valStatus;
+                private String vehicleNum;
+
+                public String getIsHighlight() { return isHighlight; }
+                public void setIsHighlight(String isHighlight) { this.isHighlight = isHighlight; }
+                public String getNodeId() { return nodeId; }
+                public void setNodeId(String nodeId) { this.nodeId = nodeId; }
+                public String getNodeName() { return nodeName; }
+                public void setNodeName(String nodeName) { this.nodeName = nodeName; }
+                public String getValStatus() { return valStatus; }
+                public void setValStatus(String valStatus) { this.valStatus = valStatus; }
+                public String getVehicleNum() { return vehicleNum; }
+                public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
+            }
+        }
+    }
+}

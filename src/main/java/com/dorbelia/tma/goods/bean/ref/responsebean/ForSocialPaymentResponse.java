@@ -1,0 +1,42 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+
+public class ForSocialPaymentResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String appid;
+        private String businessNumber;
+        private String nonceStr;
+        private String orderInfo;
+        private String packageName;
+        private String partnerid;
+        private String paySign;
+        private String prepayId;
+        private String timeStamp;
+
+        public String getAppid() { return appid; }
+        public void setAppid(String appid) { this.appid = appid; }
+        public String getBusinessNumber() { return businessNumber; }
+        public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
+        public String getNonceStr() { return nonceStr; }
+        public void setNonceStr(String nonceStr) { this.nonceStr = nonceStr; }
+        public String getOrderInfo() { return orderInfo; }
+        public void setOrderInfo(String orderInfo) { this.orderInfo = orderInfo; }
+        public String getPackageName() { return packageName; }
+        public void setPackageName(String packageName) { this.packageName = packageName; }
+        public String getPartnerid() { return partnerid; }
+        public void setPartnerid(String partnerid) { this.partnerid = partnerid; }
+        public String getPaySign() { return paySign; }
+        public void setPaySign(String paySign) { this.paySign = paySign; }
+        public String getPrepayId() { return prepayId; }
+        public void setPrepayId(String prepayId) { this.prepayId = prepayId; }
+        public String getTimeStamp() { return timeStamp; }
+        public void setTimeStamp(String timeStamp) { this.timeStamp = timeStamp; }
+    }
+}

@@ -1,0 +1,69 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class GrabConfirmInfoResponse extends BaseResposeBean {
+    private Data data;
+
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+        private String takeMode;
+        private String vehicleNum;
+        private String bankNum;
+        private String bankName;
+        private String cardHolderName;
+        private String driverContactMobile;
+        private List<FeeVoListBean> feeVoList;
+        private String ownerId;
+        private boolean settleSelfFeeConfigStatus;
+        private String commitmentSignedFlag;
+        private List<GrabProtocolInfoListBean> grabProtocolInfoList;
+
+        public String getTakeMode() { return takeMode; }
+        public void setTakeMode(String takeMode) { this.takeMode = takeMode; }
+        public String getVehicleNum() { return vehicleNum; }
+        public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
+        public String getBankNum() { return bankNum; }
+        public void setBankNum(String bankNum) { this.bankNum = bankNum; }
+        public String getBankName() { return bankName; }
+        public void setBankName(String bankName) { this.bankName = bankName; }
+        public String getCardHolderName() { return cardHolderName; }
+        public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
+        public String getDriverContactMobile() { return driverContactMobile; }
+        public void setDriverContactMobile(String driverContactMobile) { this.driverContactMobile = driverContactMobile; }
+        public List<FeeVoListBean> getFeeVoList() { return feeVoList; }
+        public void setFeeVoList(List<FeeVoListBean> feeVoList) { this.feeVoList = feeVoList; }
+        public String getOwnerId() { return ownerId; }
+        public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
+        public boolean isSettleSelfFeeConfigStatus() { return settleSelfFeeConfigStatus; }
+        public void setSettleSelfFeeConfigStatus(boolean settleSelfFeeConfigStatus) { this.settleSelfFeeConfigStatus = settleSelfFeeConfigStatus; }
+        public String getCommitmentSignedFlag() { return commitmentSignedFlag; }
+        public void setCommitmentSignedFlag(String commitmentSignedFlag) { this.commitmentSignedFlag = commitmentSignedFlag; }
+        public List<GrabProtocolInfoListBean> getGrabProtocolInfoList() { return grabProtocolInfoList; }
+        public void setGrabProtocolInfoList(List<GrabProtocolInfoListBean> grabProtocolInfoList) { this.grabProtocolInfoList = grabProtocolInfoList; }
+
+        public static class FeeVoListBean implements Serializable {
+            private String fieldName;
+            private String fieldValue;
+
+            public String getFieldName() { return fieldName; }
+            public void setFieldName(String fieldName) { this.fieldName = fieldName; }
+            public String getFieldValue() { return fieldValue; }
+            public void setFieldValue(String fieldValue) { this.fieldValue = fieldValue; }
+        }
+
+        public static class GrabProtocolInfoListBean implements Serializable {
+            private String protocolName;
+            private String protocolUrl;
+
+            public String getProtocolName() { return protocolName; }
+            public void setProtocolName(String protocolName) { this.protocolName = protocolName; }
+            public String getProtocolUrl() { return protocolUrl; }
+            public void setProtocolUrl(String protocolUrl) { this.protocolUrl = protocolUrl; }
+        }
+    }
+}

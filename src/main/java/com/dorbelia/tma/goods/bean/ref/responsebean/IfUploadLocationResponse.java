@@ -1,0 +1,84 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class IfUploadLocationResponse extends BaseResposeBean {
+    private Data data;
+
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+        private boolean ifUploadLocation;
+        private List<ShippingNoteInfosBean> shippingNoteInfos;
+        private TrafficPluginConfigInfoBean trafficPluginConfigInfo;
+        private String vehicleNumber;
+        private String driverName;
+
+        public boolean getIfUploadLocation() { return ifUploadLocation; }
+        public void setIfUploadLocation(boolean ifUploadLocation) { this.ifUploadLocation = ifUploadLocation; }
+        public List<ShippingNoteInfosBean> getShippingNoteInfos() { return shippingNoteInfos; }
+        public void setShippingNoteInfos(List<ShippingNoteInfosBean> shippingNoteInfos) { this.shippingNoteInfos = shippingNoteInfos; }
+        public TrafficPluginConfigInfoBean getTrafficPluginConfigInfo() { return trafficPluginConfigInfo; }
+        public void setTrafficPluginConfigInfo(TrafficPluginConfigInfoBean trafficPluginConfigInfo) { this.trafficPluginConfigInfo = trafficPluginConfigInfo; }
+        public String getVehicleNumber() { return vehicleNumber; }
+        public void setVehicleNumber(String vehicleNumber) { this.vehicleNumber = vehicleNumber; }
+        public String getDriverName() { return driverName; }
+        public void setDriverName(String driverName) { this.driverName = driverName; }
+
+        public static class ShippingNoteInfosBean implements Serializable {
+            private String endCountrySubdivisionCode;
+            private String endLatitude;
+            private String endLocationText;
+            private String endLongitude;
+            private String serialNumber;
+            private String shippingNoteNumber;
+            private String startCountrySubdivisionCode;
+            private String startLatitude;
+            private String startLocationText;
+            private String startLongitude;
+
+            public String getEndCountrySubdivisionCode() { return endCountrySubdivisionCode; }
+            public void setEndCountrySubdivisionCode(String endCountrySubdivisionCode) { this.endCountrySubdivisionCode = endCountrySubdivisionCode; }
+            public String getEndLatitude() { return endLatitude; }
+            public void setEndLatitude(String endLatitude) { this.endLatitude = endLatitude; }
+            public String getEndLocationText() { return endLocationText; }
+            public void setEndLocationText(String endLocationText) { this.endLocationText = endLocationText; }
+            public String getEndLongitude() { return endLongitude; }
+            public void setEndLongitude(String endLongitude) { this.endLongitude = endLongitude; }
+            public String getSerialNumber() { return serialNumber; }
+            public void setSerialNumber(String serialNumber) { this.serialNumber = serialNumber; }
+            public String getShippingNoteNumber() { return shippingNoteNumber; }
+            public void setShippingNoteNumber(String shippingNoteNumber) { this.shippingNoteNumber = shippingNoteNumber; }
+            public String getStartCountrySubdivisionCode() { return startCountrySubdivisionCode; }
+            public void setStartCountrySubdivisionCode(String startCountrySubdivisionCode) { this.startCountrySubdivisionCode = startCountrySubdivisionCode; }
+            public String getStartLatitude() { return startLatitude; }
+            public void setStartLatitude(String startLatitude) { this.startLatitude = startLatitude; }
+            public String getStartLocationText() { return startLocationText; }
+            public void setStartLocationText(String startLocationText) { this.startLocationText = startLocationText; }
+            public String getStartLongitude() { return startLongitude; }
+            public void setStartLongitude(String startLongitude) { this.startLongitude = startLongitude; }
+        }
+
+        public static class TrafficPluginConfigInfoBean implements Serializable {
+            private String androidSecurityCode;
+            private String deliverId;
+            private String haveFlag;
+            private String remark;
+            private String sendingCode;
+
+            public String getAndroidSecurityCode() { return androidSecurityCode; }
+            public void setAndroidSecurityCode(String androidSecurityCode) { this.androidSecurityCode = androidSecurityCode; }
+            public String getDeliverId() { return deliverId; }
+            public void setDeliverId(String deliverId) { this.deliverId = deliverId; }
+            public String getHaveFlag() { return haveFlag; }
+            public void setHaveFlag(String haveFlag) { this.haveFlag = haveFlag; }
+            public String getRemark() { return remark; }
+            public void setRemark(String remark) { this.remark = remark; }
+            public String getSendingCode() { return sendingCode; }
+            public void setSendingCode(String sendingCode) { this.sendingCode = sendingCode; }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+
+public class InsuranceInfoResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String insuranceAmount;
+        private String insuranceCargoAmount;
+        private String insuranceFlag;
+
+        public String getInsuranceAmount() { return insuranceAmount; }
+        public void setInsuranceAmount(String insuranceAmount) { this.insuranceAmount = insuranceAmount; }
+        public String getInsuranceCargoAmount() { return insuranceCargoAmount; }
+        public void setInsuranceCargoAmount(String insuranceCargoAmount) { this.insuranceCargoAmount = insuranceCargoAmount; }
+        public String getInsuranceFlag() { return insuranceFlag; }
+        public void setInsuranceFlag(String insuranceFlag) { this.insuranceFlag = insuranceFlag; }
+    }
+}

@@ -1,0 +1,144 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
+import java.util.List;
+
+public class JYunShuDanContent implements Serializable, MultiItemEntity {
+    private String startPlate;
+    private String endPlate;
+    private String unscheduledCarNum;
+    private String prodDesc;
+    private String catalogName;
+    private String valuMode;
+    private String robWeight;
+    private String weightUnit;
+    private String price;
+    private String carryPriceTax;
+    private String deliveryWeight;
+    private String infoFeeFlag;
+    private String infoFeeStatus;
+    private String transId;
+    private String publishShareId;
+    private String infoFeeSkipWXFlag;
+    private String feeFlag;
+    private String feeStatus;
+    private String valStatus;
+    private String robDeliveryFlag;
+    private String fromType;
+    private String feeAmount;
+    private long feeDeadline;
+    private String takeDeliveryDate;
+    private String sum;
+    private String publishRemark;
+    private String transNum;
+    private String prePublishFlag;
+    private String singleCarWeight;
+    private String qty;
+    private String extPlatCode;
+    private String publishType;
+    private String weightInput;
+    private String contactPerson;
+    private String contactMobile;
+    private boolean check;
+    private String brokerTollAmount;
+    private String brokerTollPriceDiff;
+    private List<JYunShuDanContent> spellList;
+    private String toBeDispatch;
+    private String publishNum;
+    private String prepayFlag;
+    private String carrierCarryMode;
+    private String detachable;
+
+    @Override
+    public int getItemType() { return spellList != null && !spellList.isEmpty() ? 1 : 0; }
+
+    public String getStartPlate() { return startPlate; }
+    public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
+    public String getEndPlate() { return endPlate; }
+    public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
+    public String getUnscheduledCarNum() { return unscheduledCarNum; }
+    public void setUnscheduledCarNum(String unscheduledCarNum) { this.unscheduledCarNum = unscheduledCarNum; }
+    public String getProdDesc() { return prodDesc; }
+    public void setProdDesc(String prodDesc) { this.prodDesc = prodDesc; }
+    public String getCatalogName() { return catalogName; }
+    public void setCatalogName(String catalogName) { this.catalogName = catalogName; }
+    public String getValuMode() { return valuMode; }
+    public void setValuMode(String valuMode) { this.valuMode = valuMode; }
+    public String getRobWeight() { return robWeight; }
+    public void setRobWeight(String robWeight) { this.robWeight = robWeight; }
+    public String getWeightUnit() { return weightUnit; }
+    public void setWeightUnit(String weightUnit) { this.weightUnit = weightUnit; }
+    public String getPrice() { return price; }
+    public void setPrice(String price) { this.price = price; }
+    public String getCarryPriceTax() { return carryPriceTax; }
+    public void setCarryPriceTax(String carryPriceTax) { this.carryPriceTax = carryPriceTax; }
+    public String getDeliveryWeight() { return deliveryWeight; }
+    public void setDeliveryWeight(String deliveryWeight) { this.deliveryWeight = deliveryWeight; }
+    public String getInfoFeeFlag() { return infoFeeFlag; }
+    public void setInfoFeeFlag(String infoFeeFlag) { this.infoFeeFlag = infoFeeFlag; }
+    public String getInfoFeeStatus() { return infoFeeStatus; }
+    public void setInfoFeeStatus(String infoFeeStatus) { this.infoFeeStatus = infoFeeStatus; }
+    public String getTransId() { return transId; }
+    public void setTransId(String transId) { this.transId = transId; }
+    public String getPublishShareId() { return publishShareId; }
+    public void setPublishShareId(String publishShareId) { this.publishShareId = publishShareId; }
+    public String getInfoFeeSkipWXFlag() { return infoFeeSkipWXFlag; }
+    public void setInfoFeeSkipWXFlag(String infoFeeSkipWXFlag) { this.infoFeeSkipWXFlag = infoFeeSkipWXFlag; }
+    public String getFeeFlag() { return feeFlag; }
+    public void setFeeFlag(String feeFlag) { this.feeFlag = feeFlag; }
+    public String getFeeStatus() { return feeStatus; }
+    public void setFeeStatus(String feeStatus) { this.feeStatus = feeStatus; }
+    public String getValStatus() { return valStatus; }
+    public void setValStatus(String valStatus) { this.valStatus = valStatus; }
+    public String getRobDeliveryFlag() { return robDeliveryFlag; }
+    public void setRobDeliveryFlag(String robDeliveryFlag) { this.robDeliveryFlag = robDeliveryFlag; }
+    public String getFromType() { return fromType; }
+    public void setFromType(String fromType) { this.fromType = fromType; }
+    public String getFeeAmount() { return feeAmount; }
+    public void setFeeAmount(String feeAmount) { this.feeAmount = feeAmount; }
+    public long getFeeDeadline() { return feeDeadline; }
+    public void setFeeDeadline(long feeDeadline) { this.feeDeadline = feeDeadline; }
+    public String getTakeDeliveryDate() { return takeDeliveryDate; }
+    public void setTakeDeliveryDate(String takeDeliveryDate) { this.takeDeliveryDate = takeDeliveryDate; }
+    public String getSum() { return sum; }
+    public void setSum(String sum) { this.sum = sum; }
+    public String getPublishRemark() { return publishRemark; }
+    public void setPublishRemark(String publishRemark) { this.publishRemark = publishRemark; }
+    public String getTransNum() { return transNum; }
+    public void setTransNum(String transNum) { this.transNum = transNum; }
+    public String getPrePublishFlag() { return prePublishFlag; }
+    public void setPrePublishFlag(String prePublishFlag) { this.prePublishFlag = prePublishFlag; }
+    public String getSingleCarWeight() { return singleCarWeight; }
+    public void setSingleCarWeight(String singleCarWeight) { this.singleCarWeight = singleCarWeight; }
+    public String getQty() { return qty; }
+    public void setQty(String qty) { this.qty = qty; }
+    public String getExtPlatCode() { return extPlatCode; }
+    public void setExtPlatCode(String extPlatCode) { this.extPlatCode = extPlatCode; }
+    public String getPublishType() { return publishType; }
+    public void setPublishType(String publishType) { this.publishType = publishType; }
+    public String getWeightInput() { return weightInput; }
+    public void setWeightInput(String weightInput) { this.weightInput = weightInput; }
+    public String getContactPerson() { return contactPerson; }
+    public void setContactPerson(String contactPerson) { this.contactPerson = contactPerson; }
+    public String getContactMobile() { return contactMobile; }
+    public void setContactMobile(String contactMobile) { this.contactMobile = contactMobile; }
+    public boolean isCheck() { return check; }
+    public void setCheck(boolean check) { this.check = check; }
+    public String getBrokerTollAmount() { return brokerTollAmount; }
+    public void setBrokerTollAmount(String brokerTollAmount) { this.brokerTollAmount = brokerTollAmount; }
+    public String getBrokerTollPriceDiff() { return brokerTollPriceDiff; }
+    public void setBrokerTollPriceDiff(String brokerTollPriceDiff) { this.brokerTollPriceDiff = brokerTollPriceDiff; }
+    public List<JYunShuDanContent> getSpellList() { return spellList; }
+    public void setSpellList(List<JYunShuDanContent> spellList) { this.spellList = spellList; }
+    public String getToBeDispatch() { return toBeDispatch; }
+    public void setToBeDispatch(String toBeDispatch) { this.toBeDispatch = toBeDispatch; }
+    public String getPublishNum() { return publishNum; }
+    public void setPublishNum(String publishNum) { this.publishNum = publishNum; }
+    public String getPrepayFlag() { return prepayFlag; }
+    public void setPrepayFlag(String prepayFlag) { this.prepayFlag = prepayFlag; }
+    public String getCarrierCarryMode() { return carrierCarryMode; }
+    public void setCarrierCarryMode(String carrierCarryMode) { this.carrierCarryMode = carrierCarryMode; }
+    public String getDetachable() { return detachable; }
+    public void setDetachable(String detachable) { this.detachable = detachable; }
+}

@@ -1,0 +1,18 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+
+public class OwnerAgreementResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String protocolContent;
+
+        public String getProtocolContent() { return protocolContent; }
+        public void setProtocolContent(String protocolContent) { this.protocolContent = protocolContent; }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+
+public class OwnerSysResposeBean extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String userPhone;
+
+        public String getUserPhone() { return userPhone; }
+        public void setUserPhone(String userPhone) { this.userPhone = userPhone; }
+    }
+}

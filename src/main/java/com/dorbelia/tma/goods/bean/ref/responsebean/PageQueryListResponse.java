@@ -1,0 +1,42 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+
+public class PageQueryListResponse extends BaseResposeBean {
+    public static class DataBean implements Serializable {
+        public static class ContentBean implements Serializable {
+            private String couponFlag;
+            private String stationLogo;
+            private String stationName;
+            private String stationAddress;
+            private String unitPrice;
+            private String originalPrice;
+            private String productTypeName;
+            private String distance;
+            private double latitude;
+            private double longitude;
+
+            public String getCouponFlag() { return couponFlag; }
+            public void setCouponFlag(String couponFlag) { this.couponFlag = couponFlag; }
+            public String getStationLogo() { return stationLogo; }
+            public void setStationLogo(String stationLogo) { this.stationLogo = stationLogo; }
+            public String getStationName() { return stationName; }
+            public void setStationName(String stationName) { this.stationName = stationName; }
+            public String getStationAddress() { return stationAddress; }
+            public void setStationAddress(String stationAddress) { this.stationAddress = stationAddress; }
+            public String getUnitPrice() { return unitPrice; }
+            public void setUnitPrice(String unitPrice) { this.unitPrice = unitPrice; }
+            public String getOriginalPrice() { return originalPrice; }
+            public void setOriginalPrice(String originalPrice) { this.originalPrice = originalPrice; }
+            public String getProductTypeName() { return productTypeName; }
+            public void setProductTypeName(String productTypeName) { this.productTypeName = productTypeName; }
+            public String getDistance() { return distance; }
+            public void setDistance(String distance) { this.distance = distance; }
+            public double getLatitude() { return latitude; }
+            public void setLatitude(double latitude) { this.latitude = latitude; }
+            public double getLongitude() { return longitude; }
+            public void setLongitude(double longitude) { this.longitude = longitude; }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class QueryPayBill_D_Response extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private String receBankName;
+        private String receBankNum;
+        private String receBankOwner;
+        private double payFeeAmount;
+        private String valStatus;
+        private String payAmountAct;
+        private String settlePayType;
+        private String loansInterest;
+        private String dumpAmount;
+        private String payAmount;
+        private String transAmount;
+        private String deductAmount;
+        private String oilAmount;
+        private int payFinishDate;
+        private List<GrabConfirmInfoResponse.Data.FeeVoListBean> feeVoList;
+        private String goodsInsurancePayerType;
+        private String goodsInsuranceFlag;
+        private String goodsInsuranceAmount;
+        private String rebateAmount;
+        private String oneselfAndFiveFlag;
+        private String oneselfAndFiveContent;
+        private String platPayapplyCancelFlag;
+        private String pauseBillPayFlag;
+
+        public String getReceBankName() { return receBankName; }
+        public void setReceBankName(String receBankName) { this.receBankName = receBankName; }
+        public String getReceBankNum() { return receBankNum; }
+        public void setReceBankNum(String receBankNum) { this.receBankNum = receBankNum; }
+        public String getReceBankOwner() { return receBankOwner; }
+        public void setReceBankOwner(String receBankOwner) { this.receBankOwner = receBankOwner; }
+        public double getPayFeeAmount() { return payFeeAmount; }
+        public void setPayFeeAmount(double payFeeAmount) { this.payFeeAmount = payFeeAmount; }
+        public String getValStatus() { return valStatus; }
+        public void setValStatus(String valStatus) { this.valStatus = valStatus; }
+        public String getPayAmountAct() { return payAmountAct; }
+        public void setPayAmountAct(String payAmountAct) { this.payAmountAct = payAmountAct; }
+        public String getSettlePayType() { return settlePayType; }
+        public void setSettlePayType(String settlePayType) { this.settlePayType = settlePayType; }
+        public String getLoansInterest() { return loansInterest; }
+        public void setLoansInterest(String loansInterest) { this.loansInterest = loansInterest; }
+        public String getDumpAmount() { return dumpAmount; }
+        public void setDumpAmount(String dumpAmount) { this.dumpAmount = dumpAmount; }
+        public String getPayAmount() { return payAmount; }
+        public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
+        public String getTransAmount() { return transAmount; }
+        public void setTransAmount(String transAmount) { this.transAmount = transAmount; }
+        public String getDeductAmount() { return deductAmount; }
+        public void setDeductAmount(String deductAmount) { this.deductAmount = deductAmount; }
+        public String getOilAmount() { return oilAmount; }
+        public void setOilAmount(String oilAmount) { this.oilAmount = oilAmount; }
+        public int getPayFinishDate() { return payFinishDate; }
+        public void setPayFinishDate(int payFinishDate) { this.payFinishDate = payFinishDate; }
+        public List<GrabConfirmInfoResponse.Data.FeeVoListBean> getFeeVoList() { return feeVoList; }
+        public void setFeeVoList(List<GrabConfirmInfoResponse.Data.FeeVoListBean> feeVoList) { this.feeVoList = feeVoList; }
+        public String getGoodsInsurancePayerType() { return goodsInsurancePayerType; }
+        public void setGoodsInsurancePayerType(String goodsInsurancePayerType) { this.goodsInsurancePayerType = goodsInsurancePayerType; }
+        public String getGoodsInsuranceFlag() { return goodsInsuranceFlag; }
+        public void setGoodsInsuranceFlag(String goodsInsuranceFlag) { this.goodsInsuranceFlag = goodsInsuranceFlag; }
+        public String getGoodsInsuranceAmount() { return goodsInsuranceAmount; }
+        public void setGoodsInsuranceAmount(String goodsInsuranceAmount) { this.goodsInsuranceAmount = goodsInsuranceAmount; }
+        public String getRebateAmount() { return rebateAmount; }
+        public void setRebateAmount(String rebateAmount) { this.rebateAmount = rebateAmount; }
+        public String getOneselfAndFiveFlag() { return oneselfAndFiveFlag; }
+        public void setOneselfAndFiveFlag(String oneselfAndFiveFlag) { this.oneselfAndFiveFlag = oneselfAndFiveFlag; }
+        public String getOneselfAndFiveContent() { return oneselfAndFiveContent; }
+        public void setOneselfAndFiveContent(String oneselfAndFiveContent) { this.oneselfAndFiveContent = oneselfAndFiveContent; }
+        public String getPlatPayapplyCancelFlag() { return platPayapplyCancelFlag; }
+        public void setPlatPayapplyCancelFlag(String platPayapplyCancelFlag) { this.platPayapplyCancelFlag = platPayapplyCancelFlag; }
+        public String getPauseBillPayFlag() { return pauseBillPayFlag; }
+        public void setPauseBillPayFlag(String pauseBillPayFlag) { this.pauseBillPayFlag = pauseBillPayFlag; }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dorbelia.tma.goods.bean.ref.responsebean;
+
+import com.belrovio.basebean.BaseResposeBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class TradingRecordResponse extends BaseResposeBean {
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private SocialPayResultAppVoPageBean socialPayResultAppVoPage;
+        private String sumPayoutAmount;
+        private String sumRefundAmount;
+
+        public SocialPayResultAppVoPageBean getSocialPayResultAppVoPage() { return socialPayResultAppVoPage; }
+        public void setSocialPayResultAppVoPage(SocialPayResultAppVoPageBean socialPayResultAppVoPage) { this.socialPayResultAppVoPage = socialPayResultAppVoPage; }
+        public String getSumPayoutAmount() { return sumPayoutAmount; }
+        public void setSumPayoutAmount(String sumPayoutAmount) { this.sumPayoutAmount = sumPayoutAmount; }
+        public String getSumRefundAmount() { return sumRefundAmount; }
+        public void setSumRefundAmount(String sumRefundAmount) { this.sumRefundAmount = sumRefundAmount; }
+
+        public static class SocialPayResultAppVoPageBean implements Serializable {
+            private List<ContentBean> content;
+            private boolean last;
+
+            public List<ContentBean> getContent() { return content; }
+            public void setContent(List<ContentBean> content) { this.content = content; }
+            public boolean isLast() { return last; }
+            public void setLast(boolean last) { this.last = last; }
+
+            public static class ContentBean implements Serializable {
+                private String startPlate;
+                private String endPlate;
+                private String feeType;
+                private String tradeType;
+                private String amount;
+                private String receiver;
+                private String businessNumberType;
+                private String businessNumber;
+                private String tradeTime;
+                private String socialBillDId;
+                private String unloadingRefundFlag;
+                private String businessId;
+                private String appPayedStatus;
+                private String appPayedStatusText;
+                private String type;
+
+                public String getStartPlate() { return startPlate; }
+                public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
+                public String getEndPlate() { return endPlate; }
+                public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
+                public String getFeeType() { return feeType; }
+                public void setFeeType(String feeType) { this.feeType = feeType; }
+                public String getTradeType() { return tradeType; }
+                public void setTradeType(String tradeType) { this.tradeType = tradeType; }
+                public String getAmount() { return amount; }
+                public void setAmount(String amount) { this.amount = amount; }
+                public String getReceiver() { return receiver; }
+                public void setReceiver(String receiver) { this.receiver = receiver; }
+                public String getBusinessNumberType() { return businessNumberType; }
+                public void setBusinessNumberType(String businessNumberType) { this.businessNumberType = businessNumberType; }
+                public String getBusinessNumber() { return businessNumber; }
+                public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
+                public String getTradeTime() { return tradeTime; }
+                public void setTradeTime(String tradeTime) { this.tradeTime = tradeTime; }
+                public String getSocialBillDId() { return socialBillDId; }
+                public void setSocialBillDId(String socialBillDId) { this.socialBillDId = socialBillDId; }
+                public String getUnloadingRefundFlag() { return unloadingRefundFlag; }
+                public void setUnloadingRefundFlag(String unloadingRefundFlag) { this.unloadingRefundFlag = unloadingRefundFlag; }
+                public String getBusinessId() { return businessId; }
+                public void setBusinessId(String businessId) { this.businessId = businessId; }
+                public String getAppPayedStatus() { return appPayedStatus; }
+                public void setAppPayedStatus(String appPayedStatus) { this.appPayedStatus = appPayedStatus; }
+                public String getAppPayedStatusText() { return appPayedStatusText; }
+                public void setAppPayedStatusText(String appPayedStatusText) { this.appPayedStatusText = appPayedStatusText; }
+                public String getType() { return type; }
+                public void setType(String type) { this.type = type; }
+            }
+        }
+    }
+}
