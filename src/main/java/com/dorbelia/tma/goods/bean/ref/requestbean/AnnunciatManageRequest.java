@@ -1,8 +1,9 @@
 package com.dorbelia.tma.goods.bean.ref.requestbean;
 
 import com.belrovio.basebean.BaseRequestBean;
+import java.io.Serializable;
 
-public class AnnunciatManageRequest extends BaseRequestBean {
+public class AnnunciatManageRequest extends BaseRequestBean implements Serializable {
     private String valStatus;
     private int sizePerPage;
     private int page;

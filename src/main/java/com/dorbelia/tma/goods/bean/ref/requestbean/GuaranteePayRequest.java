@@ -1,9 +1,10 @@
 package com.dorbelia.tma.goods.bean.ref.requestbean;
 
 import com.belrovio.basebean.BaseRequestBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class GuaranteePayRequest extends BaseRequestBean {
+public class GuaranteePayRequest extends BaseRequestBean implements Serializable {
     private String payApplyStatus;
     private int sizePerPage;
     private int page;

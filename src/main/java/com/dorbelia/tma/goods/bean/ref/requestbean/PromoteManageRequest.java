@@ -1,8 +1,9 @@
 package com.dorbelia.tma.goods.bean.ref.requestbean;
 
 import com.belrovio.basebean.BaseRequestBean;
+import java.io.Serializable;
 
-public class PromoteManageRequest extends BaseRequestBean {
+public class PromoteManageRequest extends BaseRequestBean implements Serializable {
     private String valStatus;
     private int sizePerPage;
     private int page;

@@ -1,8 +1,9 @@
 package com.dorbelia.tma.goods.bean.ref.requestbean;
 
 import com.belrovio.basebean.BaseRequestBean;
+import java.io.Serializable;
 
-public class PromoteManageTotalRequest extends BaseRequestBean {
+public class PromoteManageTotalRequest extends BaseRequestBean implements Serializable {
     private String valStatus;
     private int sizePerPage;
     private int page;
