@@ -47,6 +47,11 @@ public class LocationOpenApi {
         fail("stop", listener);
     }
 
+    public static void send(Context context, String vehicleNumber, String driverName, String remark,
+                            ShippingNoteInfo[] notes, OnResultListener listener) {
+        fail("send", listener);
+    }
+
     private static void fail(String call, OnResultListener listener) {
         listener.onFailure(UNREACHABLE, application == null ? call + ": plugin not initialised"
                 : call + ": freight platform unreachable");

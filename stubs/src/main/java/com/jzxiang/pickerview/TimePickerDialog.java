@@ -26,6 +26,9 @@ public class TimePickerDialog extends DialogFragment {
         final DatePicker picker = new DatePicker(getActivity());
         Calendar today = Calendar.getInstance();
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        if (builder.minMillseconds > 0) {
+            picker.setMinDate(builder.minMillseconds);
+        }
         return new AlertDialog.Builder(getActivity())
                 .setTitle(builder.title)
                 .setView(picker)
@@ -56,6 +59,12 @@ public class TimePickerDialog extends DialogFragment {
     public static class Builder {
         private OnDateSetListener callBack;
         private String title, sure, cancel;
+        private long minMillseconds;
+
+        public Builder setMinMillseconds(long millseconds) {
+            minMillseconds = millseconds;
+            return this;
+        }
 
         public Builder setCallBack(OnDateSetListener listener) {
             callBack = listener;
