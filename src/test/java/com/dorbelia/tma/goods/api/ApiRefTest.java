@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -78,6 +79,17 @@ public class ApiRefTest {
         Probe<LoginResponse> login = call(login("wangjjr", "wrong"), context);
         assertNull(login.next);
         assertEquals("用户名或密码错误", login.error);
+    }
+
+    @Test
+    public void callWithoutAValidTokenEndsTheSessionAndOpensLogin() throws Exception {
+        SPUtils.put("tk", new HashSet<>(Collections.singleton("stale")));
+        SPUtils.put("USER_TYPE", "GR");
+        Probe<LoginUserInfoResponse> info = call(ApiRef.getDefault().getLoginUserInfo(CommonUtil.getRequestBody(new BaseRequestBean())), context);
+        assertNull(info.next);
+        assertEquals("", SPUtils.get("USER_TYPE", ""));
+        assertEquals("com.dorbelia.tma.goods.ui.agentui.main.activity.LoginActivity",
+                shadowOf((Application) context).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
