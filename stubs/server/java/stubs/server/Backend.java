@@ -76,12 +76,6 @@ public class Backend {
         }
     }
 
-    private static final Set<String> NOT_FILTERS = new HashSet<>();
-
-    static {
-        for (String k : new String[]{"page", "sizePerPage", "deviceInfo", "password"}) NOT_FILTERS.add(k);
-    }
-
     private final Gson gson = new Gson();
     private final MockWebServer web = new MockWebServer();
     private final Map<String, List<JsonObject>> db = new HashMap<>();
@@ -103,6 +97,7 @@ public class Backend {
         routes();
     }
 
+    /** The table: each path and its operation. Area work adds its paths here. */
     private void routes() {
         open("login", this::login);
         open("sms/sendVerifyCode", c -> sendCode(c, false));
@@ -199,7 +194,7 @@ public class Backend {
             boolean match = owner == null || str(rec, owner).equals(str(c.user, "userId"));
             for (Entry<String, JsonElement> f : c.body.entrySet()) {
                 String v = str(c.body, f.getKey());
-                if (!NOT_FILTERS.contains(f.getKey()) && !v.isEmpty() && rec.has(f.getKey()))
+                if (!f.getKey().equals("page") && !f.getKey().equals("sizePerPage") && !v.isEmpty() && rec.has(f.getKey()))
                     match &= v.equals(str(rec, f.getKey()));
             }
             if (match) out.add(rec);
