@@ -104,6 +104,8 @@ public class TransportSelectActivity extends BaseActivity {
     TextView tv_ddd_reset;
     @BindView(R.id.tv_ddd_sure)
     TextView tv_ddd_sure;
+    @BindView(R.id.tv_screen_detail_sure)
+    TextView tvScreenDetailSure;
     @BindView(R.id.et_weituo_ren)
     EditText et_weituo_ren;
     @BindView(R.id.et_huoyuanbianhao)

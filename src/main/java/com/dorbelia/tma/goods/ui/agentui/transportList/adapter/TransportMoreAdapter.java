@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belrovio.commonwidget.SuperViewHolder;
@@ -387,78 +387,78 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
      */
     public static class Status00MoreItemViewHolder extends SuperViewHolder {
 
-        @Bind(R.id.ll_root)
+        @BindView(R.id.ll_root)
         View ll_root;
         /**
          * 发货地、收货地
          */
-        @Bind(R.id.tv_start_plate)
+        @BindView(R.id.tv_start_plate)
         TextView mTvStartPlate;
-        @Bind(R.id.tv_end_plate)
+        @BindView(R.id.tv_end_plate)
         TextView mTvEndPlate;
         /**
          * 物品描述
          */
-        @Bind(R.id.tv_goods_type_desc)
+        @BindView(R.id.tv_goods_type_desc)
         TextView mTvGoodsTypeDesc;
-        @Bind(R.id.tv_num_title)
+        @BindView(R.id.tv_num_title)
         TextView mTvNumTitle;
-        @Bind(R.id.tv_cheshu_weidiaodu)
+        @BindView(R.id.tv_cheshu_weidiaodu)
         TextView tv_cheshu_weidiaodu;
-        @Bind(R.id.tv_weight_danwei2)
+        @BindView(R.id.tv_weight_danwei2)
         TextView tv_weight_danwei2;
         /**
          * 抢单重量
          */
-        @Bind(R.id.tv_baoche_weight)
+        @BindView(R.id.tv_baoche_weight)
         TextView mTvWeight;
 
         /**
          * Shares R.id.tv_baoche_price with tv_baoche_price below, so both fields refer to one
          * TextView.
          */
-        @Bind(R.id.tv_baoche_price)
+        @BindView(R.id.tv_baoche_price)
         TextView mTvPrice;
-        @Bind(R.id.tv_baoche_amount)
+        @BindView(R.id.tv_baoche_amount)
         TextView mTvAmount;
 
-        @Bind(R.id.tv_weight_danwei)
+        @BindView(R.id.tv_weight_danwei)
         TextView tv_weight_danwei;
-        @Bind(R.id.tv_baoche_weight_danwei)
+        @BindView(R.id.tv_baoche_weight_danwei)
         TextView tv_baoche_weight_danwei;
-        @Bind(R.id.tv_depend_num)
+        @BindView(R.id.tv_depend_num)
         TextView mTvDependNum;
 
         /**
          * 拨打电话
          */
-        @Bind(R.id.ll_phone)
+        @BindView(R.id.ll_phone)
         View ll_phone;
         /**
          * 货主文本
          */
-        @Bind(R.id.tv_shipper)
+        @BindView(R.id.tv_shipper)
         TextView tv_shipper;
-        @Bind(R.id.ll_price_info)
+        @BindView(R.id.ll_price_info)
         LinearLayout ll_price_info;
-        @Bind(R.id.ll_price_info_2)
+        @BindView(R.id.ll_price_info_2)
         View ll_price_info_2;
 
-        @Bind(R.id.tv_baoche_price)
+        @BindView(R.id.tv_baoche_price)
         TextView tv_baoche_price;
-        @Bind(R.id.tv_baoche_weight)
+        @BindView(R.id.tv_baoche_weight)
         TextView tv_baoche_weight;
-        @Bind(R.id.tv_cheshu_weidiaodu_baoche)
+        @BindView(R.id.tv_cheshu_weidiaodu_baoche)
         TextView tv_cheshu_weidiaodu_baoche;
         /**
          * 状态文字
          */
-        @Bind(R.id.tv_status_dis_green)
+        @BindView(R.id.tv_status_dis_green)
         TextView mTvStatusDis;
         /**
          * 状态图标
          */
-        @Bind(R.id.iv_more_status)
+        @BindView(R.id.iv_more_status)
         ImageView iv_more_status;
 
         public Status00MoreItemViewHolder(View itemView) {
@@ -473,69 +473,69 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
      */
     public static class Status10ViewHolder extends SuperViewHolder {
 
-        @Bind(R.id.ll_root)
+        @BindView(R.id.ll_root)
         View ll_root;
         /**
          * 发货地、收货地
          */
-        @Bind(R.id.tv_start_plate)
+        @BindView(R.id.tv_start_plate)
         TextView mTvStartPlate;
-        @Bind(R.id.tv_end_plate)
+        @BindView(R.id.tv_end_plate)
         TextView mTvEndPlate;
         /**
          * 物品描述
          */
-        @Bind(R.id.tv_goods_type_desc)
+        @BindView(R.id.tv_goods_type_desc)
         TextView mTvGoodsTypeDesc;
-        @Bind(R.id.tv_num_title)
+        @BindView(R.id.tv_num_title)
         TextView mTvNumTitle;
-        @Bind(R.id.tv_cheshu_weidiaodu)
+        @BindView(R.id.tv_cheshu_weidiaodu)
         TextView tv_cheshu_weidiaodu;
-        @Bind(R.id.tv_weight_danwei2)
+        @BindView(R.id.tv_weight_danwei2)
         TextView tv_weight_danwei2;
         /**
          * 抢单重量
          */
-        @Bind(R.id.tv_baoche_weight)
+        @BindView(R.id.tv_baoche_weight)
         TextView mTvWeight;
 
         /**
          * Shares R.id.tv_baoche_price with tv_baoche_price, as mTvWeight shares
          * R.id.tv_baoche_weight with tv_baoche_weight.
          */
-        @Bind(R.id.tv_baoche_price)
+        @BindView(R.id.tv_baoche_price)
         TextView mTvPrice;
-        @Bind(R.id.tv_baoche_amount)
+        @BindView(R.id.tv_baoche_amount)
         TextView mTvAmount;
 
-        @Bind(R.id.tv_weight_danwei)
+        @BindView(R.id.tv_weight_danwei)
         TextView tv_weight_danwei;
 
-        @Bind(R.id.tv_baoche_weight_danwei)
+        @BindView(R.id.tv_baoche_weight_danwei)
         TextView tv_baoche_weight_danwei;
-        @Bind(R.id.tv_depend_num)
+        @BindView(R.id.tv_depend_num)
         TextView mTvDependNum;
 
         /**
          * 拨打电话
          */
-        @Bind(R.id.ll_phone)
+        @BindView(R.id.ll_phone)
         View ll_phone;
         /**
          * 货主文本
          */
-        @Bind(R.id.tv_shipper)
+        @BindView(R.id.tv_shipper)
         TextView tv_shipper;
-        @Bind(R.id.ll_price_info)
+        @BindView(R.id.ll_price_info)
         LinearLayout ll_price_info;
-        @Bind(R.id.ll_price_info_2)
+        @BindView(R.id.ll_price_info_2)
         View ll_price_info_2;
 
-        @Bind(R.id.tv_baoche_price)
+        @BindView(R.id.tv_baoche_price)
         TextView tv_baoche_price;
-        @Bind(R.id.tv_baoche_weight)
+        @BindView(R.id.tv_baoche_weight)
         TextView tv_baoche_weight;
-        @Bind(R.id.tv_cheshu_weidiaodu_baoche)
+        @BindView(R.id.tv_cheshu_weidiaodu_baoche)
         TextView tv_cheshu_weidiaodu_baoche;
 
         public Status10ViewHolder(View itemView) {
@@ -547,9 +547,9 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
 
     public static class Status10MoreViewHolder extends SuperViewHolder {
 
-        @Bind(R.id.transport_foot_fl)
+        @BindView(R.id.transport_foot_fl)
         LRecyclerView lrv_content;
-        @Bind(R.id.ll_transport_diaodu)
+        @BindView(R.id.ll_transport_diaodu)
         View ll_transport_diaodu;
 
         public Status10MoreViewHolder(View itemView) {

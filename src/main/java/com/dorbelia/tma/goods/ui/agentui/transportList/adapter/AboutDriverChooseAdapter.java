@@ -1,0 +1,11 @@
+package com.dorbelia.tma.goods.ui.agentui.transportList.adapter;
+
+import com.dorbelia.tma.goods.bean.agent.responsebean.TransportDriverResponse;
+
+import java.util.List;
+
+public class AboutDriverChooseAdapter extends DriverChooseAdapter {
+    public AboutDriverChooseAdapter(List<TransportDriverResponse.DataBean.ContentBean> data, String userType) {
+        super(data, userType);
+    }
+}
