@@ -128,6 +128,7 @@ public class Backend {
         });
         on("carrier/junyuLive/getLiveInfo", this::liveInfo);
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        TransportRoutes.install(this);
     }
 
     /** Adds a path that needs a logged-in user. */
@@ -178,6 +179,9 @@ public class Backend {
         JsonObject body = text.trim().startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
         for (String name : url.queryParameterNames()) body.addProperty(name, url.queryParameter(name));
         Op op = routes.get(path);
+        int slash = path.lastIndexOf('/');
+        if (op == null && slash > 0 && (op = routes.get(path.substring(0, slash) + "/{}")) != null)
+            body.addProperty("pathId", path.substring(slash + 1));
         if (op == null) return envelope(404, FAIL, "未知接口: " + path, null, null);
         JsonObject user = null;
         for (String tk : r.getHeaders().values("tk")) if (user == null) user = sessions.get(tk);
