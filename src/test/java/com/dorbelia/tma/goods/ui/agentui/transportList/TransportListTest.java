@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -289,6 +290,25 @@ public class TransportListTest {
         toast("调度成功!");
         assertEquals("68", Backend.str(backend.records("dispatch").get(2), "weight"));
         assertEquals("35|0", Backend.str(transport("8002"), "deliveryWeight") + "|" + Backend.str(transport("8003"), "deliveryWeight"));
+    }
+
+    @Test
+    public void combinedDispatchTakesAtMostTenRows() throws Exception {
+        for (int i = 9001; i <= 9008; i++) {
+            JsonObject copy = transport("8002").deepCopy();
+            copy.addProperty("transId", "" + i);
+            copy.addProperty("transNum", "LNYS" + i);
+            backend.records("transport").add(copy);
+        }
+        View waiting = list(1);
+        click(waiting.findViewById(R.id.iv_select_all));
+        RecyclerView rows = waiting.findViewById(R.id.recycler_view);
+        for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 100, a == MotionEvent.ACTION_DOWN ? 1000 : 100, 0));
+        await(() -> text(waiting).contains("LNYS9008"));
+        for (int i = 9005; i <= 9008; i++) click(row(waiting, "LNYS" + i, R.id.iv_check));
+        toast("拼单调度不能超过10条！");
+        assertEquals("拼单调度(10)", ((TextView) waiting.findViewById(R.id.tv_diaodu_num)).getText().toString());
     }
 
     @Test
