@@ -11,5 +11,12 @@ public class GrabChageCarResponse extends BaseResposeBean {
     public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
+        private String vehicleId;
+        private String vehicleNum;
+
+        public String getVehicleId() { return vehicleId; }
+        public void setVehicleId(String vehicleId) { this.vehicleId = vehicleId; }
+        public String getVehicleNum() { return vehicleNum; }
+        public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
     }
 }
