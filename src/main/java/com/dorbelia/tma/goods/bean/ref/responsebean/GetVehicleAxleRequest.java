@@ -1,8 +1,8 @@
 package com.dorbelia.tma.goods.bean.ref.responsebean;
 
-import com.belrovio.basebean.BaseResposeBean;
+import com.belrovio.basebean.BaseRequestBean;
 
-public class GetVehicleAxleRequest extends BaseResposeBean {
+public class GetVehicleAxleRequest extends BaseRequestBean {
     private String vehicleAxle;
 
     public GetVehicleAxleRequest(String vehicleAxle) {

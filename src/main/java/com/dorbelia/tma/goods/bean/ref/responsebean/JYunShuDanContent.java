@@ -50,6 +50,7 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     private String carrierCarryMode;
     private String detachable;
 
+    /** 1: a merged row whose spell entries DiaoDuDanHuoYuanAdapter lists under it; 0: a single row. */
     @Override
     public int getItemType() { return spellList != null && !spellList.isEmpty() ? 1 : 0; }
 

@@ -21,6 +21,7 @@ public class QueryDriverPageResponse extends BaseResposeBean {
         private String vehicleNum;
         private String expireAuditId;
 
+        /** UpdateRecordListAdapter has one row layout, registered as type 1. */
         @Override
         public int getItemType() { return 1; }
 
