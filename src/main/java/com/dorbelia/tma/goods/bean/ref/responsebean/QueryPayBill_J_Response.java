@@ -10,5 +10,12 @@ public class QueryPayBill_J_Response extends BaseResposeBean {
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
+        private String valStatus;
+        private String payAmount;
+
+        public String getValStatus() { return valStatus; }
+        public void setValStatus(String valStatus) { this.valStatus = valStatus; }
+        public String getPayAmount() { return payAmount; }
+        public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
     }
 }
