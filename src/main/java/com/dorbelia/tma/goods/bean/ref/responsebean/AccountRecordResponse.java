@@ -2,9 +2,20 @@ package com.dorbelia.tma.goods.bean.ref.responsebean;
 
 import com.belrovio.basebean.BaseResposeBean;
 import java.io.Serializable;
+import java.util.List;
 
 public class AccountRecordResponse extends BaseResposeBean {
+    private Data data;
+
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
     public static class Data implements Serializable {
+        private List<Content> content;
+
+        public List<Content> getContent() { return content; }
+        public void setContent(List<Content> content) { this.content = content; }
+
         public static class Content implements Serializable {
             private boolean checkedFlag;
             private String publishShareId;
