@@ -20,6 +20,9 @@ public class EvaluateNewResponse extends BaseResposeBean {
             private String finishTime;
             private String payAmount;
             private String commentScore;
+            private String deliveryId;
+            private String ownerId;
+            private String deliveryNum;
             public String getStartPlate() { return startPlate; }
             public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
             public String getEndPlate() { return endPlate; }
@@ -30,6 +33,12 @@ public class EvaluateNewResponse extends BaseResposeBean {
             public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
             public String getCommentScore() { return commentScore; }
             public void setCommentScore(String commentScore) { this.commentScore = commentScore; }
+            public String getDeliveryId() { return deliveryId; }
+            public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
+            public String getOwnerId() { return ownerId; }
+            public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
+            public String getDeliveryNum() { return deliveryNum; }
+            public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
         }
     }
 }
