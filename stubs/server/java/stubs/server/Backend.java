@@ -119,6 +119,14 @@ public class Backend {
             return null;
         });
         on("oss/domain", c -> url() + "oss/");
+        open("pro/business/publish/carrier/goodsList", c -> {
+            c.body.addProperty("valStatus", "1");
+            return page("publish", null).run(c);
+        });
+        on("carrier/junyuLive/getLiveInfo", this::liveInfo);
+        on("qrcode/login/check", c -> str(c.user, "qrDevice").isEmpty() ? "0" : "1");
+        on("qrcode/login", c -> scanLogin(c, "app:login:qrcode:", "qrDevice"));
+        on("pub/linkApp/scan", c -> scanLogin(c, "linkApp", "linkApp"));
     }
 
     /** Adds a path that needs a logged-in user. */
@@ -359,6 +367,26 @@ public class Backend {
         u.addProperty("auditStatus", "0");
         u.addProperty("signatureFlag", "0");
         records("user").add(u);
+        return null;
+    }
+
+    /** Whether the user must pass real-name verification ("liveStatus" "0") before taking orders. */
+    private Object liveInfo(Call c) {
+        boolean required = str(c.user, "liveStatus").equals("0");
+        JsonObject d = new JsonObject();
+        d.addProperty("liveResultFlag", required ? "0" : "1");
+        d.addProperty("liveAuthPrompt", required ? "根据平台要求，" + str(c.user, "name") + "需完成实名认证后才能使用" : "");
+        d.addProperty("ifCanAuth", "1");
+        d.addProperty("directFlag", "0");
+        d.add("liveChannelList", gson.toJsonTree(records("liveChannel")));
+        return d;
+    }
+
+    /** Binds the user's session to a scanned QR key of the given kind. */
+    private Object scanLogin(Call c, String kind, String field) {
+        String key = c.str("qrCodeKey");
+        if (!key.contains(kind)) throw new Fail("二维码无效");
+        c.user.addProperty(field, key);
         return null;
     }
 
