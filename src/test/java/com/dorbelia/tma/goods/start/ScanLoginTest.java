@@ -9,6 +9,7 @@ import com.dorbelia.tma.goods.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Backend;
@@ -31,8 +32,8 @@ public class ScanLoginTest extends StartFlows {
 
     @Test
     public void versionCheckSaysUpToDate() throws Exception {
-        Activity login = launch(LOGIN);
-        built("com.dorbelia.tma.goods.utils.UpdateUtils").getMethod("checkUpdate1", Context.class).invoke(null, login);
+        built("com.dorbelia.tma.goods.utils.UpdateUtils").getMethod("checkUpdate1", Context.class)
+                .invoke(null, Robolectric.setupActivity(Activity.class));
         assertTrue(toasted("暂无新版本"));
     }
 
