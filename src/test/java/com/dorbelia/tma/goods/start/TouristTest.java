@@ -34,6 +34,7 @@ public class TouristTest extends StartFlows {
 
         row.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(tourist::isFinishing);
         assertTrue(tourist.isFinishing());
     }
 
