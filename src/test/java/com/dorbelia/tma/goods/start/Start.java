@@ -34,7 +34,7 @@ public class Start extends StartFlows {
             System.out.println("[start] opened " + screen);
             intent = next();
         }
-        if (intent != null) System.out.println("[start] lands on " + screen + ", which is not in this build yet");
+        if (intent != null) System.out.println("[start] " + screen + " is not in this build yet");
         else if (activity != null) System.out.println("[start] screen " + screen + ": " + visibleTexts(activity.getWindow().getDecorView()));
     }
 }
