@@ -52,10 +52,11 @@ public class RegisterTest extends StartFlows {
     }
 
     @Test
-    public void passwordIsResetWithTheSmsCode() throws Exception {
-        Activity step1 = launch(MAIN + "ResetPasswordActivity1");
+    public void passwordIsChangedWithTheSmsCode() throws Exception {
+        SPUtils.put("DRIVER_MOBILE", "13800000001");
+        Activity step1 = launch(new Intent().setClassName(app(), MAIN + "ResetPasswordActivity1").putExtra("flag", "UpdatePsd"));
+        assertEquals("修改密码", step1.getTitle());
         View v = step1.getWindow().getDecorView();
-        type(v, R.id.et_phone_number, "13800000001");
         click(v, R.id.tv_verify_code);
         type(v, R.id.et_verify_code, code("13800000001"));
         click(v, R.id.tv_commit);
