@@ -55,7 +55,7 @@ public class ResetPasswordActivity2 extends BaseActivity {
                 .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
                     @Override
                     protected void _onNext(BaseResposeBean baseResposeBean) {
-                        CommonUtil.showSingleToast("密码设置成功，请重新登录");
+                        CommonUtil.showSingleToast("密码设置成功");
                         finish();
                     }
                 });
