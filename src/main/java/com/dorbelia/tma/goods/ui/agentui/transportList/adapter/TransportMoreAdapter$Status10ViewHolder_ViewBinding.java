@@ -13,7 +13,6 @@ public class TransportMoreAdapter$Status10ViewHolder_ViewBinding implements Unbi
   public TransportMoreAdapter$Status10ViewHolder_ViewBinding(final TransportMoreAdapter.Status10ViewHolder target, View source) {
     this.target = target;
 
-    View view;
     target.ll_root = Utils.findRequiredView(source, R.id.ll_root, "field 'll_root'");
     target.mTvStartPlate = Utils.findRequiredViewAsType(source, R.id.tv_start_plate, "field 'mTvStartPlate'", TextView.class);
     target.mTvEndPlate = Utils.findRequiredViewAsType(source, R.id.tv_end_plate, "field 'mTvEndPlate'", TextView.class);

@@ -13,7 +13,6 @@ public class AboutDriverFragment_ViewBinding implements Unbinder {
   public AboutDriverFragment_ViewBinding(final AboutDriverFragment target, View source) {
     this.target = target;
 
-    View view;
     target.lrvContent = Utils.findRequiredViewAsType(source, R.id.lrv_content, "field 'lrvContent'", RecyclerView.class);
     target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
   }

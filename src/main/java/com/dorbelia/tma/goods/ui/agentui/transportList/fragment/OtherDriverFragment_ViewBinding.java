@@ -13,7 +13,6 @@ public class OtherDriverFragment_ViewBinding implements Unbinder {
   public OtherDriverFragment_ViewBinding(final OtherDriverFragment target, View source) {
     this.target = target;
 
-    View view;
     target.lrvContent = Utils.findRequiredViewAsType(source, R.id.lrv_content, "field 'lrvContent'", RecyclerView.class);
     target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
   }
