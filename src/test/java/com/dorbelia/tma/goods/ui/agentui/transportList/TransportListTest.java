@@ -55,7 +55,6 @@ import stubs.server.Backend;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,7 +206,9 @@ public class TransportListTest {
         TextView pay = (TextView) row(all, "LNYS8004", R.id.tv_diaodu);
         assertEquals("支付信息费20元", pay.getText().toString());
         click(pay);
-        CashierDeskInfo info = (CashierDeskInfo) next(host).getSerializableExtra("CASHIERDESKINFO");
+        Intent cashier = next(host);
+        assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+        CashierDeskInfo info = (CashierDeskInfo) cashier.getSerializableExtra("CASHIERDESKINFO");
         assertEquals("YS", info.getDanHaoType());
         assertEquals("20", info.getPayMoney());
     }
