@@ -290,7 +290,7 @@ public class CashierDeskActivity extends BaseActivity {
                         // The stored channel is reset after a successful grab, so a set value
                         // applies to one grab only.
                         SPUtils.put("GRABBILL_CHANNEL", "0");
-                        RxBus.getInstance().post("GRAB_SUCCESS_FINISH", "");
+                        RxBus.getInstance().post("GRAB_SUCCESS_FINISH", null);
                         // A delivery number wins over a transport number. If data is null or both
                         // numbers are empty, no payment starts and the screen stays open. The grab
                         // has still succeeded and been announced at that point.

@@ -146,6 +146,7 @@ public class ResourceListFragment extends BaseFragment {
 
         //子集
         mList.add(new ResourceRobFragment());
+        mList.add(new ResourceOfferFragment());
         // The child fragment manager is used because the pages live inside this fragment.
         mPagerAdapter = new PagerAdapter(getChildFragmentManager(), mList);
         mViewPager.setAdapter(mPagerAdapter);

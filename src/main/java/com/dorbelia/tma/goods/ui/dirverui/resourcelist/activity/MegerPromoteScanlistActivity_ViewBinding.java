@@ -1,0 +1,37 @@
+package com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dorbelia.tma.goods.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MegerPromoteScanlistActivity_ViewBinding implements Unbinder {
+  private MegerPromoteScanlistActivity target;
+
+  @UiThread
+  public MegerPromoteScanlistActivity_ViewBinding(MegerPromoteScanlistActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MegerPromoteScanlistActivity_ViewBinding(final MegerPromoteScanlistActivity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list_content, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'mSrl'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @UiThread
+  public void unbind() {
+    MegerPromoteScanlistActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mSrl = null;
+  }
+}
