@@ -1,0 +1,29 @@
+package com.dorbelia.tma.goods.ui.agentui.resourcelist.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dorbelia.tma.goods.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ResourceAgentRobFragment_ViewBinding implements Unbinder {
+  private ResourceAgentRobFragment target;
+
+  public ResourceAgentRobFragment_ViewBinding(final ResourceAgentRobFragment target, View source) {
+    this.target = target;
+
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ResourceAgentRobFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSrl = null;
+    target.mRecyclerView = null;
+  }
+}
