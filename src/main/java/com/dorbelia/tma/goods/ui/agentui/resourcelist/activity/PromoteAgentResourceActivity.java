@@ -28,12 +28,13 @@ import com.dorbelia.tma.goods.widget.dialog.UMengShareDialog;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 /**
  * 推广货源: sets how the information fee is charged (0 先抢单后付费, 1 先付费后抢单, 2 支付运费后收取 with
  * the broker's split: 1 amount, 2 ratio, 3 amount plus price difference), the guarantee, the number
  * of cars, the end time and whether drivers may grab, then records the promotion (doShare) and
- * opens the share card of the new promotion.
+ * opens the share card of the new promotion. The promotion runs to the end of the chosen day.
  */
 public class PromoteAgentResourceActivity extends BaseActivity {
     RadioGroup rg_charge_type;
@@ -156,7 +157,12 @@ public class PromoteAgentResourceActivity extends BaseActivity {
                 break;
             case R.id.ll_time:
                 new TimePickerBuilder(mContext, (date, v) -> {
-                    request.effectiveEndTime = String.valueOf(date.getTime());
+                    Calendar end = Calendar.getInstance();
+                    end.setTime(date);
+                    end.set(Calendar.HOUR_OF_DAY, 23);
+                    end.set(Calendar.MINUTE, 59);
+                    end.set(Calendar.SECOND, 59);
+                    request.effectiveEndTime = String.valueOf(end.getTimeInMillis());
                     tv_time.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
                 }).build().show();
                 break;

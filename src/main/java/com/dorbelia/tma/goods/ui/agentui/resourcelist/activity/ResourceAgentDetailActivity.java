@@ -491,6 +491,12 @@ public class ResourceAgentDetailActivity extends BaseActivity {
                 startActivity(PromoteAgentResourceActivity.class, bundle);
                 break;
             case R.id.tv_submission:
+                if (TextUtils.equals(dataBean.getTakeMode(), "3")) {
+                    Bundle report = new Bundle();
+                    report.putString("PUBLISHID", dataBean.getPublishId());
+                    startActivity(ResourceAnnunciatActivity.class, report);
+                    break;
+                }
                 getDialog();
                 break;
             case R.id.linear_see_map://查看地图
