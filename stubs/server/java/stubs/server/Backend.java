@@ -29,7 +29,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Stands in for the app's backend, which can't be had: an in-memory server on 127.0.0.1. The table
- * in routes() maps each path to an operation on one kind of record; state starts from
+ * in routes() maps each path (a last segment "{}" takes a path id, handed on as "pathId") to an
+ * operation on one kind of record; state starts from
  * backend-seed.json. Every answer is the app's envelope {code, msg, businessParam?, data}: code
  * "0" is success, "1" a refusal. A call without a valid "tk" header gets HTTP 401 (not logged in).
  */
@@ -119,6 +120,7 @@ public class Backend {
             return null;
         });
         on("oss/domain", c -> url() + "oss/");
+        ResourceRoutes.install(this);
     }
 
     /** Adds a path that needs a logged-in user. */
@@ -167,6 +169,9 @@ public class Backend {
         JsonObject body = text.trim().startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
         for (String name : url.queryParameterNames()) body.addProperty(name, url.queryParameter(name));
         Op op = routes.get(path);
+        int slash = path.lastIndexOf('/');
+        if (op == null && slash > 0 && (op = routes.get(path.substring(0, slash) + "/{}")) != null)
+            body.addProperty("pathId", path.substring(slash + 1));
         if (op == null) return envelope(404, FAIL, "未知接口: " + path, null, null);
         JsonObject user = null;
         for (String tk : r.getHeaders().values("tk")) if (user == null) user = sessions.get(tk);
