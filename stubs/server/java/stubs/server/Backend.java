@@ -30,7 +30,8 @@ import okio.Buffer;
 
 /**
  * Stands in for the app's backend, which can't be had: an in-memory server on 127.0.0.1. The table
- * in routes() maps each path to an operation on one kind of record; state starts from
+ * in routes() maps each path (a last segment "{}" takes a path id, handed on as "pathId") to an
+ * operation on one kind of record; state starts from
  * backend-seed.json. Every answer is the app's envelope {code, msg, businessParam?, data}: code
  * "0" is success, "1" a refusal. A call without a valid "tk" header gets HTTP 401 (not logged in).
  */
@@ -133,6 +134,13 @@ public class Backend {
         });
         on("carrier/junyuLive/getLiveInfo", this::liveInfo);
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        ResourceRoutes.install(this);
+        AgentResourceRoutes.install(this);
+    }
+
+    /** The operation a path has now, for a later table to hand calls on to. */
+    public Op op(String path) {
+        return routes.get(path);
     }
 
     /** Adds a path that needs a logged-in user. */
@@ -183,6 +191,9 @@ public class Backend {
         JsonObject body = text.trim().startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
         for (String name : url.queryParameterNames()) body.addProperty(name, url.queryParameter(name));
         Op op = routes.get(path);
+        int slash = path.lastIndexOf('/');
+        if (op == null && slash > 0 && (op = routes.get(path.substring(0, slash) + "/{}")) != null)
+            body.addProperty("pathId", path.substring(slash + 1));
         if (op == null) return envelope(404, FAIL, "未知接口: " + path, null, null);
         JsonObject user = null;
         for (String tk : r.getHeaders().values("tk")) if (user == null) user = sessions.get(tk);
