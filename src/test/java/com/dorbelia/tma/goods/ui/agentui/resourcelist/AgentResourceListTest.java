@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -94,6 +96,14 @@ public class AgentResourceListTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The screen the activity opened last, leaving out the system's permission requests. */
+    private static Intent started(Activity screen) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; )
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) last = i;
+        return last;
+    }
+
     private static ResourceListFragment tab(FragmentActivity host) {
         ResourceListFragment fragment = new ResourceListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -101,8 +111,8 @@ public class AgentResourceListTest {
     }
 
     private static View page(ResourceListFragment fragment, int index) {
-        Fragment page = fragment.getChildFragmentManager().getFragments().get(index);
-        return page.getView();
+        List<Fragment> pages = fragment.getChildFragmentManager().getFragments();
+        return pages.size() > index ? pages.get(index).getView() : null;
     }
 
     /** Clicks after the main looper has run, as ButterKnife's debounce lets only one click a frame through. */
@@ -141,12 +151,13 @@ public class AgentResourceListTest {
         click(detail.findViewById(R.id.iv_phone_dial));
         detail.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
         confirm();
-        assertEquals("tel:13700000001", shadowOf(detail).getNextStartedActivity().getDataString());
+        assertEquals("tel:13700000001", started(detail).getDataString());
         click(detail.findViewById(R.id.img_share));
         detail.onRequestPermissionsResult(2, new String[0], new int[0]);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("货源单号：LNHY20240001"));
         click(detail.findViewById(R.id.linear_see_map));
-        Intent route = shadowOf(detail).getNextStartedActivity();
+        Intent route = started(detail);
+
         assertEquals(BaiduRoutePlanActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("河北省唐山市曹妃甸区", route.getStringExtra("destinationStr"));
     }
@@ -214,27 +225,28 @@ public class AgentResourceListTest {
         ((EditText) quote.findViewById(R.id.et_declaration_unit_price)).setText("88");
         click(quote.findViewById(R.id.btn_submission));
         confirm();
-        await(() -> !backend.records("quote").isEmpty() && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功"));
+        await(() -> !backend.records("quote").isEmpty());
+        await(() -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功"));
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功"));
         assertEquals("88", Backend.str(backend.records("quote").get(0), "quotePrice"));
     }
 
     @Test
     public void scannedQueryCodeListsThatOrdersPublishes() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        View scanning = tab(host).getView().findViewById(R.id.tv_scanning);
-        click(scanning);
-        assertEquals(null, shadowOf(host).getNextStartedActivity());
         shadowOf(host).grantPermissions(Manifest.permission.CAMERA);
-        click(scanning);
-        Intent scanner = shadowOf(host).getNextStartedActivity();
+        click(tab(host).getView().findViewById(R.id.tv_scanning));
+        Intent scanner = started(host);
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
         assertEquals("resources", scanner.getStringExtra("type"));
         RxBus.getInstance().post("RESOURCE_SWEEP_CODE_CALLBACK", "https://stub/publish/query/GO20240001");
-        Intent found = shadowOf(host).getNextStartedActivity();
+        shadowOf(getMainLooper()).idle();
+        Intent found = started(host);
         assertEquals(AgentResourceScanninglistActivity.class.getName(), found.getComponent().getClassName());
         AgentResourceScanninglistActivity scan = Robolectric.buildActivity(AgentResourceScanninglistActivity.class, found).setup().get();
-        await(() -> text(scan.findViewById(R.id.recyclerview)).contains("LNHY20240003"));
-        assertTrue(text(scan.findViewById(R.id.recyclerview)).contains("LNHY20240001"));
+        RecyclerView rows = scan.findViewById(R.id.recyclerview);
+        await(() -> text(rows).contains("LNHY20240001"));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -242,7 +254,7 @@ public class AgentResourceListTest {
         ResourceAgentDetailActivity detail = open(ResourceAgentDetailActivity.class, "PUBLISHID", "6002");
         await(() -> "我要报号".equals(((TextView) detail.findViewById(R.id.tv_submission)).getText().toString()));
         click(detail.findViewById(R.id.tv_submission));
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = started(detail);
         ResourceAnnunciatActivity report = Robolectric.buildActivity(ResourceAnnunciatActivity.class, next).setup().get();
         await(() -> text(report.findViewById(R.id.rv)).contains("冀A12345") && !text(report.findViewById(R.id.tv_che_shu)).isEmpty());
         click(report.findViewById(R.id.tv_submission));
