@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.belrovio.baserx.RxBus;
 import com.belrovio.util.CommonUtil;
 import com.dorbelia.tma.goods.LocalBackend;
@@ -239,7 +240,8 @@ public class AgentResourceListTest {
         Intent scanner = started(host);
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
         assertEquals("resources", scanner.getStringExtra("type"));
-        RxBus.getInstance().post("RESOURCE_SWEEP_CODE_CALLBACK", "https://stub/publish/query/GO20240001");
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scanner).setup().get();
+        ((ZXingView) capture.findViewById(R.id.zxingview)).handResult("https://stub/publish/query/GO20240001");
         shadowOf(getMainLooper()).idle();
         Intent found = started(host);
         assertEquals(AgentResourceScanninglistActivity.class.getName(), found.getComponent().getClassName());
