@@ -160,7 +160,8 @@ public class AgentResourceListTest {
         Intent route = started(detail);
 
         assertEquals(BaiduRoutePlanActivity.class.getName(), route.getComponent().getClassName());
-        assertEquals("河北省唐山市曹妃甸区", route.getStringExtra("destinationStr"));
+        BaiduRoutePlanActivity map = Robolectric.buildActivity(BaiduRoutePlanActivity.class, route).setup().get();
+        assertEquals("终：河北省唐山市曹妃甸区", ((TextView) map.findViewById(R.id.tv_place_end)).getText().toString());
     }
 
     @Test
