@@ -141,8 +141,9 @@ public class AgentResourceListTest {
         Bundle filter = new Bundle();
         filter.putString("goodOrderId", "20240003");
         RxBus.getInstance().post("AGENT_SCREEN_SUCCESS_CALLBACK", filter);
-        await(() -> !text(page(list, 0)).contains("LNHY20240001"));
-        assertTrue(text(page(list, 0)).contains("LNHY20240003"));
+        await(() -> text(page(list, 0)).contains("LNHY20240003") && !text(page(list, 0)).contains("LNHY20240001"));
+        assertEquals("LNHY20240003", ((TextView) page(list, 0).findViewById(R.id.tv_publish_no)).getText().toString());
+        assertFalse(text(page(list, 0)).contains("LNHY20240001"));
     }
 
     @Test
