@@ -801,6 +801,9 @@ public interface ApiServiceRef {
     @POST("pro/business/delivery/broker/broker/cancleDelivery")
     Observable<BaseResposeBean> cancleDiaoDu_J(@Body RequestBody body);
 
+    @POST("pro/business/delivery/broker/updatePrice")
+    Observable<BaseResposeBean> xiuGaiBaoJia(@Body RequestBody body);
+
     /**
      * Shares the "stopTransOrder" name with stopTransOrder but sits under "carrier/", and its
      * reply is read as CeDanResponse.

@@ -1289,6 +1289,14 @@ public class JDispatchListDetailActivity extends BaseActivity {
 					request.setPublishId(""+publishId);
 					request.setBeforeAmount(beforeAmount);
 					request.setAfterAmount(et_pirce_debang.getText().toString());
+					ApiRef.getDefault().xiuGaiBaoJia(CommonUtil.getRequestBody(request)).compose(RxSchedulers.io_main())
+					        .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
+					            @Override
+					            protected void _onNext(BaseResposeBean body) {
+					                CommonUtil.showSingleToast("修改成功！");
+					                query();
+					            }
+					        });
 				}
 			});
 

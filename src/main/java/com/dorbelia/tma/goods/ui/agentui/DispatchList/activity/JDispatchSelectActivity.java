@@ -85,6 +85,8 @@ public class JDispatchSelectActivity extends BaseActivity {
     TextView tv_ddd_reset;
     @BindView(R.id.tv_ddd_sure)
     TextView tv_ddd_sure;
+    @BindView(R.id.tv_screen_detail_sure)
+    TextView tvScreenDetailSure;
 
     @BindView(R.id.et_huoyuanbianhao)
     EditText et_huoyuanbianhao;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.belrovio.base.BaseFragment;
+import com.belrovio.basebean.BaseResposeBean;
 import com.belrovio.baserx.RxBus;
 import com.belrovio.baserx.RxSchedulers;
 import com.belrovio.util.CommonUtil;
@@ -289,6 +290,15 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
                 request.setPublishId(mList.get(position).getPublishId()+"");
                 request.setBeforeAmount(mList.get(position).getPrice()+"");
                 request.setAfterAmount(afterAmount);
+                ApiRef.getDefault().xiuGaiBaoJia(CommonUtil.getRequestBody(request)).compose(RxSchedulers.io_main())
+                        .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
+                            @Override
+                            protected void _onNext(BaseResposeBean body) {
+                                CommonUtil.showSingleToast("修改成功！");
+                                RxBus.getInstance().post("J_DDD_REFRESH_QUANBU", "");
+                                RxBus.getInstance().post("J_DDD_REFRESH_YISHOUHUO", "");
+                            }
+                        });
             }
         });
         dialog.show();

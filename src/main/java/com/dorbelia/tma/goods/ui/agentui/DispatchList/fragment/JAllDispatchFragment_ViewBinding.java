@@ -1,0 +1,29 @@
+package com.dorbelia.tma.goods.ui.agentui.DispatchList.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.dorbelia.tma.goods.R;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
+public class JAllDispatchFragment_ViewBinding implements Unbinder {
+  private JAllDispatchFragment target;
+
+  public JAllDispatchFragment_ViewBinding(JAllDispatchFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", LRecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    JAllDispatchFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.llEmpty = null;
+  }
+}
