@@ -65,6 +65,8 @@ public class OrderSelectActivity extends BaseActivity {
     EditText et_huoyuanbianhao;//货源编号
     EditText etDddNum;//调度号
     EditText et_ddd_id;//调度单ID
+    LinearLayout llDddNum;
+    TextView tvScreenDetailSure;
 
     LinearLayout llVariety;//货品名称
     TextView tvVariety;//选择货品名称
