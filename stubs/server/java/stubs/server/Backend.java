@@ -119,6 +119,7 @@ public class Backend {
             return null;
         });
         on("oss/domain", c -> url() + "oss/");
+        OrderRoutes.install(this);
     }
 
     /** Adds a path that needs a logged-in user. */

@@ -1,0 +1,206 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map.Entry;
+
+/**
+ * The driver's dispatch orders (调度单, kind "dispatch", owned by driverId): the list by tab, the
+ * detail, the status moves 08→10→20→30→90 and the edits of weights, pictures and times. Its seed
+ * records come from backend-seed-orders.json.
+ */
+final class OrderRoutes {
+    private static final List<String> FLOW = Arrays.asList("08", "10", "20", "30", "90");
+
+    private OrderRoutes() {
+    }
+
+    static void install(Backend b) {
+        JsonObject seed = new JsonParser().parse(new InputStreamReader(
+                OrderRoutes.class.getResourceAsStream("/backend-seed-orders.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Entry<String, JsonElement> kind : seed.entrySet())
+            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+
+        b.on("carrier/pro/business/delivery/search", c -> {
+            JsonObject body = c.body.deepCopy();
+            String tab = Backend.str(body, "status");
+            body.remove("status");
+            List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "driverId");
+            all.removeIf(d -> !inTab(tab, Backend.str(d, "valStatus")));
+            int page = c.num("page", 0), size = c.num("sizePerPage", 10);
+            JsonArray content = new JsonArray();
+            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
+            JsonObject p = new JsonObject();
+            p.add("content", content);
+            p.addProperty("totalElements", all.size());
+            p.addProperty("number", page);
+            return p;
+        });
+        b.on("carrier/pro/business/delivery/getDeliveryDetail", c -> mine(b, c));
+        b.on("carrier/pro/business/delivery/changeStatus", c -> move(b, c));
+        b.on("carrier/pro/business/delivery/carrier/truckLoad", c -> move(b, c));
+        b.on("pro/business/delivery/getDeliveryRuleShow", c -> rules(mine(b, c)));
+        b.on("carrier/pro/business/delivery/uploadPic", c -> {
+            mine(b, c).add("1".equals(c.str("picType")) ? "bdPicUrlList" : "picUrlList", pics(c.str("picUrl")));
+            return null;
+        });
+        b.on("pro/business/delivery/updateWeightPic", c -> {
+            JsonObject d = editable(b, c);
+            copy(c, d, "truckLoadingWeight", "takeDeliveryWeight", "originalTime");
+            d.add("picUrlList", pics(c.str("picUrl")));
+            resubmit(d);
+            return null;
+        });
+        b.on("pro/business/delivery/updateBaoFengWeightPic", c -> {
+            JsonObject d = mine(b, c);
+            copy(c, d, "truckLoadingWeight", "takeDeliveryWeight", "loadingBillId");
+            if (!c.str("bdPicUrl").isEmpty()) d.add("bdPicUrlList", pics(c.str("bdPicUrl")));
+            if (!c.str("picUrl").isEmpty()) d.add("picUrlList", pics(c.str("picUrl")));
+            resubmit(d);
+            return null;
+        });
+        b.on("carrier/pro/business/delivery/updateWeight", c -> {
+            JsonObject d = editable(b, c);
+            d.addProperty("1".equals(c.str("type")) ? "truckLoadingWeight" : "takeDeliveryWeight", weight(c, d));
+            copy(c, d, "planCarNum");
+            return null;
+        });
+        b.on("pro/business/delivery/updateOriginalTime", c -> {
+            copy(c, editable(b, c), "originalTime");
+            return null;
+        });
+        b.on("pro/business/delivery/revokeCount", c -> String.valueOf(Math.max(0, 3 - b.select(cancelled(c), "dispatch", "driverId").size())));
+        b.on("carrier/pro/user/driver/getDriverAssistData", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("blackFlag", "Y".equals(Backend.str(c.user, "blackFlag")) ? "Y" : "N");
+            d.addProperty("vehicleFlag", "Y".equals(Backend.str(c.user, "vehicleFlag")) ? "Y" : "N");
+            return d;
+        });
+        b.on("carrier/pro/business/delivery/cancelDeliveryOrder", c -> {
+            JsonObject d = mine(b, c);
+            String s = Backend.str(d, "valStatus");
+            if (!s.equals("02") && !s.equals("08") && !s.equals("10")) throw new Backend.Fail("当前状态不可撤单");
+            d.addProperty("valStatus", "00");
+            JsonObject r = new JsonObject();
+            r.addProperty("feeStatus", "1".equals(Backend.str(d, "infoFeeStatus")) ? "1" : "0");
+            return r;
+        });
+        b.on("carrier/pro/business/delivery/transBillInfo", c -> {
+            JsonObject d = mine(b, c), r = new JsonObject();
+            BigDecimal w = new BigDecimal(num(d, "takeDeliveryWeight", num(d, "weight", "0")));
+            BigDecimal amount = w.multiply(new BigDecimal(num(d, "price", "0"))).setScale(2, RoundingMode.HALF_UP);
+            r.addProperty("transAmount", amount.toPlainString());
+            r.addProperty("payAmount", amount.toPlainString());
+            r.addProperty("valStatus", Backend.str(d, "settleStatus"));
+            return r;
+        });
+        b.on("carrier/contact/webMessage/countNoRead", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("total", b.select(c, "message", "userId").stream().filter(m -> !"1".equals(Backend.str(m, "readFlag"))).count());
+            return r;
+        });
+        b.on("pro/business/delivery/poundRecognizeResultList", c -> b.select(c, "poundRecognize", null));
+        b.on("pro/business/delivery/savePoundRecognizeResult", b.save("poundRecognize", "recognizeId", null));
+    }
+
+    /** Tab "1" on the road (08-30), "2" unloaded (90), "9" waiting for its fee (02), any other all. */
+    private static boolean inTab(String tab, String status) {
+        switch (tab) {
+            case "1":
+                return FLOW.indexOf(status) >= 0 && !status.equals("90");
+            case "2":
+                return status.equals("90");
+            case "9":
+                return status.equals("02");
+            default:
+                return true;
+        }
+    }
+
+    /** The order named by deliveryId, if it is the user's. */
+    private static JsonObject mine(Backend b, Backend.Call c) {
+        JsonObject d = b.find("dispatch", "deliveryId", c.str("deliveryId"));
+        if (d == null || !Backend.str(d, "driverId").equals(Backend.str(c.user, "userId"))) throw new Backend.Fail("调度单不存在");
+        return d;
+    }
+
+    /** An order whose weights may still change: loaded or unloaded, not settled. */
+    private static JsonObject editable(Backend b, Backend.Call c) {
+        JsonObject d = mine(b, c);
+        String s = Backend.str(d, "valStatus");
+        if (!(s.equals("30") || s.equals("90")) || "1".equals(Backend.str(d, "settleStatus"))) throw new Backend.Fail("当前状态不可修改");
+        return d;
+    }
+
+    /** The one step forward of FLOW; a load or unload needs a weight above 0 and at most 1.5 times the planned one. */
+    private static Object move(Backend b, Backend.Call c) {
+        JsonObject d = mine(b, c);
+        String from = Backend.str(d, "valStatus"), to = c.str("status");
+        int i = FLOW.indexOf(from);
+        if (i < 0 || i + 1 >= FLOW.size() || !FLOW.get(i + 1).equals(to)) throw new Backend.Fail("调度单状态已变更，请刷新后重试");
+        if (to.equals("30") || to.equals("90")) {
+            d.addProperty(to.equals("30") ? "truckLoadingWeight" : "takeDeliveryWeight", weight(c, d));
+            if (!c.str("picUrl").isEmpty()) d.add("1".equals(c.str("picType")) ? "bdPicUrlList" : "picUrlList", pics(c.str("picUrl")));
+        }
+        copy(c, d, "loadingBillId", "grossWeight", "tareWeight", "originalTime", "planCarNum");
+        d.addProperty("valStatus", to);
+        return null;
+    }
+
+    private static String weight(Backend.Call c, JsonObject d) {
+        BigDecimal w;
+        try {
+            w = new BigDecimal(c.str("weight"));
+        } catch (NumberFormatException e) {
+            throw new Backend.Fail("请输入重量");
+        }
+        BigDecimal plan = new BigDecimal(num(d, "weight", "0"));
+        if (w.signum() <= 0 || plan.signum() > 0 && w.compareTo(plan.multiply(new BigDecimal("1.5"))) > 0)
+            throw new Backend.Fail("重量超出范围");
+        return w.stripTrailingZeros().toPlainString();
+    }
+
+    /** A rejected order (signStatus "2") goes back to review once fixed. */
+    private static void resubmit(JsonObject d) {
+        if ("2".equals(Backend.str(d, "signStatus"))) d.addProperty("signStatus", "0");
+    }
+
+    private static JsonObject rules(JsonObject d) {
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"deliveryTimeShowFlag", "truckLoadingWeightShowFlag", "takeDeliveryWeightShowFlag", "truckLoadingWeightActFlag", "takeDeliveryWeightActFlag"})
+            r.addProperty(k, "1");
+        r.addProperty("deliveryTimeActFlag", "0");
+        if (d.has("deliveryRule")) for (Entry<String, JsonElement> e : d.getAsJsonObject("deliveryRule").entrySet()) r.add(e.getKey(), e.getValue());
+        return r;
+    }
+
+    private static Backend.Call cancelled(Backend.Call c) {
+        JsonObject body = new JsonObject();
+        body.addProperty("valStatus", "00");
+        return new Backend.Call(body, c.user);
+    }
+
+    private static JsonArray pics(String joined) {
+        JsonArray a = new JsonArray();
+        for (String p : joined.split(",")) if (!p.trim().isEmpty()) a.add(p.trim());
+        return a;
+    }
+
+    private static void copy(Backend.Call c, JsonObject d, String... keys) {
+        for (String k : keys) if (!c.str(k).isEmpty()) d.addProperty(k, c.str(k));
+    }
+
+    private static String num(JsonObject d, String key, String def) {
+        String v = Backend.str(d, key);
+        return v.isEmpty() ? def : v;
+    }
+}
