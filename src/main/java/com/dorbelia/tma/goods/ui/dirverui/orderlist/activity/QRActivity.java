@@ -2,6 +2,7 @@ package com.dorbelia.tma.goods.ui.dirverui.orderlist.activity;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belrovio.base.BaseActivity;
 import com.bumptech.glide.Glide;
@@ -23,8 +24,14 @@ public class QRActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setTitle("二维码");
-        final ImageView iv = findViewById(R.id.iv_erweima);
+        ((TextView) findViewById(R.id.tv_title)).setText("二维码");
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        final ImageView iv = findViewById(R.id.iv_qr);
         final String url = ApiHostFact.getHost(ApiHostFact.ApiType.DRIVER) + "pub/qrCode?deliveryId=" + getIntent().getStringExtra("deliveryId");
         View.OnClickListener load = new View.OnClickListener() {
             @Override
