@@ -108,6 +108,15 @@ final class OrderRoutes {
             r.addProperty("total", b.select(c, "message", "userId").stream().filter(m -> !"1".equals(Backend.str(m, "readFlag"))).count());
             return r;
         });
+        b.on("pro/business/insurance/driver/getInsuranceInfo", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("insuranceFlag", "1".equals(Backend.str(mine(b, c), "insuranceFlag")) ? "1" : "0");
+            return r;
+        });
+        b.on("carrier/queue/vehicleNode/info", c -> {
+            JsonObject q = b.find("queue", "deliveryId", c.str("deliveryId"));
+            return q == null ? new JsonObject() : q;
+        });
         b.on("pro/business/delivery/poundRecognizeResultList", c -> b.select(c, "poundRecognize", null));
         b.on("pro/business/delivery/savePoundRecognizeResult", b.save("poundRecognize", "recognizeId", null));
     }
@@ -141,14 +150,18 @@ final class OrderRoutes {
         return d;
     }
 
-    /** The one step forward of FLOW; a load or unload needs a weight above 0 and at most 1.5 times the planned one. */
+    /**
+     * The one step forward of FLOW; a load or unload needs a weight above 0 and at most 1.5 times the
+     * planned one, unless an unload rests on a recognized pound ticket.
+     */
     private static Object move(Backend b, Backend.Call c) {
         JsonObject d = mine(b, c);
         String from = Backend.str(d, "valStatus"), to = c.str("status");
         int i = FLOW.indexOf(from);
         if (i < 0 || i + 1 >= FLOW.size() || !FLOW.get(i + 1).equals(to)) throw new Backend.Fail("调度单状态已变更，请刷新后重试");
         if (to.equals("30") || to.equals("90")) {
-            d.addProperty(to.equals("30") ? "truckLoadingWeight" : "takeDeliveryWeight", weight(c, d));
+            boolean byTicket = to.equals("90") && c.str("weight").isEmpty() && b.find("poundRecognize", "deliveryId", c.str("deliveryId")) != null;
+            if (!byTicket) d.addProperty(to.equals("30") ? "truckLoadingWeight" : "takeDeliveryWeight", weight(c, d));
             if (!c.str("picUrl").isEmpty()) d.add("1".equals(c.str("picType")) ? "bdPicUrlList" : "picUrlList", pics(c.str("picUrl")));
         }
         copy(c, d, "loadingBillId", "grossWeight", "tareWeight", "originalTime", "planCarNum");
