@@ -35,7 +35,7 @@ final class OrderRoutes {
             String tab = Backend.str(body, "status");
             body.remove("status");
             List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "driverId");
-            all.removeIf(d -> !inTab(tab, Backend.str(d, "valStatus")));
+            all.removeIf(d -> !inTab(tab, d));
             int page = c.num("page", 0), size = c.num("sizePerPage", 10);
             JsonArray content = new JsonArray();
             for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
@@ -121,17 +121,27 @@ final class OrderRoutes {
         b.on("pro/business/delivery/savePoundRecognizeResult", b.save("poundRecognize", "recognizeId", null));
     }
 
-    /** Tab "1" on the road (08-30), "2" unloaded (90), "9" waiting for its fee (02), any other all. */
-    private static boolean inTab(String tab, String status) {
+    /**
+     * The list's status field: a tab ("1" on the road 08-30, "2" unloaded, "9" unloaded and waiting
+     * for payment, "98" paid, "99" cancelled, "5" terminated), a status code, or any other for all.
+     */
+    private static boolean inTab(String tab, JsonObject d) {
+        String s = Backend.str(d, "valStatus"), pay = Backend.str(d, "payBillStatus");
         switch (tab) {
             case "1":
-                return FLOW.indexOf(status) >= 0 && !status.equals("90");
+                return FLOW.indexOf(s) >= 0 && !s.equals("90");
             case "2":
-                return status.equals("90");
+                return s.equals("90");
             case "9":
-                return status.equals("02");
+                return s.equals("90") && pay.equals("10");
+            case "98":
+                return s.equals("90") && pay.equals("20");
+            case "99":
+                return s.equals("00");
+            case "5":
+                return s.equals("05");
             default:
-                return true;
+                return tab.length() != 2 || s.equals(tab);
         }
     }
 
