@@ -348,10 +348,10 @@ public class Backend {
         String mobile = c.str("mobile");
         if (loginName.isEmpty() || c.str("password").isEmpty()) throw new Fail("请填写完整注册信息");
         if (user(mobile) != null || user(loginName) != null) throw new Fail("该账号已注册");
-        if (!takeCode(mobile, c.str("verifyCode"))) throw new Fail("验证码错误");
+        if (!takeCode(mobile, c.str("smsCode"))) throw new Fail("验证码错误");
         JsonObject u = new JsonObject();
         for (Entry<String, JsonElement> f : c.body.entrySet())
-            if (!f.getKey().equals("deviceInfo") && !f.getKey().equals("verifyCode")) u.add(f.getKey(), f.getValue());
+            if (!f.getKey().equals("deviceInfo") && !f.getKey().equals("smsCode")) u.add(f.getKey(), f.getValue());
         String id = String.valueOf(++seq);
         u.addProperty("userId", id);
         u.addProperty("loginId", id);
