@@ -8,12 +8,14 @@ public class QueryAppointResponse extends BaseResposeBean {
     public List<Data> getData() { return data; }
     public void setData(List<Data> data) { this.data = data; }
     public static class Data {
+        private String id;
         private String apptDate;
         private String startTime;
         private String endTime;
         private String vehicleNum;
         private String apptVehicleNum;
         private boolean flag;
+        public String getId() { return id; }
         public String getApptDate() { return apptDate; }
         public void setApptDate(String apptDate) { this.apptDate = apptDate; }
         public String getStartTime() { return startTime; }

@@ -64,7 +64,7 @@ public class DDisPatchContent implements Serializable {
     private String autoGrabRouteType;
     private String endPlate;
     private String takeDeliveryDate;
-    private String createdTime;
+    private long createdTime;
     private String billTime;
     private String deliveryTime;
     private String finishTime;
@@ -267,8 +267,8 @@ public class DDisPatchContent implements Serializable {
     public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
     public String getTakeDeliveryDate() { return takeDeliveryDate; }
     public void setTakeDeliveryDate(String takeDeliveryDate) { this.takeDeliveryDate = takeDeliveryDate; }
-    public String getCreatedTime() { return createdTime; }
-    public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
+    public long getCreatedTime() { return createdTime; }
+    public void setCreatedTime(long createdTime) { this.createdTime = createdTime; }
     public String getBillTime() { return billTime; }
     public void setBillTime(String billTime) { this.billTime = billTime; }
     public String getDeliveryTime() { return deliveryTime; }

@@ -11,5 +11,8 @@ public class ScaleContentResponse extends BaseResposeBean {
     public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
+        private String recognizeResult;
+
+        public String getRecognizeResult() { return recognizeResult; }
     }
 }
