@@ -128,6 +128,7 @@ public class Backend {
         });
         on("carrier/junyuLive/getLiveInfo", this::liveInfo);
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        OrderRoutes.install(this);
     }
 
     /** Adds a path that needs a logged-in user. */
