@@ -1,0 +1,436 @@
+package com.dorbelia.tma.goods.ui.agentui.DispatchList;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.belrovio.util.CommonUtil;
+import com.belrovio.util.SPUtils;
+import com.dorbelia.tma.goods.LocalBackend;
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.api.ApiRef;
+import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JDispatchListDetailActivity;
+import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JDispatchMapActivity;
+import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JDispatchSelectActivity;
+import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JFenRunFangShiActivity;
+import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JShangChuanHuiDaiActivity;
+import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JYunFeiDetailActivity;
+import com.dorbelia.tma.goods.ui.agentui.DispatchList.fragment.DispatchListFragment;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.YunShuXieYiActivity;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.unload_QRcode_Activity;
+import com.dorbelia.tma.goods.utils.choosePhoto.GalleryActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.Backend;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The broker's dispatch orders (调度单), logged in as the broker zhaojjr against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h20000dp")
+public class DispatchListTest {
+    private Backend backend;
+    /** Every screen a test opens, ended afterwards so that none keeps listening on RxBus. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = LocalBackend.start();
+        Map<String, String> login = new HashMap<>();
+        login.put("loginName", "zhaojjr");
+        login.put("password", "Zj135790");
+        ApiRef.getDefault().login(CommonUtil.getRequestBody(login)).toBlocking().first();
+        SPUtils.put("USER_TYPE", "JJR");
+        DispatchListFragment.tabPosition_ddd_j = 0;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> c : screens) if (!c.get().isFinishing()) c.pause().stop().destroy();
+        screens.clear();
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    private static String text(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder s = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    private static void toast(String expected) throws InterruptedException {
+        await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+
+    private JsonObject record(String id) {
+        return backend.find("dispatch", "deliveryId", id);
+    }
+
+    private void awaitField(String id, String field, String value) throws InterruptedException {
+        await(() -> value.equals(Backend.str(record(id), field)));
+        assertEquals(value, Backend.str(record(id), field));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        screens.add(c);
+        return c.setup().get();
+    }
+
+    /** The detail screen as a row tap opens it, once its dispatch has arrived. */
+    private JDispatchListDetailActivity detail(String id) throws Exception {
+        JDispatchListDetailActivity d = open(new Intent(RuntimeEnvironment.getApplication(), JDispatchListDetailActivity.class).putExtra("deliveryId", id));
+        await(() -> text(d.findViewById(R.id.tv_diaodudan_num)).contains(id));
+        return d;
+    }
+
+    private static Intent started(Activity screen) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; )
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) last = i;
+        return last;
+    }
+
+    private static void click(Activity a, int id) {
+        shadowOf(getMainLooper()).idle();
+        a.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void dialogClick(int id) {
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void weight(String w) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_weight)).setText(w);
+        dialog.findViewById(R.id.tv_queren).performClick();
+    }
+
+    private static DispatchListFragment list() throws Exception {
+        FragmentActivity host = open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        DispatchListFragment fragment = new DispatchListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static View page(DispatchListFragment f, int index) {
+        List<Fragment> pages = f.getChildFragmentManager().getFragments();
+        return pages.size() > index ? pages.get(index).getView() : null;
+    }
+
+    /** The row of a dispatch on a page, by its number. */
+    private static View row(DispatchListFragment f, int index, String id) {
+        ViewGroup rv = page(f, index).findViewById(index == 0 ? R.id.recycler_view : R.id.mRecyclerView);
+        for (int i = 0; i < rv.getChildCount(); i++) if (text(rv.getChildAt(i)).contains("LNDD2024" + id)) return rv.getChildAt(i);
+        throw new AssertionError("no row " + id);
+    }
+
+    private static void tap(View v) {
+        shadowOf(getMainLooper()).idle();
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsListTheBrokersDispatchesByStatusAndARowOpensItsDetail() throws Exception {
+        DispatchListFragment f = list();
+        await(() -> text(page(f, 3)).contains("LNDD20247307"));
+        assertTrue(text(page(f, 0)).contains("LNDD20247309"));
+        assertTrue(text(page(f, 1)).contains("LNDD20247301") && !text(page(f, 1)).contains("LNDD20247304"));
+        assertTrue(text(page(f, 2)).contains("LNDD20247304") && !text(page(f, 2)).contains("LNDD20247301"));
+        assertTrue(text(page(f, 3)).contains("LNDD20247305") && !text(page(f, 3)).contains("LNDD20247304"));
+        tap(row(f, 0, "7309"));
+        Intent next = started(f.getActivity());
+        assertEquals(JDispatchListDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7309", next.getStringExtra("deliveryId"));
+    }
+
+    @Test
+    public void filterByDispatchIdNarrowsTheShownTab() throws Exception {
+        DispatchListFragment f = list();
+        await(() -> text(page(f, 0)).contains("LNDD20247301"));
+        tap(f.getView().findViewById(R.id.ll_select));
+        Intent select = started(f.getActivity());
+        assertEquals(JDispatchSelectActivity.class.getName(), select.getComponent().getClassName());
+        Activity s = open(select);
+        ((EditText) s.findViewById(R.id.et_ddd_id)).setText("7304");
+        click(s, R.id.tv_ddd_sure);
+        await(() -> !text(page(f, 0)).contains("LNDD20247301"));
+        assertTrue(text(page(f, 0)).contains("LNDD20247304"));
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void confirmPickupMovesAWaitingDispatchOn() throws Exception {
+        JDispatchListDetailActivity d = detail("7301");
+        assertEquals("待取单", ((TextView) d.findViewById(R.id.tv_status_dis)).getText().toString());
+        click(d, R.id.tv_ensure_order);
+        dialogClick(R.id.tv_agree);
+        awaitField("7301", "valStatus", "20");
+        await(() -> "待装货".equals(((TextView) d.findViewById(R.id.tv_status_dis)).getText().toString()));
+        toast("已确认取单!");
+    }
+
+    @Test
+    public void confirmLoadingSendsTheWeightAndRefusesOneOutOfRange() throws Exception {
+        JDispatchListDetailActivity d = detail("7302");
+        click(d, R.id.tv_ensure_order_20);
+        dialogClick(R.id.tv_negative);
+        weight("60");
+        toast("重量超出范围");
+        assertEquals("20", Backend.str(record("7302"), "valStatus"));
+        click(d, R.id.tv_ensure_order_20);
+        dialogClick(R.id.tv_negative);
+        weight("34.6");
+        awaitField("7302", "valStatus", "30");
+        assertEquals("34.6", Backend.str(record("7302"), "truckLoadingWeight"));
+    }
+
+    @Test
+    public void unloadingFromTheListMovesTheRowToTheUnloadedTab() throws Exception {
+        DispatchListFragment f = list();
+        await(() -> text(page(f, 1)).contains("LNDD20247303"));
+        tap(row(f, 1, "7303").findViewById(R.id.ll_querenshouhuo));
+        dialogClick(R.id.tv_negative);
+        weight("34.1");
+        awaitField("7303", "valStatus", "90");
+        await(() -> !text(page(f, 1)).contains("LNDD20247303"));
+        ((ViewPager) f.getView().findViewById(R.id.view_pager)).setCurrentItem(2);
+        await(() -> text(page(f, 2)).contains("LNDD20247303"));
+        assertEquals("34.1", Backend.str(record("7303"), "takeDeliveryWeight"));
+    }
+
+    @Test
+    public void aMoveOnAStaleStatusIsRefused() throws Exception {
+        JDispatchListDetailActivity d = detail("7301");
+        record("7301").addProperty("valStatus", "30");
+        click(d, R.id.tv_ensure_order);
+        dialogClick(R.id.tv_agree);
+        toast("调度单状态已变更，请刷新后重试");
+        assertEquals("30", Backend.str(record("7301"), "valStatus"));
+    }
+
+    @Test
+    public void preDispatchIsCancelledButAPickedUpOneIsNot() throws Exception {
+        JDispatchListDetailActivity d = detail("7306");
+        click(d, R.id.ll_status_08);
+        dialogClick(R.id.tv_negative);
+        awaitField("7306", "valStatus", "00");
+        toast("撤单成功！");
+        JDispatchListDetailActivity picked = detail("7302");
+        click(picked, R.id.ll_cancel_order);
+        dialogClick(R.id.tv_negative);
+        toast("已取单的调度单不可撤销");
+        assertEquals("20", Backend.str(record("7302"), "valStatus"));
+    }
+
+    @Test
+    public void unpaidInfoFeeDispatchIsCancelledAndPayingNeedsWeChat() throws Exception {
+        DispatchListFragment f = list();
+        await(() -> text(page(f, 3)).contains("LNDD20247307"));
+        assertTrue(text(row(f, 3, "7307")).contains("去支付20元费用>"));
+        tap(row(f, 3, "7307").findViewById(R.id.tv_pay_02));
+        toast("该操作需要进行微信支付，请先安装微信app！");
+        tap(row(f, 3, "7307").findViewById(R.id.ll_xinxifei_cexiao));
+        awaitField("7307", "valStatus", "00");
+        toast("取消订单成功！");
+        await(() -> !text(page(f, 3)).contains("LNDD20247307"));
+    }
+
+    @Test
+    public void receiptPhotosAreUploadedFromTheRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DispatchListFragment f = list();
+        await(() -> text(page(f, 2)).contains("LNDD20247304"));
+        assertTrue(text(row(f, 2, "7304")).contains("上传回单"));
+        tap(row(f, 2, "7304").findViewById(R.id.ll_huidan_or_yunfei));
+        Intent upload = started(f.getActivity());
+        assertEquals("0", upload.getStringExtra("title"));
+        JShangChuanHuiDaiActivity s = open(upload);
+        click(s, R.id.tv_add_pic);
+        Intent gallery = shadowOf(s).getNextStartedActivityForResult().intent;
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        File photo = File.createTempFile("receipt", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getPath());
+        shadowOf(s).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", paths));
+        click(s, R.id.btn_commit);
+        await(() -> record("7304").getAsJsonArray("picUrlList").size() == 1);
+        toast("回单已上传");
+        assertTrue(record("7304").getAsJsonArray("picUrlList").get(0).getAsString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void receiptAndPoundPhotosAreShown() throws Exception {
+        JDispatchListDetailActivity d = detail("7305");
+        click(d, R.id.tv_chakanhuidan_1);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        click(d, R.id.tv_Jchakanbangdan);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void freightSheetLeadsToTheFreightDetail() throws Exception {
+        JDispatchListDetailActivity d = detail("7305");
+        click(d, R.id.tv_offer);
+        await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1566"));
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("待支付"));
+        dialogClick(R.id.tv_yunfeixiangqing);
+        Activity detail = open(started(d));
+        assertTrue(detail instanceof JYunFeiDetailActivity);
+        assertTrue(text(detail.getWindow().getDecorView()).contains("应付运费|1566"));
+    }
+
+    @Test
+    public void unsettledDispatchHasNoFreightYet() throws Exception {
+        click(detail("7304"), R.id.tv_offer);
+        toast("暂无相关信息");
+    }
+
+    @Test
+    public void feeDetailListsTheBillsAmounts() throws Exception {
+        click(detail("7305"), R.id.tv_fee_detail);
+        await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("运费"));
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1566.00"));
+    }
+
+    @Test
+    public void refundNeedsAReasonAndIsThenRequested() throws Exception {
+        JDispatchListDetailActivity d = detail("7305");
+        click(d, R.id.tv_tuikuan);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_record_reason)).setText("重复支付");
+        dialogClick(R.id.tv_agree);
+        awaitField("7305", "refundStatus", "30");
+    }
+
+    @Test
+    public void priceDifferenceIsConfirmedAndPaidInWeChat() throws Exception {
+        JDispatchListDetailActivity d = detail("7305");
+        click(d, R.id.tv_chajia);
+        await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需补差价30.00元"));
+        dialogClick(R.id.tv_negative);
+        awaitField("7305", "supplementStatus", "10");
+        toast("该操作需要进行微信支付，请先安装微信app！");
+    }
+
+    @Test
+    public void weightsAreEditedWithinRange() throws Exception {
+        JDispatchListDetailActivity d = detail("7304");
+        ((EditText) d.findViewById(R.id.et_weight_shouhuo)).setText("60");
+        click(d, R.id.tv_weight_change);
+        toast("修改失败");
+        ((EditText) d.findViewById(R.id.et_weight_shouhuo)).setText("33.9");
+        click(d, R.id.tv_weight_change);
+        awaitField("7304", "takeDeliveryWeight", "33.9");
+        toast("修改成功！");
+    }
+
+    @Test
+    public void quotedPriceChangeIsSent() throws Exception {
+        JDispatchListDetailActivity d = detail("7308");
+        click(d, R.id.ll_xiugaijiage);
+        ((EditText) d.findViewById(R.id.et_pirce_debang)).setText("48");
+        click(d, R.id.ll_xiugaijiage);
+        dialogClick(R.id.tv_agree);
+        awaitField("7308", "price", "48");
+        toast("修改成功！");
+    }
+
+    @Test
+    public void feeSplitIsChangedToARatio() throws Exception {
+        JDispatchListDetailActivity d = detail("7304");
+        click(d, R.id.ll_fenrun_xiugai);
+        Intent intent = started(d);
+        assertEquals("2", intent.getStringExtra("num1"));
+        JFenRunFangShiActivity s = open(intent);
+        click(s, R.id.rb_bili);
+        ((EditText) s.findViewById(R.id.et_fenrun_num)).setText("150");
+        click(s, R.id.tv_fenrun_sure);
+        toast("分润比例不能超过100%");
+        ((EditText) s.findViewById(R.id.et_fenrun_num)).setText("5");
+        click(s, R.id.tv_fenrun_sure);
+        awaitField("7304", "brokerTollRatio", "0.05");
+        assertEquals("2", Backend.str(record("7304"), "brokerTollType"));
+    }
+
+    @Test
+    public void agreementQrCodeAndMapOpenForTheDispatch() throws Exception {
+        JDispatchListDetailActivity d = detail("7305");
+        click(d, R.id.tv_yunshuxieyi);
+        assertEquals(YunShuXieYiActivity.class.getName(), started(d).getComponent().getClassName());
+        click(d, R.id.tv_unload_QRcode);
+        Intent qr = started(d);
+        assertEquals(unload_QRcode_Activity.class.getName(), qr.getComponent().getClassName());
+        assertEquals("LNDD20247305", qr.getStringExtra("deliveryNum"));
+        click(d, R.id.tv_show_all_map);
+        JDispatchMapActivity map = open(started(d));
+        await(() -> text(map.findViewById(R.id.tv_route)).contains("曹妃甸"));
+        assertEquals(4, ((MapView) map.findViewById(R.id.map_view)).getMap().getOverlays().size());
+    }
+
+    @Test
+    public void partiesAreCalledFromTheRowAndTheDetail() throws Exception {
+        DispatchListFragment f = list();
+        await(() -> text(page(f, 0)).contains("LNDD20247301"));
+        tap(row(f, 0, "7301").findViewById(R.id.tv_phone));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        dialogClick(R.id.tv_negative);
+        assertEquals("tel:13800000003", started(f.getActivity()).getDataString());
+        JDispatchListDetailActivity d = detail("7301");
+        click(d, R.id.iv_receiver);
+        dialogClick(R.id.tv_negative);
+        Intent dial = started(d);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13600000002", dial.getDataString());
+    }
+}

@@ -1,0 +1,240 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map.Entry;
+
+/**
+ * The broker's dispatch orders (调度单, kind "dispatch", owned by brokerId): the list by tab, newest
+ * first; the detail; the moves 10→20 (取单), 20→30 (装货), 30→90 (卸货); cancelling, weights, price,
+ * fee split, receipts, freight bills and refunds. Paths the driver shares keep the driver's own
+ * operation for a driver (GR). Seed records come from backend-seed-dispatch.json: its base fields
+ * and each record's own; the numbers follow the id.
+ */
+final class DispatchRoutes {
+    private static final List<String> FLOW = Arrays.asList("08", "10", "20", "30", "90");
+
+    private DispatchRoutes() {
+    }
+
+    static void install(Backend b) {
+        JsonObject seed = new JsonParser().parse(new InputStreamReader(
+                DispatchRoutes.class.getResourceAsStream("/backend-seed-dispatch.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement r : seed.getAsJsonArray("dispatch")) {
+            JsonObject d = seed.getAsJsonObject("base").deepCopy();
+            for (Entry<String, JsonElement> f : r.getAsJsonObject().entrySet()) d.add(f.getKey(), f.getValue());
+            String id = Backend.str(d, "deliveryId");
+            d.addProperty("deliveryNum", "LNDD2024" + id);
+            d.addProperty("businessNumber", "YD" + id);
+            d.addProperty("socialBillDId", "SB" + id);
+            b.records("dispatch").add(d);
+        }
+
+        broker(b, "carrier/pro/business/delivery/search", c -> {
+            JsonObject body = c.body.deepCopy();
+            String tab = Backend.str(body, "status");
+            body.remove("status");
+            List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "brokerId");
+            all.removeIf(d -> !inTab(tab, d));
+            all.sort((x, y) -> Backend.str(y, "deliveryId").compareTo(Backend.str(x, "deliveryId")));
+            int page = c.num("page", 0), size = c.num("sizePerPage", 10);
+            JsonArray content = new JsonArray();
+            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
+            JsonObject p = new JsonObject();
+            p.add("content", content);
+            p.addProperty("totalElements", all.size());
+            return p;
+        });
+        broker(b, "carrier/pro/business/delivery/getDeliveryDetail", c -> mine(b, c, "deliveryId"));
+        broker(b, "carrier/pro/business/delivery/changeStatus", c -> move(b, c));
+        broker(b, "carrier/pro/business/delivery/carrier/truckLoad", c -> move(b, c));
+        broker(b, "carrier/pro/business/delivery/cancelDeliveryOrder", c -> {
+            JsonObject d = mine(b, c, "deliveryId");
+            if (!unpaidFee(d)) throw new Backend.Fail("该调度单无待支付的信息费");
+            d.addProperty("valStatus", "00");
+            JsonObject r = new JsonObject();
+            r.addProperty("feeStatus", Backend.str(d, "infoFeeStatus"));
+            return r;
+        });
+        b.on("pro/business/delivery/broker/broker/cancleDelivery", c -> {
+            JsonObject d = mine(b, c, "deliveryId");
+            if (!Arrays.asList("08", "10").contains(Backend.str(d, "valStatus"))) throw new Backend.Fail("已取单的调度单不可撤销");
+            d.addProperty("valStatus", "00");
+            return null;
+        });
+        broker(b, "carrier/pro/business/delivery/transBillInfo", c -> bill(mine(b, c, "deliveryId")));
+        b.on("pro/business/delivery/logisBillInfo", c -> bill(mine(b, c, "deliveryId")));
+        b.on("pro/business/delivery/getDriverPhone", c -> Backend.str(mine(b, c, "deliveryId"), "driverMobile"));
+        broker(b, "carrier/pro/business/delivery/uploadPic", c -> {
+            JsonObject d = mine(b, c, "deliveryId");
+            if (!"90".equals(Backend.str(d, "valStatus")) || "1".equals(Backend.str(d, "settleStatus"))) throw new Backend.Fail("当前状态不可上传回单");
+            d.add("picUrlList", pics(c.str("picUrl")));
+            return null;
+        });
+        b.on("pro/business/delivery/broker/brokerUpdateWeight", c -> {
+            JsonObject d = mine(b, c, "deliveryId");
+            String s = Backend.str(d, "valStatus");
+            if (!(s.equals("30") || s.equals("90")) || "1".equals(Backend.str(d, "settleStatus")) || "2".equals(Backend.str(d, "signStatus")))
+                throw new Backend.Fail("当前状态不可修改重量");
+            d.addProperty("truckLoadingWeight", weight(c.str("truckLoadingWeight"), d));
+            if (s.equals("90")) d.addProperty("takeDeliveryWeight", weight(c.str("takeDeliveryWeight"), d));
+            if ("1".equals(Backend.str(d, "carrierCarryMode")) && !c.str("planCarNum").isEmpty()) d.addProperty("planCarNum", c.str("planCarNum"));
+            return null;
+        });
+        b.on("pro/business/delivery/broker/updatePrice", c -> {
+            JsonObject d = mine(b, c, "deliveryId");
+            if ("1".equals(Backend.str(d, "settleStatus"))) throw new Backend.Fail("已结算的调度单不可修改价格");
+            if (new BigDecimal(c.str("beforeAmount")).compareTo(new BigDecimal(Backend.str(d, "price"))) != 0)
+                throw new Backend.Fail("价格已变更，请刷新后重试");
+            BigDecimal after = number(c.str("afterAmount"));
+            if (after.compareTo(BigDecimal.ONE) < 0 || after.compareTo(new BigDecimal(55000)) > 0) throw new Backend.Fail("价格范围为1-55000元");
+            d.addProperty("price", after.toPlainString());
+            return null;
+        });
+        b.on("pro/business/delivery/updateChargeNew", c -> {
+            JsonObject d = mine(b, c, "deliveryId");
+            if ("1".equals(Backend.str(d, "settleStatus")) || Arrays.asList("00", "05").contains(Backend.str(d, "valStatus")))
+                throw new Backend.Fail("当前状态不可修改分润");
+            String type = c.str("brokerTollType");
+            BigDecimal value = number(type.equals("2") ? c.str("brokerTollRatio") : c.str("brokerTollAmount"));
+            if (!Arrays.asList("1", "2", "3").contains(type) || value.signum() <= 0 || type.equals("2") && value.compareTo(BigDecimal.ONE) > 0)
+                throw new Backend.Fail("分润设置有误");
+            for (String k : new String[]{"brokerTollType", "brokerTollAmount", "brokerTollRatio", "brokerTollPriceDiff"}) d.addProperty(k, c.str(k));
+            return null;
+        });
+        b.on("pro/finance/socialRequestFinance/queryBillDetailNew", c -> {
+            JsonObject d = mine(b, c, "businessNumber"), r = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (String[] f : new String[][]{{"运费", "transAmount"}, {"信息费", "infoFeeAmount"}}) {
+                if (Backend.str(d, f[1]).isEmpty()) continue;
+                JsonObject a = new JsonObject();
+                a.addProperty("amountText", f[0]);
+                a.addProperty("amountTypeText", "支出");
+                a.addProperty("amount", Backend.str(d, f[1]));
+                list.add(a);
+            }
+            r.add("amountList", list);
+            r.addProperty("totalAmount", list.size() == 0 ? "0" : Backend.str(d, "transAmount"));
+            for (String k : new String[]{"startPlate", "endPlate", "vehicleNum"}) r.addProperty(k, Backend.str(d, k));
+            r.addProperty("valStatus", Backend.str(d, "refundStatus").isEmpty() ? "20" : Backend.str(d, "refundStatus"));
+            return r;
+        });
+        b.on("pro/finance/socialRequestFinance/refund", c -> {
+            if (c.str("reason").trim().isEmpty()) throw new Backend.Fail("请填写退款原因");
+            JsonObject d = mine(b, c, "socialBillDId");
+            if (!"1".equals(Backend.str(d, "refundButtonFlag"))) throw new Backend.Fail("该调度单不可退款");
+            d.addProperty("refundStatus", "30");
+            d.addProperty("refundButtonFlag", "0");
+            return null;
+        });
+        b.on("pro/business/publishShare/supplementPriceTextNew", c -> {
+            JsonObject d = mine(b, c, "businessNumber"), r = new JsonObject();
+            r.addProperty("windowType", "1");
+            r.addProperty("text", "需补差价" + Backend.str(d, "supplementAmount") + "元，确定支付吗？");
+            return r;
+        });
+        b.on("pro/business/publishShare/submitSupplementPrice", c -> {
+            JsonObject d = mine(b, c, "businessNumber");
+            if (!"1".equals(Backend.str(d, "supplementPriceButtonFlag"))) throw new Backend.Fail("无需补差价");
+            d.addProperty("supplementStatus", "10");
+            return null;
+        });
+    }
+
+    /** Adds a broker's path; a driver keeps the operation the path had before. */
+    private static void broker(Backend b, String path, Backend.Op op) {
+        Backend.Op driver = b.route(path);
+        b.on(path, c -> driver != null && "GR".equals(Backend.str(c.user, "userType")) ? driver.run(c) : op.run(c));
+    }
+
+    /**
+     * The list's status field: a tab ("1" on the road 08-30, "2" unloaded, "9" waiting for the
+     * broker's payment: an unpaid info fee or an unloaded order's unpaid bill, "98" paid, "99"
+     * cancelled, "5" terminated), a status code, or any other for all.
+     */
+    private static boolean inTab(String tab, JsonObject d) {
+        String s = Backend.str(d, "valStatus");
+        switch (tab) {
+            case "1":
+                return FLOW.indexOf(s) >= 0 && !s.equals("90");
+            case "2":
+                return s.equals("90");
+            case "9":
+                return unpaidFee(d) || s.equals("90") && "10".equals(Backend.str(d, "payBillStatus"));
+            case "98":
+                return s.equals("90") && "20".equals(Backend.str(d, "payBillStatus"));
+            case "99":
+                return s.equals("00");
+            case "5":
+                return s.equals("05");
+            default:
+                return tab.length() != 2 || s.equals(tab);
+        }
+    }
+
+    private static boolean unpaidFee(JsonObject d) {
+        return "1".equals(Backend.str(d, "infoFeeFlag")) && "0".equals(Backend.str(d, "infoFeeStatus"))
+                && !Arrays.asList("00", "05").contains(Backend.str(d, "valStatus"));
+    }
+
+    /** The order whose key field equals the request's, if it is the broker's. */
+    private static JsonObject mine(Backend b, Backend.Call c, String key) {
+        JsonObject d = b.find("dispatch", key, c.str(key));
+        if (d == null || !Backend.str(d, "brokerId").equals(Backend.str(c.user, "userId"))) throw new Backend.Fail("调度单不存在");
+        return d;
+    }
+
+    /** One step forward from 10, 20 or 30; loading and unloading need a weight in range. */
+    private static Object move(Backend b, Backend.Call c) {
+        JsonObject d = mine(b, c, "deliveryId");
+        String from = Backend.str(d, "valStatus"), to = c.str("status");
+        int i = FLOW.indexOf(from);
+        if (i < 1 || i + 1 >= FLOW.size() || !FLOW.get(i + 1).equals(to)) throw new Backend.Fail("调度单状态已变更，请刷新后重试");
+        if (unpaidFee(d)) throw new Backend.Fail("请先支付信息费");
+        if (to.equals("30")) d.addProperty("truckLoadingWeight", weight(c.str("weight"), d));
+        if (to.equals("90")) d.addProperty("takeDeliveryWeight", weight(c.str("weight"), d));
+        if ("1".equals(Backend.str(d, "carrierCarryMode")) && !c.str("planCarNum").isEmpty()) d.addProperty("planCarNum", c.str("planCarNum"));
+        d.addProperty("valStatus", to);
+        return null;
+    }
+
+    /** A weight above 0 and at most 1.5 times the planned one. */
+    private static String weight(String text, JsonObject d) {
+        BigDecimal w = number(text), plan = number(Backend.str(d, "weight"));
+        if (w.signum() <= 0 || w.compareTo(plan.multiply(new BigDecimal("1.5"))) > 0) throw new Backend.Fail("重量超出范围");
+        return w.stripTrailingZeros().toPlainString();
+    }
+
+    private static BigDecimal number(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            throw new Backend.Fail("请输入正确的数值");
+        }
+    }
+
+    /** The freight bill of a settled order: unloaded weight times price; "20" once paid. */
+    private static Object bill(JsonObject d) {
+        if (!"1".equals(Backend.str(d, "settleStatus"))) return null;
+        BigDecimal w = number(Backend.str(d, "takeDeliveryWeight").isEmpty() ? Backend.str(d, "weight") : Backend.str(d, "takeDeliveryWeight"));
+        JsonObject r = new JsonObject();
+        r.addProperty("payAmount", w.multiply(number(Backend.str(d, "price"))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        r.addProperty("valStatus", "20".equals(Backend.str(d, "payBillStatus")) ? "20" : "10");
+        return r;
+    }
+
+    private static JsonArray pics(String joined) {
+        JsonArray a = new JsonArray();
+        for (String p : joined.split(",")) if (!p.trim().isEmpty()) a.add(p.trim());
+        return a;
+    }
+}
