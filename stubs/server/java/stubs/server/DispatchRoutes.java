@@ -73,7 +73,7 @@ final class DispatchRoutes {
         });
         broker(b, "carrier/pro/business/delivery/transBillInfo", c -> bill(mine(b, c, "deliveryId")));
         b.on("pro/business/delivery/logisBillInfo", c -> bill(mine(b, c, "deliveryId")));
-        b.on("pro/business/delivery/getDriverPhone", c -> Backend.str(mine(b, c, "deliveryId"), "driverMobile"));
+        b.on("pro/business/delivery/getDriverPhone", c -> Backend.str(mine(b, c, "deliveryId"), "driverPhone"));
         broker(b, "carrier/pro/business/delivery/uploadPic", c -> {
             JsonObject d = mine(b, c, "deliveryId");
             if (!"90".equals(Backend.str(d, "valStatus")) || "1".equals(Backend.str(d, "settleStatus"))) throw new Backend.Fail("当前状态不可上传回单");
