@@ -136,9 +136,11 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        OrderRoutes.install(this);
         TransportRoutes.install(this);
         ResourceRoutes.install(this);
         AgentResourceRoutes.install(this);
+        DispatchRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
@@ -149,6 +151,11 @@ public class Backend {
     /** Adds a path that needs a logged-in user. */
     public void on(String path, Op op) {
         routes.put(path, op);
+    }
+
+    /** The operation a path has now, or null. */
+    Op route(String path) {
+        return routes.get(path);
     }
 
     /** Adds a path that answers without a token. */
