@@ -20,6 +20,19 @@ public class AgentBankCardListResponse extends BaseResposeBean {
         public void setLast(boolean last) { this.last = last; }
 
         public static class ContentBean implements Serializable {
+            private String bankName;
+            private String bankNum;
+            private String cardHolderName;
+            private String defaultFlag;
+
+            public String getBankName() { return bankName; }
+            public void setBankName(String bankName) { this.bankName = bankName; }
+            public String getBankNum() { return bankNum; }
+            public void setBankNum(String bankNum) { this.bankNum = bankNum; }
+            public String getCardHolderName() { return cardHolderName; }
+            public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
+            public String getDefaultFlag() { return defaultFlag; }
+            public void setDefaultFlag(String defaultFlag) { this.defaultFlag = defaultFlag; }
         }
     }
 }

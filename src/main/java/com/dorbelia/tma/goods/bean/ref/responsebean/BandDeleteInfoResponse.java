@@ -11,5 +11,18 @@ public class BandDeleteInfoResponse extends BaseResposeBean {
     public void setData(List<DataBean> data) { this.data = data; }
 
     public static class DataBean implements Serializable {
+        private String bankName;
+        private String bankNum;
+        private String cardHolderName;
+        private String deleteTime;
+
+        public String getBankName() { return bankName; }
+        public void setBankName(String bankName) { this.bankName = bankName; }
+        public String getBankNum() { return bankNum; }
+        public void setBankNum(String bankNum) { this.bankNum = bankNum; }
+        public String getCardHolderName() { return cardHolderName; }
+        public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
+        public String getDeleteTime() { return deleteTime; }
+        public void setDeleteTime(String deleteTime) { this.deleteTime = deleteTime; }
     }
 }
