@@ -135,6 +135,7 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        AgentCentreRoutes.install(this);
     }
 
     /** Adds a path that needs a logged-in user. */

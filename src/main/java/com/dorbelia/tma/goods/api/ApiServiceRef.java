@@ -1345,7 +1345,7 @@ public interface ApiServiceRef {
     @POST("carrier/pro/driver/bankCard/setDefaultBankCard")
     Observable<BaseResposeBean> setDefaultBankCardNoCode(@Body RequestBody body);
 
-    @POST("carrier/pro/broker/bankCard/add")
+    @POST("carrier/pro/broker/bankCard/setDefaultBankCard")
     Observable<BaseResposeBean> setDefaultBankCardNoCodeJ(@Body RequestBody body);
 
     @POST("pro/business/deliveryAddrMod/statisticWaitAuditNum")

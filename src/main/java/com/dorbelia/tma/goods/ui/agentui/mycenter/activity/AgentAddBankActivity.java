@@ -306,7 +306,7 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
             @Override
             public void call(String s) {
                 mRequest.setVerifyCode(s);
-                mPresenter.addBankCards(mRequest, mDataBean.getTblId());
+                mPresenter.addBankCards(mRequest, null);
 
             }
         });
@@ -314,8 +314,8 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
             @Override
             public void call(String o) {
                 mRequest.setVerifyCode(o);
-                // The update path also puts tblId into the request body. The add path passes it
-                // only as the second argument.
+                // The update path also puts tblId into the request body. The add path has no card yet;
+                // the presenter reads the new id from the response.
                 mRequest.setTblId(mDataBean.getTblId());
                 mPresenter.updataBankCards(mRequest, mDataBean.getTblId());
 

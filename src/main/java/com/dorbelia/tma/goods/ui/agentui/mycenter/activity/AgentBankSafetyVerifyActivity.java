@@ -56,7 +56,7 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
 
         setTitle("验证码");
 
-        // The same flag is sent with the code request. Values other than 6, 7 and 8 mean a full
+        // The same flag is sent with the code request. Values other than 6, 7, 8 and "" mean a full
         // code posts nothing and the page stays open.
         flag = getIntent().getStringExtra("modfyt");
 
@@ -102,6 +102,9 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
 
                     } else if ("8".equals(flag)) {//删除银行卡
                         RxBus.getInstance().post("J_YANZHENGMA_BANKCARD_DELETE", yanzhengma);
+                        finish();
+                    } else if ("".equals(flag)) {//修改银行卡
+                        RxBus.getInstance().post("J_YANZHENGMA_CHECKBANK", yanzhengma);
                         finish();
                     }
                 }

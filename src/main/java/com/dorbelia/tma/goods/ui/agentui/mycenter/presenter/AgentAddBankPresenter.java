@@ -48,9 +48,8 @@ public class AgentAddBankPresenter extends AgentAddBankContract.Presenter {
                 builder.setNegativeButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // This uses the bankId argument captured here, not the field of the same
-                        // name. The response bean is never read for the id.
-                        setDefaultBankCard(bankId);
+                        // The new card's id comes back in the response.
+                        setDefaultBankCard(bean.getData().getTblId());
                         dialog.dismiss();
                     }
                 });

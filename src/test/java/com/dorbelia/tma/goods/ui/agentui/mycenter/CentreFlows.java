@@ -1,0 +1,141 @@
+package com.dorbelia.tma.goods.ui.agentui.mycenter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrovio.base.BaseActivity;
+import com.belrovio.util.CommonUtil;
+import com.belrovio.util.NoDoubleClickUtils;
+import com.belrovio.util.SPUtils;
+import com.dorbelia.tma.goods.LocalBackend;
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.api.ApiRef;
+import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.Backend;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My centre tests: the backend stand-in, a broker session (王经纪), screens, waits, dialogs. */
+public abstract class CentreFlows {
+    protected Backend backend;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void login() throws Exception {
+        backend = LocalBackend.start();
+        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        session("wangjjr", "Wj135790");
+    }
+
+    @After
+    public void stop() throws Exception {
+        for (ActivityController<?> c : screens) ((BaseActivity<?, ?>) c.get()).mRxManager.clear();
+        screens.clear();
+        backend.stop();
+    }
+
+    static void session(String name, String password) {
+        Object role = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
+                .toBlocking().first().getData().getRoles().get(0);
+        SPUtils.put("USER_TYPE", role);
+        SPUtils.put("DRIVER_MOBILE", "13900000001");
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T launch(Intent intent) {
+        try {
+            ActivityController<Activity> c = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            screens.add(c);
+            return (T) c.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The next screen started, once one is. */
+    static Intent next() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static boolean toasted(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view a second after the last tap (screens drop quicker repeats). */
+    static void click(Activity a, int id) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Asks the backend for a code on the verify screen and types it (or a wrong one). */
+    void verify(Intent started, boolean right) {
+        Activity v = launch(started);
+        click(v, R.id.btn_next_step);
+        await(() -> backend.smsCode("13900000001") != null);
+        type(v, R.id.reset_txt_verify, right ? backend.smsCode("13900000001") : "000000");
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Waits for a dialog saying content, then taps its button (tv_positive or tv_negative). */
+    static void answer(String content, int button) {
+        await(() -> content.equals(dialogText()));
+        if (!content.equals(dialogText())) throw new AssertionError("no dialog: " + content);
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_content);
+        return t == null ? null : ((TextView) t).getText().toString();
+    }
+
+    JsonObject card(String id) {
+        return backend.find("brokerCard", "tblId", id);
+    }
+}
