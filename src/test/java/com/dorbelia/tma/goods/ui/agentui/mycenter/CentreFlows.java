@@ -16,6 +16,8 @@ import com.dorbelia.tma.goods.api.ApiRef;
 import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -46,6 +48,9 @@ public abstract class CentreFlows {
         Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         session("wangjjr", "Wj135790");
     }
 
@@ -127,6 +132,13 @@ public abstract class CentreFlows {
         if (!content.equals(dialogText())) throw new AssertionError("no dialog: " + content);
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The last shown dialog holding this view. */
+    static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).findViewById(id) != null) return shown.get(i);
+        throw new AssertionError("no dialog");
     }
 
     static String dialogText() {
