@@ -56,7 +56,7 @@ public abstract class CentreFlows {
 
     @After
     public void stop() throws Exception {
-        for (ActivityController<?> c : screens) ((BaseActivity<?, ?>) c.get()).mRxManager.clear();
+        for (ActivityController<?> c : screens) if (c.get() instanceof BaseActivity) ((BaseActivity<?, ?>) c.get()).mRxManager.clear();
         screens.clear();
         backend.stop();
     }

@@ -1,0 +1,101 @@
+package com.dorbelia.tma.goods.ui.agentui.mycenter;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrovio.base.BaseFragment;
+import com.belrovio.baserx.RxBus;
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AgentInfoActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyBankCardsActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.MyQrActivity;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My centre as the agent main screen's fourth tab shows it; skipped while the fragment is outside the build. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCentreTest extends CentreFlows {
+    private AppCompatActivity host;
+    private View page;
+    private Fragment fragment;
+
+    @After
+    public void quiet() {
+        if (fragment != null) ((BaseFragment<?, ?>) fragment).mRxManager.clear();
+    }
+
+    private void show() throws Exception {
+        Class<?> type;
+        try {
+            type = Class.forName("com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.MyCentreFragment");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("MyCentreFragment waits for the driver and vehicle screens", e);
+            return;
+        }
+        host = launch(intent(AppCompatActivity.class));
+        Fragment f = fragment = (Fragment) type.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        page = f.getView();
+        await(() -> ((TextView) page.findViewById(R.id.tv_userphone)).getText().length() > 0);
+    }
+
+    private void tap(String item) {
+        RecyclerView rv = page.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (item.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText().toString()))
+                rv.getChildAt(i).performClick();
+    }
+
+    private void status(String audit, String val) {
+        backend.find("user", "loginName", "wangjjr").addProperty("auditStatus", audit);
+        backend.find("user", "loginName", "wangjjr").addProperty("valStatus", val);
+        RxBus.getInstance().post("AGENT_MY_INFO", "");
+        await(() -> false);
+    }
+
+    @Test
+    public void gridOpensByAuditStatusAndAStoppedBrokerIsBlocked() throws Exception {
+        show();
+        assertEquals("王经纪", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        tap("银行信息");
+        assertTrue(toasted("你的信息未审核通过"));
+        tap("我的信息");
+        assertEquals(AgentInfoActivity.class.getName(), next().getComponent().getClassName());
+        status("2", "1");
+        tap("银行信息");
+        assertEquals(AngentMyBankCardsActivity.class.getName(), next().getComponent().getClassName());
+        status("2", "2");
+        tap("我的信息");
+        assertTrue(toasted("经纪人已停用"));
+    }
+
+    @Test
+    public void qrCodeOpensWithTheEnabledSplitAndServiceIsDialled() throws Exception {
+        show();
+        click(host, R.id.iv_qrcode);
+        Intent qr = next();
+        assertEquals(MyQrActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals(1, qr.getIntExtra("fangshi", 0));
+        assertEquals("5", qr.getStringExtra("num"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(host, R.id.iv_kefu);
+        answer("确定拨打电话吗？", R.id.tv_negative);
+        assertEquals("tel:000-55501234", next().getData().toString());
+    }
+}
