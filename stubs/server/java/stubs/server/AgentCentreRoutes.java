@@ -4,10 +4,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map.Entry;
+
+import javax.imageio.ImageIO;
 
 import static stubs.server.Backend.str;
 
@@ -16,7 +26,7 @@ import static stubs.server.Backend.str;
  * default, each change checked against the SMS code last sent to the user's mobile) and deleted
  * ones ("cardHistory"), the bank list ("bank"), profit-split configs ("brokerConfig", one enabled
  * at a time), personal accounts ("virtualAccount") and their cards ("virtualCard"), closing the
- * account. Seed: backend-seed-agent-centre.json.
+ * account, the broker's QR codes (PNG). Seed: backend-seed-agent-centre.json.
  */
 final class AgentCentreRoutes {
     private static final String CARD = "carrier/pro/broker/bankCard/", CONF = "carrier/pro/user/brokerChargeConfig/",
@@ -63,6 +73,9 @@ final class AgentCentreRoutes {
             return null;
         });
         b.on(VA + "queryBankInfo", b.page("virtualCard", null));
+        b.on("carrier/qrCode/transQrCode", c -> qr("broker=" + str(c.user, "userId") + "&type=" + c.str("brokerTollType") + "&amount="
+                + c.str("brokerTollAmount") + "&ratio=" + c.str("brokerTollRatio") + "&diff=" + c.str("brokerTollPriceDiff")));
+        b.on("carrier/qrCode/acceptBroker", c -> qr("acceptBroker=" + str(c.user, "userId")));
         b.on("pro/user/broker/closeAccountCheck", c -> {
             for (JsonObject d : b.records("dispatch"))
                 if (str(d, "brokerId").equals(str(c.user, "userId")) && "1".equals(str(d, "valStatus")))
@@ -79,6 +92,20 @@ final class AgentCentreRoutes {
         JsonObject rec = b.find(kind, "userId", str(c.user, "userId"));
         if (rec == null) throw new Backend.Fail("记录不存在");
         return rec;
+    }
+
+    /** The text as a QR code, a PNG image. */
+    private static byte[] qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new Backend.Fail(e.getMessage());
+        }
     }
 
     private void code(Backend.Call c) {

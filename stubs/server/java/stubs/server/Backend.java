@@ -37,7 +37,7 @@ import okio.Buffer;
 public class Backend {
     public static final String OK = "0", FAIL = "1";
 
-    /** One endpoint's work: returns the envelope's data, or throws Fail. */
+    /** One endpoint's work: returns the envelope's data (bytes go out as a PNG image), or throws Fail. */
     public interface Op {
         Object run(Call c);
     }
@@ -194,7 +194,9 @@ public class Backend {
         String type = String.valueOf(r.getHeader("Content-Type"));
         if (type.startsWith("multipart/")) parts(raw, type.substring(type.indexOf("boundary=") + 9), call);
         try {
-            MockResponse ok = envelope(200, OK, "成功", null, op.run(call));
+            Object data = op.run(call);
+            MockResponse ok = data instanceof byte[] ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write((byte[]) data))
+                    : envelope(200, OK, "成功", null, data);
             return call.token == null ? ok : ok.addHeader("tk", call.token);
         } catch (Fail f) {
             return envelope(200, f.code, f.getMessage(), f.businessParam, null);

@@ -67,6 +67,9 @@ public class CentreScreensTest extends CentreFlows {
     public void qrCodeIsSharedAndSaved() {
         Activity qr = launch(intent(MyQrActivity.class).putExtra("fangshi", 1).putExtra("num", "5").putExtra("num2", "0"));
         assertEquals("我的二维码", qr.getTitle().toString());
+        android.widget.ImageView code = qr.findViewById(R.id.img_q_r_code);
+        await(() -> code.getDrawable() != null);
+        assertTrue(code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         click(qr, R.id.linear_weixin);
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享"));
         try {
