@@ -1,6 +1,7 @@
 package com.dorbelia.tma.goods.ui.agentui.mycenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CentreScreensTest extends CentreFlows {
@@ -49,14 +51,27 @@ public class CentreScreensTest extends CentreFlows {
     }
 
     @Test
-    public void identityAndCompanyPagesShowWhatTheBackendKeeps() {
+    public void identityIsCheckedSignedAndSentForAuditAndCompanyPagesShow() throws Exception {
         Activity info = launch(intent(AgentInfoActivity.class));
         await(() -> text(info, R.id.et_id_card).length() > 0);
         assertEquals("王经纪", text(info, R.id.et_name));
         assertEquals("130203198001011234", text(info, R.id.et_id_card));
+        type(info, R.id.et_id_card, "1302031980010112");
+        ((android.widget.CheckBox) info.findViewById(R.id.ck)).setChecked(true);
+        click(info, R.id.tv_next);
+        assertTrue(toasted("身份证格式填写不正确！"));
+        type(info, R.id.et_id_card, "13020319800101123X");
+        click(info, R.id.tv_next);
+        Intent sign = next();
+        File signature = File.createTempFile("sign", ".png");
+        java.nio.file.Files.write(signature.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(info).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("PATH", signature.getPath()));
+        assertTrue(toasted("保存成功"));
+        assertEquals("13020319800101123X", backend.find("broker", "userId", "2001").get("idNum").getAsString());
+        assertEquals("1", backend.find("user", "userId", "2001").get("auditStatus").getAsString());
         Activity gs = launch(intent(AgentGSInfoActivity.class));
-        await(() -> text(gs, R.id.tv_address).length() > 0);
-        assertEquals("河北省唐山市路北区", text(gs, R.id.tv_address));
+        await(() -> text(gs, R.id.tv_id_num).length() > 0);
+        assertEquals("13020319800101123X", text(gs, R.id.tv_id_num));
         session("hengtong", "Ht135790");
         Activity company = launch(intent(CompanyInfoActivity.class));
         await(() -> text(company, R.id.tv_company_name).length() > 0);
