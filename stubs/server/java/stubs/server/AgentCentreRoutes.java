@@ -201,11 +201,13 @@ final class AgentCentreRoutes {
         return null;
     }
 
-    /** The enabled config, or one with valStatus "0" when none is. */
+    /** The enabled config, or when none is the transport list's default (fixed amount) with valStatus "0". */
     private Object config(Backend.Call c) {
         for (JsonObject o : b.select(new Backend.Call(new JsonObject(), c.user), "brokerConfig", "userId"))
             if ("1".equals(str(o, "valStatus"))) return o;
         JsonObject none = new JsonObject();
+        none.addProperty("brokerTollType", "1");
+        none.addProperty("ifSpecialCase", "0");
         none.addProperty("valStatus", "0");
         return none;
     }
