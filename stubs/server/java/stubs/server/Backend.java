@@ -142,6 +142,7 @@ public class Backend {
         AgentResourceRoutes.install(this);
         DispatchRoutes.install(this);
         AgentCentreRoutes.install(this);
+        AgentMainRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
