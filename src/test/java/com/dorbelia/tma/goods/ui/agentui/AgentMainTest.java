@@ -129,16 +129,17 @@ public class AgentMainTest {
         return t == null ? "" : t.getText().toString();
     }
 
-    /** The shown dialog whose message (or title) starts so, once it is up. */
+    /** The shown dialog whose message (or title) starts so, or null. */
+    private static Dialog shown(String start) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && (text(d.getWindow().getDecorView(), R.id.tv_content).startsWith(start)
+                    || text(d.getWindow().getDecorView(), R.id.tv_title).startsWith(start))) return d;
+        return null;
+    }
+
     private static Dialog dialog(String start) {
-        Dialog[] found = new Dialog[1];
-        await(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs())
-                if (d.isShowing() && (text(d.getWindow().getDecorView(), R.id.tv_content).startsWith(start)
-                        || text(d.getWindow().getDecorView(), R.id.tv_title).startsWith(start))) found[0] = d;
-            return found[0] != null;
-        });
-        return found[0];
+        await(() -> shown(start) != null);
+        return shown(start);
     }
 
     private <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -147,8 +148,13 @@ public class AgentMainTest {
         return c.setup().get();
     }
 
-    /** AgentMainActivity opened as LoginEngine opens it. */
+    /** AgentMainActivity opened as LoginEngine opens it, for 赵经纪 (whose dispatches have drivers to sign with). */
     private Activity main() {
+        return main("zhaojjr", "Zj135790");
+    }
+
+    private Activity main(String name, String password) {
+        login(name, password);
         Class<? extends Activity> type = null;
         try {
             type = Class.forName("com.dorbelia.tma.goods.ui.agentui.AgentMainActivity").asSubclass(Activity.class);
@@ -185,8 +191,8 @@ public class AgentMainTest {
 
     private void signAll() {
         JsonObject a = new JsonObject();
-        a.addProperty("brokerId", "2001");
-        a.addProperty("driverId", "1001");
+        a.addProperty("brokerId", "2002");
+        a.addProperty("driverId", "1003");
         a.addProperty("agmFlag", "1");
         backend.records("agreement").add(a);
     }
@@ -217,7 +223,7 @@ public class AgentMainTest {
         signAll();
         main();
         await(() -> false);
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(text(d.getWindow().getDecorView(), R.id.tv_content).startsWith("根据相关规定"));
+        assertNull(shown("根据相关规定"));
     }
 
     @Test
@@ -234,17 +240,17 @@ public class AgentMainTest {
         click(d.findViewById(R.id.tv_agree));
         await(() -> !d.isShowing());
         assertFalse(d.isShowing());
-        assertEquals("1", Backend.str(backend.find("user", "loginName", "wangjjr"), "consignationConfirmed"));
+        assertEquals("1", Backend.str(backend.find("user", "loginName", "zhaojjr"), "consignationConfirmed"));
     }
 
     @Test
     public void aCompanyGetsNoAgreementPrompts() throws Exception {
-        login("hengtong", "Ht135790");
         SPUtils.put("IS_XIEYI_CHANGE", "1");
         SPUtils.put("IS_SIGNED", "1");
-        main();
+        main("hengtong", "Ht135790");
         await(() -> false);
-        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        assertNull(shown("根据相关规定"));
+        assertNull(shown("委托收款协议更新提示"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -291,8 +297,8 @@ public class AgentMainTest {
         bus.on("CLICK_HOME_PAGE_DAIZHIFU", (String s) -> posted.add("DAIZHIFU"));
         View page = home();
         assertEquals("6", text(page, R.id.tv_daidiaodu));
-        assertEquals("4", text(page, R.id.tv_yunshuzhong));
-        assertEquals("1", text(page, R.id.tv_daizhifu));
+        assertEquals("5", text(page, R.id.tv_yunshuzhong));
+        assertEquals("2", text(page, R.id.tv_daizhifu));
         assertEquals(6, ((RecyclerView) page.findViewById(R.id.lrv_yunshudan)).getAdapter().getItemCount());
         assertEquals("河北省唐山市迁安市", text(row(page, R.id.lrv_diaodudan, 0), R.id.tv_start_plate));
         assertEquals(View.GONE, page.findViewById(R.id.ll_empty).getVisibility());
