@@ -3,6 +3,7 @@ package com.dorbelia.tma.goods.ui.agentui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -15,12 +16,14 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.belrovio.base.BaseActivity;
+import com.belrovio.baserx.RxBus;
 import com.belrovio.baserx.RxManager;
 import com.belrovio.util.CommonUtil;
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.api.ApiRef;
+import com.dorbelia.tma.goods.bean.driver.requestbean.ResoureListRequest;
 import com.dorbelia.tma.goods.bean.ref.requestbean.CashierDeskInfo;
 import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.dorbelia.tma.goods.bean.ref.responsebean.JYunShuDanContent;
@@ -205,7 +208,7 @@ public class AgentMainTest {
         assertEquals(0, pager.getCurrentItem());
         a.findViewById(R.id.rb_diaodudan_J).performClick();
         assertEquals(2, pager.getCurrentItem());
-        com.belrovio.baserx.RxBus.getInstance().post("CLICK_HOME_PAGE_DAIDIAODU", "");
+        RxBus.getInstance().post("CLICK_HOME_PAGE_DAIDIAODU", "");
         await(() -> pager.getCurrentItem() == 1);
         assertTrue(((CompoundButton) a.findViewById(R.id.rb_yunshudan_j)).isChecked());
         a.onBackPressed();
@@ -288,6 +291,35 @@ public class AgentMainTest {
         assertEquals(3, ((ViewPager) a.findViewById(R.id.main_noscroll_viewpager)).getCurrentItem());
         assertEquals(false, SPUtils.get("firstRegister", true));
         assertEquals(AgentInfoActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFilterDrawerFillsFromTheListAndSendsBackWhatWasPicked() throws Exception {
+        signAll();
+        Activity a = main();
+        List<Bundle> back = new ArrayList<>();
+        bus.on("AGENT_SCREEN_SUCCESS_CALLBACK", (Bundle b) -> back.add(b));
+        ResoureListRequest request = new ResoureListRequest();
+        request.setGoodOrderId("LNHY20240001");
+        request.setPickupDetaSotr("0");
+        Bundle open = new Bundle();
+        open.putSerializable("AGENT_SHOW_SCREEN_DRAWLAYOUT", request);
+        RxBus.getInstance().post("AGENT_SHOW_SCREEN_DRAWLAYOUT", open);
+        await(() -> text(a.getWindow().getDecorView(), R.id.tv_sort).equals("正序"));
+        assertEquals("LNHY20240001", text(a.getWindow().getDecorView(), R.id.et_huoyuanbianhao));
+        click(a.findViewById(R.id.linear_sort_query));
+        click(a.findViewById(R.id.ll_load_address));
+        RecyclerView places = a.findViewById(R.id.rv_screen_address);
+        for (int i : new int[]{0, 0, 1}) {
+            row(places, i).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("北京市北京市东城区", text(a.getWindow().getDecorView(), R.id.tv_load_address));
+        click(a.findViewById(R.id.tv_screen_detail_sure));
+        await(() -> back.size() == 1);
+        assertEquals("北京市东城区", back.get(0).getString("startPlate"));
+        assertEquals("LNHY20240001", back.get(0).getString("goodOrderId"));
+        assertEquals("1", back.get(0).getString("pickupDetaSotr"));
     }
 
     @Test
