@@ -1,6 +1,5 @@
 package com.dorbelia.tma.goods.ui.agentui.DispatchList.activity;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -65,7 +64,7 @@ public class JFenRunFangShiActivity extends BaseActivity {
     private void save() {
         String num = etNum.getText().toString().trim(), chaJia = etChaJia.getText().toString().trim();
         int checked = rgFangShi.getCheckedRadioButtonId();
-        if (TextUtils.isEmpty(num) || new BigDecimal(num).signum() <= 0) {
+        if (!num.matches("\\d+(\\.\\d+)?") || new BigDecimal(num).signum() <= 0) {
             CommonUtil.showSingleToast("请输入分润数值");
             return;
         }
@@ -73,7 +72,7 @@ public class JFenRunFangShiActivity extends BaseActivity {
             CommonUtil.showSingleToast("分润比例不能超过100%");
             return;
         }
-        if (checked == R.id.rb_chajia && TextUtils.isEmpty(chaJia)) {
+        if (checked == R.id.rb_chajia && !chaJia.matches("\\d+(\\.\\d+)?")) {
             CommonUtil.showSingleToast("请输入差价");
             return;
         }
