@@ -248,6 +248,7 @@ public class TransportListTest {
 
     @Test
     public void priceDifferenceSplitNeedsAPositiveDifference() throws Exception {
+        int before = backend.records("dispatch").size();
         View all = list(0);
         click(row(all, "LNYS8001", R.id.tv_diaodu));
         TransportDiaoDuActivity diaodu = open(TransportDiaoDuActivity.class, next(host));
@@ -259,11 +260,12 @@ public class TransportListTest {
         ((EditText) diaodu.findViewById(R.id.et_chajia2)).setText("0");
         click(diaodu.findViewById(R.id.tv_shengcheng_diaodudan));
         toast("价差单价必须大于0！");
-        assertTrue(backend.records("dispatch").size() == 2);
+        assertTrue(backend.records("dispatch").size() == before);
     }
 
     @Test
     public void combinedDispatchTakesTickedRowsOfOneKindWithinWhatEachHasLeft() throws Exception {
+        int before = backend.records("dispatch").size();
         View waiting = list(1);
         click(waiting.findViewById(R.id.tv_diaodu_num));
         toast("请先选择运输单！");
@@ -289,7 +291,7 @@ public class TransportListTest {
         ((EditText) row(rows, "LNYS8003", R.id.et_weight)).setText("33");
         click(liang.findViewById(R.id.tv_shengcheng_diaodudan));
         toast("调度成功!");
-        assertEquals("68", Backend.str(backend.records("dispatch").get(2), "weight"));
+        assertEquals("68", Backend.str(backend.records("dispatch").get(before), "weight"));
         assertEquals("35|0", Backend.str(transport("8002"), "deliveryWeight") + "|" + Backend.str(transport("8003"), "deliveryWeight"));
     }
 
