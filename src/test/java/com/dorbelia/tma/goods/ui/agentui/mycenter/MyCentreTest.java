@@ -92,7 +92,7 @@ public class MyCentreTest extends CentreFlows {
         Intent qr = next();
         assertEquals(MyQrActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(1, qr.getIntExtra("fangshi", 0));
-        assertEquals("5", qr.getStringExtra("num"));
+        assertEquals("50", qr.getStringExtra("num"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(host, R.id.iv_kefu);
         answer("确定拨打电话吗？", R.id.tv_negative);
