@@ -15,12 +15,14 @@ public class AgentMyDriverResponse extends BaseResposeBean {
             private String driverId;
             private String driverName;
             private String acceptStatus;
+            private String phone;
             public String getDriverId() { return driverId; }
             public void setDriverId(String driverId) { this.driverId = driverId; }
             public String getDriverName() { return driverName; }
             public void setDriverName(String driverName) { this.driverName = driverName; }
             public String getAcceptStatus() { return acceptStatus; }
             public void setAcceptStatus(String acceptStatus) { this.acceptStatus = acceptStatus; }
+            public String getPhone() { return phone; }
         }
     }
 }
