@@ -139,6 +139,7 @@ public class Backend {
         TransportRoutes.install(this);
         DispatchRoutes.install(this);
         AgentCentreRoutes.install(this);
+        AgentFleetRoutes.install(this);
     }
 
     /** Adds a path that needs a logged-in user. */
@@ -345,6 +346,11 @@ public class Backend {
     private static String between(String s, String start) {
         int i = s.indexOf(start);
         return i < 0 ? null : s.substring(i + start.length(), s.indexOf('"', i + start.length()));
+    }
+
+    /** Whether a path that store() answered holds a file. */
+    public synchronized boolean stored(String path) {
+        return files.containsKey("oss/" + path);
     }
 
     /** Keeps the uploaded file and answers its path under ossDomain ("oss/"), e.g. "app/1001.jpg". */

@@ -1,0 +1,60 @@
+package com.dorbelia.tma.goods.ui.agentui.mycenter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorbelia.tma.goods.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drivers, vehicles and seals: a screen's rows and their texts, and the agreement dialog. */
+abstract class FleetFlows extends CentreFlows {
+
+    static List<View> rows(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
+        return out;
+    }
+
+    static String text(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder s = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    /** The row showing this text, once the list shows it. */
+    static View row(Activity a, String shown) {
+        View[] found = new View[1];
+        await(() -> {
+            for (View r : rows(a)) if (text(r).contains(shown)) found[0] = r;
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError("no row " + shown);
+        return found[0];
+    }
+
+    static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the BasicDialog whose content holds text and agrees. */
+    static void agree(String text) {
+        await(() -> dialogText() != null && dialogText().contains(text));
+        if (dialogText() == null || !dialogText().contains(text)) throw new AssertionError("no dialog: " + text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
