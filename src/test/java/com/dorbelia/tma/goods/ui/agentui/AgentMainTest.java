@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.belrovio.base.BaseActivity;
 import com.belrovio.baserx.RxBus;
 import com.belrovio.baserx.RxManager;
 import com.belrovio.util.CommonUtil;
@@ -29,6 +28,7 @@ import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.dorbelia.tma.goods.bean.ref.responsebean.JYunShuDanContent;
 import com.dorbelia.tma.goods.ui.agentui.homepage.activity.CardholderRevenueStatisticsActivity;
 import com.dorbelia.tma.goods.ui.agentui.homepage.adapter.HomePageTransportAdapter;
+import com.dorbelia.tma.goods.ui.agentui.homepage.fragment.HomePageFragment;
 import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.agent.AgentJuJianXieYiSignatureActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AgentInfoActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.CompanyInfoActivity;
@@ -73,8 +73,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The broker's main screen (B) and home page (C) against stubs/server, as 王经纪 unless said. The
- * main screen and the home page fragment wait outside the build for the my-centre tab's screens:
- * their tests are skipped until then.
+ * main screen waits outside the build for AgreementDialog: its tests are skipped until then.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h8000dp")
@@ -91,7 +90,7 @@ public class AgentMainTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> c : screens) if (c.get() instanceof BaseActivity) ((BaseActivity<?, ?>) c.get()).mRxManager.clear();
+        for (ActivityController<?> c : screens) c.destroy();
         bus.clear();
         backend.stop();
     }
@@ -162,21 +161,15 @@ public class AgentMainTest {
         try {
             type = Class.forName("com.dorbelia.tma.goods.ui.agentui.AgentMainActivity").asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("AgentMainActivity waits for its four tabs", e);
+            Assume.assumeNoException("AgentMainActivity waits for AgreementDialog", e);
         }
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** The home page fragment in a host, once its counters are in. */
-    private View home() throws Exception {
-        Class<?> type = null;
-        try {
-            type = Class.forName("com.dorbelia.tma.goods.ui.agentui.homepage.fragment.HomePageFragment");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("HomePageFragment waits for AngentMyCarActivity", e);
-        }
+    private View home() {
         AppCompatActivity host = launch(AppCompatActivity.class, new Intent());
-        Fragment f = (Fragment) type.newInstance();
+        Fragment f = new HomePageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         await(() -> !text(f.getView(), R.id.tv_daizhifu).equals("0"));
         return f.getView();
