@@ -138,6 +138,7 @@ public class Backend {
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
         ResourceRoutes.install(this);
         AgentResourceRoutes.install(this);
+        TransportRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */

@@ -172,23 +172,21 @@ public class AgentResourceListTest {
         click(detail.findViewById(R.id.tv_submission));
         confirm();
         assertEquals("抢单成功！", toast("抢单成功！"));
-        JsonObject transport = backend.records("transport").get(0);
+        JsonObject transport = backend.records("transport").get(backend.records("transport").size() - 1);
         assertEquals("6001", Backend.str(transport, "publishId"));
         assertEquals("2001", Backend.str(transport, "brokerId"));
+        assertEquals("965", Backend.str(backend.find("publish", "publishId", "6001"), "weight"));
         assertTrue(detail.isFinishing());
     }
 
     @Test
     public void refusedGrabShowsTheBackendsMessage() throws Exception {
-        JsonObject earlier = new JsonObject();
-        earlier.addProperty("publishId", "6003");
-        earlier.addProperty("brokerId", "2001");
-        backend.records("transport").add(earlier);
+        backend.find("publish", "publishId", "6003").addProperty("weight", "0");
         ResourceAgentDetailActivity detail = open(ResourceAgentDetailActivity.class, "PUBLISHID", "6003");
         await(() -> detail.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.tv_submission));
         confirm();
-        assertEquals("您已抢过该货源", toast("您已抢过该货源"));
+        assertEquals("货源已被抢完", toast("货源已被抢完"));
         assertFalse(detail.isFinishing());
     }
 
