@@ -12,8 +12,8 @@ import java.util.List;
 import static stubs.server.Backend.str;
 
 /**
- * The broker's side of the resource list. A broker's grab makes a transport order (运输单) waiting
- * for dispatch, 报号 reports chosen vehicles of the broker (each a dispatch waiting for the owner,
+ * The broker's side of the resource list. A broker's grab makes a transport order (运输单, kind
+ * "transport" as TransportRoutes lists it) waiting for dispatch, 报号 reports chosen vehicles of the broker (each a dispatch waiting for the owner,
  * "08") up to the cars left, and a promotion (doShare) records a publish share. A driver's grab or
  * 报号 goes on to the routes installed before.
  */
@@ -54,35 +54,33 @@ final class AgentResourceRoutes {
         return String.valueOf(++seq);
     }
 
+    /** Takes one car's load (all of a publish that can't be split) off the publish into a transport waiting for dispatch ("10"). */
     private Object grab(Backend.Call c) {
         JsonObject p = publish(c);
         if ("1".equals(str(p, "shareDisabled"))) throw new Backend.Fail("货源单已失效");
-        for (JsonObject t : b.records("transport"))
-            if (str(t, "publishId").equals(str(p, "publishId")) && str(t, "brokerId").equals(str(c.user, "userId")))
-                throw new Backend.Fail("您已抢过该货源");
         BigDecimal left = num(p, "weight");
         if (left.signum() <= 0) throw new Backend.Fail("货源已被抢完");
         BigDecimal load = "1".equals(str(p, "detachable")) ? num(p, "singleCarWeight").min(left) : left;
         p.addProperty("weight", left.subtract(load).toPlainString());
         JsonObject t = new JsonObject();
-        for (String f : new String[]{"publishId", "publishNum", "ownerId", "clienter", "clienterMobile", "prodDesc", "catalogName", "startPlate",
-                "endPlate", "weightUnit", "price", "valuMode", "detachable", "singleCarWeight", "takeDeliveryDate", "prepayFlag", "feeFlag", "feeAmount"})
+        for (String f : new String[]{"publishId", "publishNum", "publishType", "clienter", "prodDesc", "catalogName", "billPlate", "startPlate",
+                "endPlate", "dependNum", "weightUnit", "price", "valuMode", "detachable", "prepayFlag", "robDeliveryFlag"})
             if (p.has(f)) t.add(f, p.get(f));
         String id = id();
         t.addProperty("transId", id);
-        t.addProperty("transNum", "YS" + id);
+        t.addProperty("transNum", "LNYS" + id);
         t.addProperty("brokerId", str(c.user, "userId"));
         t.addProperty("publishShareId", c.str("publishShareId"));
-        t.addProperty("robWeight", load.toPlainString());
-        t.addProperty("toBeDispatch", load.toPlainString());
-        t.addProperty("valStatus", "1");
-        t.addProperty("infoFeeFlag", num(p, "feeAmount").signum() > 0 ? "1" : "0");
-        t.addProperty("infoFeeStatus", "0");
-        t.addProperty("infoFeeAmount", str(p, "feeAmount"));
+        for (String f : new String[]{"robWeight", "qty", "deliveryWeight"}) t.addProperty(f, load.toPlainString());
+        t.addProperty("sum", load.multiply(num(p, "price")).toPlainString());
+        t.addProperty("contactMobile", str(p, "clienterMobile"));
+        t.addProperty("feeFlag", num(p, "feeAmount").signum() > 0 ? "1" : "0");
+        t.addProperty("feeStatus", "0");
+        t.addProperty("valStatus", "10");
         b.records("transport").add(t);
         JsonObject o = new JsonObject();
         o.addProperty("transId", id);
-        o.addProperty("transNum", "YS" + id);
+        o.addProperty("transNum", "LNYS" + id);
         return o;
     }
 

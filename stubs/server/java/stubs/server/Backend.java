@@ -136,10 +136,10 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
-        OrderRoutes.install(this);
-        TransportRoutes.install(this);
         ResourceRoutes.install(this);
         AgentResourceRoutes.install(this);
+        OrderRoutes.install(this);
+        TransportRoutes.install(this);
         DispatchRoutes.install(this);
         AgentCentreRoutes.install(this);
         AgentFleetRoutes.install(this);
