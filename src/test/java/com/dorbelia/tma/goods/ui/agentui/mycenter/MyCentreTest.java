@@ -12,11 +12,13 @@ import com.belrovio.base.BaseFragment;
 import com.belrovio.baserx.RxBus;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AgentInfoActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AgentMyDriverActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyCarActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyBankCardsActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.MyQrActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.MyCentreFragment;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My centre as the agent main screen's fourth tab shows it; skipped while the fragment is outside the build. */
+/** My centre as the agent main screen's fourth tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCentreTest extends CentreFlows {
     private AppCompatActivity host;
@@ -39,15 +41,8 @@ public class MyCentreTest extends CentreFlows {
     }
 
     private void show() throws Exception {
-        Class<?> type;
-        try {
-            type = Class.forName("com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.MyCentreFragment");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("MyCentreFragment waits for the driver and vehicle screens", e);
-            return;
-        }
         host = launch(intent(AppCompatActivity.class));
-        Fragment f = fragment = (Fragment) type.newInstance();
+        Fragment f = fragment = new MyCentreFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         page = f.getView();
         await(() -> ((TextView) page.findViewById(R.id.tv_userphone)).getText().length() > 0);
@@ -80,6 +75,10 @@ public class MyCentreTest extends CentreFlows {
         status("2", "1");
         tap("银行信息");
         assertEquals(AngentMyBankCardsActivity.class.getName(), next().getComponent().getClassName());
+        tap("我的司机");
+        assertEquals(AgentMyDriverActivity.class.getName(), next().getComponent().getClassName());
+        tap("我的车辆");
+        assertEquals(AngentMyCarActivity.class.getName(), next().getComponent().getClassName());
         status("2", "2");
         tap("我的信息");
         assertTrue(toasted("经纪人已停用"));

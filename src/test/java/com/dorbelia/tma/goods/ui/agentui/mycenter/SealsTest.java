@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,7 @@ public class SealsTest extends FleetFlows {
         Intent i = next();
         assertEquals(picker.getName(), i.getComponent().getClassName());
         row(launch(i), text).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private JsonObject submit(Activity a) {
