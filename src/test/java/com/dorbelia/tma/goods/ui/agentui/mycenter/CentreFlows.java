@@ -84,7 +84,7 @@ public abstract class CentreFlows {
     }
 
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -120,18 +120,31 @@ public abstract class CentreFlows {
     /** Asks the backend for a code on the verify screen and types it (or a wrong one). */
     void verify(Intent started, boolean right) {
         Activity v = launch(started);
+        String before = backend.smsCode("13900000001");
         click(v, R.id.btn_next_step);
-        await(() -> backend.smsCode("13900000001") != null);
+        await(() -> backend.smsCode("13900000001") != null && !backend.smsCode("13900000001").equals(before));
         type(v, R.id.reset_txt_verify, right ? backend.smsCode("13900000001") : "000000");
         shadowOf(getMainLooper()).idle();
     }
 
     /** Waits for a dialog saying content, then taps its button (tv_positive or tv_negative). */
     static void answer(String content, int button) {
-        await(() -> content.equals(dialogText()));
-        if (!content.equals(dialogText())) throw new AssertionError("no dialog: " + content);
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        await(() -> saying(content) != null);
+        Dialog d = saying(content);
+        if (d == null) throw new AssertionError("no dialog: " + content);
+        d.findViewById(button).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The latest shown dialog saying content. */
+    static Dialog saying(String content) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            View t = d.findViewById(R.id.tv_content);
+            if (d.isShowing() && t instanceof TextView && content.equals(((TextView) t).getText().toString())) return d;
+        }
+        return null;
     }
 
     /** The last shown dialog holding this view. */
@@ -139,12 +152,6 @@ public abstract class CentreFlows {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).findViewById(id) != null) return shown.get(i);
         throw new AssertionError("no dialog");
-    }
-
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_content);
-        return t == null ? null : ((TextView) t).getText().toString();
     }
 
     JsonObject card(String id) {

@@ -159,6 +159,7 @@ public class CentreScreensTest extends CentreFlows {
                 AgentBankAccountManagementResponse.DataBean.ContentBean.class);
         Activity update = launch(intent(UpdatePersonalBankCardActivity.class).putExtra("mBean", bean));
         type(update, R.id.et_bank_card_num, "6222020000005555555");
+        ShadowToast.reset();
         click(update, R.id.tv_commit);
         assertTrue(toasted("提交成功"));
         assertEquals("6222020000005555555", backend.find("virtualAccount", "userId", "2001").get("bankNum").getAsString());
