@@ -1,6 +1,7 @@
 package com.dorbelia.tma.goods.ui.agentui.mycenter;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,11 +51,23 @@ abstract class FleetFlows extends CentreFlows {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Waits for the BasicDialog whose content holds text and agrees. */
+    /** The latest shown dialog whose content holds text, once there is one. */
+    static Dialog containing(String text) {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View t = d.findViewById(R.id.tv_content);
+                if (d.isShowing() && t instanceof TextView && ((TextView) t).getText().toString().contains(text)) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError("no dialog: " + text);
+        return found[0];
+    }
+
+    /** Agrees to the BasicDialog whose content holds text. */
     static void agree(String text) {
-        await(() -> dialogText() != null && dialogText().contains(text));
-        if (dialogText() == null || !dialogText().contains(text)) throw new AssertionError("no dialog: " + text);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        containing(text).findViewById(R.id.tv_agree).performClick();
         shadowOf(getMainLooper()).idle();
     }
 }

@@ -136,7 +136,7 @@ public class FleetTest extends FleetFlows {
         await(() -> "冀C24680".equals(shown(a, R.id.tv_vehicle_num)));
         click(a, R.id.tv_admission_vehicle_to_driver);
         agree("委托收款协议");
-        await(() -> dialogText() != null && dialogText().startsWith("收纳成功！"));
+        containing("收纳成功！");
         assertEquals("2001", backend.find("vehicle", "vehicleId", "5003").get("brokerId").getAsString());
         assertEquals("1", relation("1002"));
     }
