@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.agentui.mycenter;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -19,9 +20,12 @@ import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.SealListActivity;
 import com.dorbelia.tma.goods.utils.choosePhoto.GalleryActivity;
 import com.google.gson.JsonObject;
 
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -67,7 +71,13 @@ public class SealsTest extends FleetFlows {
     }
 
     private JsonObject submit(Activity a) {
-        RxBus.getInstance().post("SEAL_NUMBER_D", "QF2024");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(a, R.id.ll_to_seal);
+        Intent scan = next();
+        assertEquals("seal_D", scan.getStringExtra("type"));
+        ((ZXingView) launch(scan).findViewById(R.id.zxingview)).handResult("QF2024");
+        shadowOf(getMainLooper()).idle();
+        assertEquals("QF2024", shown(a, R.id.tv_seal_num));
         click(a, R.id.btn_submission);
         assertTrue(toasted("提交成功"));
         assertEquals(SealListActivity.class.getName(), next().getComponent().getClassName());
