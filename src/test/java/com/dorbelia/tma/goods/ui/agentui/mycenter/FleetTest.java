@@ -10,6 +10,8 @@ import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AgentMyDriverActivity
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentDriverAdmissionActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyCarActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentVehicleAdmissionActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,14 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class FleetTest extends FleetFlows {
 
     private String relation(String driverId) {
-        for (com.google.gson.JsonObject r : backend.records("brokerDriver"))
+        for (JsonObject r : backend.records("brokerDriver"))
             if ("2001".equals(r.get("brokerId").getAsString()) && driverId.equals(r.get("driverId").getAsString())) return r.get("acceptStatus").getAsString();
         return null;
     }
 
     @Test
     public void driversAreListedAndSearched() {
-        backend.records("brokerDriver").add(new com.google.gson.JsonParser().parse("{brokerId:'2001',driverId:'1002',acceptStatus:'0'}").getAsJsonObject());
+        backend.records("brokerDriver").add(new JsonParser().parse("{brokerId:'2001',driverId:'1002',acceptStatus:'0'}").getAsJsonObject());
         Activity a = launch(intent(AgentMyDriverActivity.class));
         assertTrue(text(row(a, "张师傅")).contains("13800000001"));
         assertTrue(text(row(a, "李师傅")).contains("未签约"));
@@ -69,7 +72,9 @@ public class FleetTest extends FleetFlows {
         Activity list = launch(intent(AgentMyDriverActivity.class));
         row(list, "张师傅");
         click(list, R.id.btn_dmission_driver);
-        Activity a = launch(next());
+        Intent i = next();
+        assertEquals(AngentDriverAdmissionActivity.class.getName(), i.getComponent().getClassName());
+        Activity a = launch(i);
         click(a, R.id.tv_admission_driver);
         assertTrue(toasted("请先查询再收纳!"));
         type(a, R.id.et_declaration_unit_price, "1380000");
@@ -109,7 +114,9 @@ public class FleetTest extends FleetFlows {
     private Activity plate(String plate) {
         Activity list = launch(intent(AngentMyCarActivity.class));
         click(list, R.id.btn_dmission_vehicle);
-        Activity a = launch(next());
+        Intent i = next();
+        assertEquals(AngentVehicleAdmissionActivity.class.getName(), i.getComponent().getClassName());
+        Activity a = launch(i);
         ((TextView) a.findViewById(R.id.et_menu)).setText(plate);
         click(a, R.id.tv_menu_search);
         return a;
@@ -127,7 +134,7 @@ public class FleetTest extends FleetFlows {
         answer("收纳成功！", R.id.tv_negative);
         assertEquals("2001", backend.find("vehicle", "vehicleId", "5003").get("brokerId").getAsString());
         assertEquals("C-7", backend.find("vehicle", "vehicleId", "5003").get("vehicleNo").getAsString());
-        assertEquals(null, relation("1002"));
+        assertNull(relation("1002"));
     }
 
     @Test
