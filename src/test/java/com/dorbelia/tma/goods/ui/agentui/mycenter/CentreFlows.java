@@ -101,9 +101,10 @@ public abstract class CentreFlows {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Whether a toast with this text has shown (since the last ShadowToast.reset()). */
     static boolean toasted(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.showedToast(text));
+        return ShadowToast.showedToast(text);
     }
 
     static void type(Activity a, int id, String text) {
