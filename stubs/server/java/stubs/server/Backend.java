@@ -30,7 +30,8 @@ import okio.Buffer;
 
 /**
  * Stands in for the app's backend, which can't be had: an in-memory server on 127.0.0.1. The table
- * in routes() maps each path to an operation on one kind of record; state starts from
+ * in routes() maps each path (a last segment "{}" takes a path id, handed on as "pathId") to an
+ * operation on one kind of record; state starts from
  * backend-seed.json. Every answer is the app's envelope {code, msg, businessParam?, data}: code
  * "0" is success, "1" a refusal. A call without a valid "tk" header gets HTTP 401 (not logged in).
  */
@@ -135,13 +136,27 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        ResourceRoutes.install(this);
+        AgentResourceRoutes.install(this);
+        OrderRoutes.install(this);
         TransportRoutes.install(this);
+        DispatchRoutes.install(this);
         AgentCentreRoutes.install(this);
+    }
+
+    /** The operation a path has now, for a later table to hand calls on to. */
+    public Op op(String path) {
+        return routes.get(path);
     }
 
     /** Adds a path that needs a logged-in user. */
     public void on(String path, Op op) {
         routes.put(path, op);
+    }
+
+    /** The operation a path has now, or null. */
+    Op route(String path) {
+        return routes.get(path);
     }
 
     /** Adds a path that answers without a token. */
