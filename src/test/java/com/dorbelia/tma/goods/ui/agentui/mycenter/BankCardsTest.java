@@ -97,7 +97,10 @@ public class BankCardsTest extends CentreFlows {
         answer("是否删除该银行卡？", R.id.tv_negative);
         await(() -> card("9102") == null);
         assertNull(card("9102"));
-        RecyclerView history = list(launch(intent(BankCardDeleteActivity.class)));
+        click(launch(intent(AngentMyBankCardsActivity.class)), R.id.tv_shanchu_jilu);
+        Intent opened = next();
+        assertEquals(BankCardDeleteActivity.class.getName(), opened.getComponent().getClassName());
+        RecyclerView history = list(launch(opened));
         TextView num = history.getChildAt(1).findViewById(R.id.tv_bank_num);
         assertEquals("6217 0000 0000 7654 321", num.getText().toString());
     }
