@@ -138,7 +138,7 @@ public class CentreScreensTest extends CentreFlows {
         session("zhaojjr", "Zj135790");
         BindPersonalBankCardActivity open = launch(intent(BindPersonalBankCardActivity.class));
         String[][] fields = {{"" + R.id.et_name, "赵经纪"}, {"" + R.id.et_id_card, "130203198502021234"}, {"" + R.id.et_bank_card_num, "6222020000009999999"},
-                {"" + R.id.et_bank_name, "中国工商银行"}, {"" + R.id.et_email, "zhao@example.com"}, {"" + R.id.et_phone, "13900000002"}, {"" + R.id.et_address, "唐山"}};
+                {"" + R.id.et_bank_name, "中国工商银行"}, {"" + R.id.et_email, "zhao@example.com"}, {"" + R.id.et_phone, "1390000000"}, {"" + R.id.et_address, "唐山"}};
         for (String[] f : fields) type(open, Integer.parseInt(f[0]), f[1]);
         click(open, R.id.et_card_date);
         dialogWith(R.id.date_picker).findViewById(R.id.tv_queren).performClick();
@@ -149,6 +149,9 @@ public class CentreScreensTest extends CentreFlows {
             f.setAccessible(true);
             f.set(open, "app/" + pic + ".jpg");
         }
+        click(open, R.id.tv_commit);
+        assertTrue(toasted("手机号不正确"));
+        type(open, R.id.et_phone, "13900000002");
         click(open, R.id.tv_commit);
         assertTrue(toasted("提交成功"));
         JsonObject acc = backend.find("virtualAccount", "userId", "2002");
