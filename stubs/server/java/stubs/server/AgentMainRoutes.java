@@ -16,7 +16,8 @@ import static stubs.server.Backend.str;
  * The broker's main screen and home page: the count of drivers still to sign an agreement with
  * ("agreement", agmFlag 1 signed), the updated collection agreement's confirmation, the signature
  * saved on the broker, the dashboard (transports waiting for dispatch, dispatches on the road and
- * to pay) and the income paid to each bank card this quarter and year.
+ * to pay), the broker's or company's verification state (a driver keeps the driver's answer) and
+ * the income paid to each bank card this quarter and year.
  */
 final class AgentMainRoutes {
     /** Quarterly and annual income above which the amount is flagged. */
@@ -26,6 +27,22 @@ final class AgentMainRoutes {
     }
 
     static void install(Backend b) {
+        String assist = "carrier/pro/user/driver/getDriverAssistData";
+        Backend.Op driver = b.op(assist);
+        b.on(assist, c -> {
+            if ("GR".equals(str(c.user, "userType"))) return driver.run(c);
+            JsonObject o = new JsonObject();
+            boolean any = false, audited = false;
+            for (JsonObject v : mine(b, c, "vehicle")) {
+                any = true;
+                audited |= "1".equals(str(v, "valStatus"));
+            }
+            o.addProperty("auditStatus", str(c.user, "auditStatus"));
+            o.addProperty("driverInfo", !"0".equals(str(c.user, "auditStatus")));
+            o.addProperty("vehicleInfo", any);
+            o.addProperty("rgtVehicleAudit", audited);
+            return o;
+        });
         b.on("carrier/agreement/checkAgmFlag", c -> {
             Set<String> drivers = new LinkedHashSet<>();
             for (JsonObject d : mine(b, c, "dispatch")) if (!"00".equals(str(d, "valStatus"))) drivers.add(str(d, "driverId"));

@@ -31,6 +31,7 @@ import com.dorbelia.tma.goods.ui.agentui.homepage.adapter.HomePageTransportAdapt
 import com.dorbelia.tma.goods.ui.agentui.homepage.fragment.HomePageFragment;
 import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.agent.AgentJuJianXieYiSignatureActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AgentInfoActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyCarActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.CompanyInfoActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.JuJianXieYiActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
@@ -333,23 +334,23 @@ public class AgentMainTest {
         assertEquals("[DAIDIAODU, DAIZHIFU]", posted.toString());
     }
 
-    private void banner(String user, String password, String tips, String opens) throws Exception {
+    private void banner(String user, String password, String tips, Class<?> opens) throws Exception {
         login(user, password);
         View page = home();
         await(() -> text(page, R.id.tv_tips_content).length() > 0);
         assertEquals(tips, text(page, R.id.tv_tips_content));
         Spanned s = (Spanned) ((TextView) page.findViewById(R.id.tv_tips_content)).getText();
         s.getSpans(0, s.length(), ClickableSpan.class)[0].onClick(page);
-        assertEquals(opens, next().getComponent().getClassName());
+        assertEquals(opens.getName(), next().getComponent().getClassName());
     }
 
     @Test
     public void bannerTellsWhatIsMissingAndLinksToIt() throws Exception {
-        banner("wangjjr", "Wj135790", "您的车辆资料未完善，请完善资料", "com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyCarActivity");
-        backend.find("user", "loginName", "zhaojjr").addProperty("auditStatus", "0");
-        banner("zhaojjr", "Zj135790", "您的认证资料未完善，请完善资料", AgentInfoActivity.class.getName());
+        banner("zhaojjr", "Zj135790", "您的认证资料未完善，请完善资料", AgentInfoActivity.class);
+        backend.find("user", "loginName", "zhaojjr").addProperty("auditStatus", "1");
+        banner("zhaojjr", "Zj135790", "您的车辆资料未完善，请完善资料", AngentMyCarActivity.class);
         backend.find("user", "loginName", "hengtong").addProperty("auditStatus", "0");
-        banner("hengtong", "Ht135790", "您的认证资料未完善，请完善资料", CompanyInfoActivity.class.getName());
+        banner("hengtong", "Ht135790", "您的认证资料未完善，请完善资料", CompanyInfoActivity.class);
     }
 
     /** Pays 王经纪's unloaded dispatch 7105 to his default card today. */
