@@ -188,7 +188,6 @@ final class ResourceRoutes {
             b.records("quote").add(q);
             return new JsonObject();
         }
-        if (openDispatch(c, str(p, "publishId")) != null) throw new Backend.Fail("您已抢过该货源");
         JsonObject v = vehicle(c, c.str("vehicleId"));
         if (v == null) throw new Backend.Fail("车辆信息不存在，请先添加车辆");
         JsonObject k = card(c, c.str("driverBankCardId"));
