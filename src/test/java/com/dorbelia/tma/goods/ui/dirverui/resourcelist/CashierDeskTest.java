@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.Backend;
@@ -33,7 +32,7 @@ public class CashierDeskTest {
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        Hall.close(backend);
     }
 
     @Test
@@ -48,8 +47,7 @@ public class CashierDeskTest {
         info.setWeight("500");
         info.setSingleCarWeight("34");
         info.setDetachable("1");
-        CashierDeskActivity desk = Robolectric.buildActivity(CashierDeskActivity.class,
-                new Intent().putExtra("CASHIERDESKINFO", info)).setup().get();
+        CashierDeskActivity desk = Hall.launch(CashierDeskActivity.class, new Intent().putExtra("CASHIERDESKINFO", info));
         View screen = desk.findViewById(android.R.id.content);
         assertEquals("¥50", text(screen, R.id.tv_payMoney));
         assertEquals("34", text(screen, R.id.tv_weight));

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrovio.util.CommonUtil;
@@ -18,9 +19,14 @@ import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Backend;
@@ -31,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The resource hall's tests: a driver logged in against stubs/server, screens launched as their starters do. */
 final class Hall {
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     static Backend login(String name, String password) throws Exception {
         Backend backend = LocalBackend.start();
         ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password))).toBlocking().first();
@@ -44,21 +52,36 @@ final class Hall {
 
     /** Idles the main looper while the io thread answers, until done. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 500 && !ok; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
+            ok = done.getAsBoolean();
         }
-        assertTrue("last toast: " + toast(), done.getAsBoolean());
+        assertTrue("last toast: " + toast(), ok);
     }
 
     static <T extends Activity> T launch(Class<T> cls, String... extras) {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return launch(cls, intent);
+    }
+
+    static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        OPEN.add(screen);
+        return screen.get();
+    }
+
+    /** Ends the test's screens and the backend, so no RxBus listener outlives its test. */
+    static void close(Backend backend) throws IOException {
+        for (ActivityController<?> screen : OPEN) screen.pause().stop().destroy();
+        OPEN.clear();
+        backend.stop();
     }
 
     static <F extends Fragment> F host(F fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = launch(AppCompatActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(getMainLooper()).idle();
         return fragment;
@@ -84,17 +107,35 @@ final class Hall {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The latest dialog's text, and a tap on its button labelled so when label is given. */
+    /** The latest message dialog's text (null if none), and a tap on its button labelled so when label is given. */
     static String dialog(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View root = d.getWindow().getDecorView();
+        View root = null;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.tv_content) != null) root = d.getWindow().getDecorView();
+        if (root == null) return null;
         for (int id : new int[]{R.id.tv_positive, R.id.tv_negative})
             if (label != null && label.equals(text(root, id))) click(root, id);
         return text(root, R.id.tv_content);
     }
 
+    /** The next screen started from the activity, whether through it or its context. */
+    /** Whether a showing dialog has a text containing part. */
+    static boolean showing(String part) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && has(d.getWindow().getDecorView(), part)) return true;
+        return false;
+    }
+
+    private static boolean has(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), part)) return true;
+        return false;
+    }
+
     static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static JsonObject record(Backend backend, String kind, String key, String value) {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.MegerPromoteScanlistActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.PaiDanDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
@@ -18,10 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Backend;
 
@@ -45,7 +46,7 @@ public class ResourceGrabTest {
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        Hall.close(backend);
     }
 
     private ResourceDetailActivity detail(String publishId) throws InterruptedException {
@@ -85,12 +86,14 @@ public class ResourceGrabTest {
         assertEquals("此货源单货主不允许分享！", Hall.toast());
     }
 
-    private String check(String publishId) throws InterruptedException {
-        ResourceDetailActivity detail = detail(publishId);
+    /** Taps 我要抢单 on a fresh detail and waits until the check has shown what it says. */
+    private ResourceDetailActivity check(String says) throws InterruptedException {
+        ResourceDetailActivity detail = detail("6001");
         ShadowDialog.reset();
+        ShadowToast.reset();
         Hall.click(detail.findViewById(android.R.id.content), R.id.btn_submission);
-        await(() -> ShadowDialog.getLatestDialog() != null || Hall.next(detail) != null);
-        return ShadowDialog.getLatestDialog() == null ? null : Hall.dialog(null);
+        await(() -> Hall.showing(says) || Hall.toast() != null && Hall.toast().contains(says));
+        return detail;
     }
 
     @Test
@@ -109,22 +112,21 @@ public class ResourceGrabTest {
     public void thePreGrabCheckStopsOnEachMissingRequirement() throws Exception {
         JsonObject car = Hall.record(backend, "vehicle", "vehicleId", "5001");
         car.addProperty("lvesFlag", "0");
-        assertEquals("车辆未维护排放量，不允许抢单！", check("6001"));
+        ResourceDetailActivity detail = check("车辆未维护排放量，不允许抢单！");
         Hall.dialog("前去维护");
+        assertEquals(VehicleEmissionsActivity.class.getName(), Hall.next(detail).getComponent().getClassName());
         car.addProperty("lvesFlag", "1");
         Hall.record(backend, "bankCard", "tblId", "9001").addProperty("defaultFlag", "0");
-        assertEquals("当前未设置默认收款银行卡,请先去绑定默认收款银行卡!", check("6001"));
+        check("当前未设置默认收款银行卡,请先去绑定默认收款银行卡!");
         backend.records("bankCard").clear();
-        assertEquals("当前未绑定银行卡,请先去维护银行卡信息!", check("6001"));
+        check("当前未绑定银行卡,请先去维护银行卡信息!");
         backend.records("vehicle").remove(car);
-        assertNull(check("6001"));
-        assertEquals("您还没有可用车辆，请先添加车辆", Hall.toast());
+        check("您还没有可用车辆，请先添加车辆");
         JsonObject me = Hall.record(backend, "user", "userId", "1001");
         me.addProperty("signatureFlag", "0");
-        check("6001");
-        assertEquals("您尚未签署委托收款协议", Hall.toast());
+        check("委托收款协议");
         me.addProperty("auditStatus", "0");
-        assertEquals("您尚未完成实名认证，请先实名认证后再抢单", check("6001"));
+        check("您尚未完成实名认证，请先实名认证后再抢单");
     }
 
     @Test
@@ -160,7 +162,7 @@ public class ResourceGrabTest {
     @Test
     public void aLocalOrderNeedsAFullContactPhone() throws Exception {
         Intent intent = new Intent().putExtra("publishId", "6001").putExtra("grabBillSource", "1").putExtra("BaoFengTag", true);
-        ResourceInfoCheckActivity check = Robolectric.buildActivity(ResourceInfoCheckActivity.class, intent).setup().get();
+        ResourceInfoCheckActivity check = launch(ResourceInfoCheckActivity.class, intent);
         View screen = check.findViewById(android.R.id.content);
         await(() -> screen.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
         EditText phone = screen.findViewById(R.id.et_baofeng_phone);

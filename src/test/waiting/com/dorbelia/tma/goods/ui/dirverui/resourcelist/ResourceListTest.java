@@ -50,7 +50,7 @@ public class ResourceListTest {
 
     @After
     public void tearDown() throws Exception {
-        backend.stop();
+        Hall.close(backend);
     }
 
     private RecyclerView list(Class<? extends Fragment> page) throws InterruptedException {
@@ -140,7 +140,7 @@ public class ResourceListTest {
 
     @Test
     public void aDriverWithAnUnverifiedAccountIsToldToCompleteHisInformation() throws Exception {
-        backend.stop();
+        Hall.close(backend);
         backend = Hall.login("13800000002", "Ls135790");
         tab = Hall.host(new ResourceListFragment());
         View tips = tab.getView().findViewById(R.id.rl_state_tips);
