@@ -75,7 +75,7 @@ final class Hall {
 
     /** Ends the test's screens and the backend, so no RxBus listener outlives its test. */
     static void close(Backend backend) throws IOException {
-        for (ActivityController<?> screen : OPEN) screen.pause().stop().destroy();
+        for (ActivityController<?> screen : OPEN) if (!screen.get().isFinishing()) screen.pause().stop().destroy();
         OPEN.clear();
         backend.stop();
     }
