@@ -24,6 +24,7 @@ final class ResourceRoutes {
         this.b = b;
     }
 
+    /** Installed after OrderRoutes: its unread count and driver data answer here in the beans' shape (a list; both screens' fields). */
     static void install(Backend b) {
         ResourceRoutes r = new ResourceRoutes(b);
         b.on("carrier/business/publish/grabList", c -> r.page(r.publishes(c, false), c));
@@ -293,7 +294,7 @@ final class ResourceRoutes {
     private Object unread(Backend.Call c) {
         JsonObject totals = new JsonObject();
         for (JsonObject m : b.records("message"))
-            if (str(m, "userId").equals(str(c.user, "userId")) && "0".equals(str(m, "readFlag")))
+            if (str(m, "userId").equals(str(c.user, "userId")) && !"1".equals(str(m, "readFlag")))
                 totals.addProperty(str(m, "messageType"), num(totals, str(m, "messageType")).intValue() + 1);
         JsonArray out = new JsonArray();
         for (Entry<String, JsonElement> t : totals.entrySet()) {
@@ -311,6 +312,7 @@ final class ResourceRoutes {
         o.addProperty("driverInfo", !"0".equals(str(c.user, "auditStatus")));
         o.addProperty("vehicleInfo", v != null);
         o.addProperty("rgtVehicleAudit", v != null && "1".equals(str(v, "valStatus")));
+        for (String flag : new String[]{"blackFlag", "vehicleFlag"}) o.addProperty(flag, "Y".equals(str(c.user, flag)) ? "Y" : "N");
         return o;
     }
 }
