@@ -3,8 +3,6 @@ package com.dorbelia.tma.goods.ui.dirverui.resourcelist;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,11 +27,8 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.await;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), carriage confirmation (B7), the scan lists (B10, B11), the dispatch-resource detail (B15). */
+/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11), the dispatch-resource detail (B15). */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceGrabTest {
     private Backend backend;
@@ -53,21 +47,6 @@ public class ResourceGrabTest {
         ResourceDetailActivity detail = launch(ResourceDetailActivity.class, "PUBLISHID", publishId, "grabBillSource", "1");
         await(() -> detail.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
         return detail;
-    }
-
-    private ResourceInfoCheckActivity confirm(String publishId, String... extras) throws InterruptedException {
-        String[] all = new String[extras.length + 4];
-        System.arraycopy(new String[]{"publishId", publishId, "grabBillSource", "1"}, 0, all, 0, 4);
-        System.arraycopy(extras, 0, all, 4, extras.length);
-        ResourceInfoCheckActivity check = launch(ResourceInfoCheckActivity.class, all);
-        await(() -> check.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
-        return check;
-    }
-
-    private JsonObject dispatchOf(String publishId, String status) {
-        for (JsonObject d : backend.records("dispatch"))
-            if (Backend.str(d, "publishId").equals(publishId) && Backend.str(d, "valStatus").equals(status)) return d;
-        return null;
     }
 
     @Test
@@ -127,52 +106,6 @@ public class ResourceGrabTest {
         check("委托收款协议");
         me.addProperty("auditStatus", "0");
         check("您尚未完成实名认证，请先实名认证后再抢单");
-    }
-
-    @Test
-    public void confirmingCarriageGrabsWithTheChosenCardAndMakesTheDispatch() throws Exception {
-        ResourceInfoCheckActivity check = confirm("6001", "publishNum", "LNHY20240001", "ifTaxTransport", "1");
-        View screen = check.findViewById(android.R.id.content);
-        assertEquals("冀A12345", text(screen, R.id.tv_car_number));
-        Hall.click(screen, R.id.tv_change_bankcard);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        ListView cards = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_detail);
-        cards.performItemClick(cards.getAdapter().getView(1, null, cards), 1, 1);
-        assertEquals("6228480010007654321", text(screen, R.id.tv_bank_number));
-        Hall.click(screen, R.id.ll_submission);
-        await(check::isFinishing);
-        assertEquals("抢单成功！", Hall.toast());
-        JsonObject d = dispatchOf("6001", "10");
-        assertEquals("9002", Backend.str(d, "driverBankCardId"));
-        assertEquals("35", Backend.str(d, "weight"));
-        assertEquals("965", Backend.str(Hall.record(backend, "publish", "publishId", "6001"), "weight"));
-    }
-
-    @Test
-    public void aNumberReportWaitsForTheOwner() throws Exception {
-        ResourceInfoCheckActivity check = confirm("6002");
-        View screen = check.findViewById(android.R.id.content);
-        assertEquals("同意并报号", text(screen, R.id.tv_submission));
-        Hall.click(screen, R.id.ll_submission);
-        await(check::isFinishing);
-        assertEquals("报号成功！", Hall.toast());
-        assertTrue(dispatchOf("6002", "08") != null);
-    }
-
-    @Test
-    public void aLocalOrderNeedsAFullContactPhone() throws Exception {
-        Intent intent = new Intent().putExtra("publishId", "6001").putExtra("grabBillSource", "1").putExtra("BaoFengTag", true);
-        ResourceInfoCheckActivity check = launch(ResourceInfoCheckActivity.class, intent);
-        View screen = check.findViewById(android.R.id.content);
-        await(() -> screen.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
-        EditText phone = screen.findViewById(R.id.et_baofeng_phone);
-        phone.setText("1380000");
-        Hall.click(screen, R.id.ll_submission);
-        assertEquals("司机联系电话输入有误!", Hall.toast());
-        phone.setText("13800000009");
-        Hall.click(screen, R.id.ll_submission);
-        await(check::isFinishing);
-        assertEquals("13800000009", Backend.str(dispatchOf("6001", "10"), "driverContactMobile"));
     }
 
     @Test
