@@ -22,10 +22,11 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.await;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Carriage confirmation (B7): grab with the chosen card, report a number, a local order's contact phone. */
+/** Carriage confirmation (B7): grab with the chosen card, report a number, a local order's contact phone; a quote (B13). */
 @RunWith(RobolectricTestRunner.class)
 public class CarriageConfirmTest {
     private Backend backend;
@@ -101,5 +102,14 @@ public class CarriageConfirmTest {
         Hall.click(screen, R.id.ll_submission);
         await(check::isFinishing);
         assertEquals("13800000009", Backend.str(dispatchOf("6001", "10"), "driverContactMobile"));
+    }
+
+    @Test
+    public void aQuoteIsRecordedForTheOwnerInsteadOfAGrab() throws Exception {
+        ResourceInfoCheckActivity check = confirm("6004", "quotePrice", "55", "feeFlag", "0");
+        Hall.click(check.findViewById(android.R.id.content), R.id.ll_submission);
+        await(() -> Hall.record(backend, "quote", "publishId", "6004") != null);
+        assertEquals("55", Backend.str(Hall.record(backend, "quote", "publishId", "6004"), "quotePrice"));
+        assertNull(dispatchOf("6004", "10"));
     }
 }
