@@ -136,10 +136,17 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        ResourceRoutes.install(this);
+        AgentResourceRoutes.install(this);
         OrderRoutes.install(this);
         TransportRoutes.install(this);
         DispatchRoutes.install(this);
-        ResourceRoutes.install(this);
+        ResourceRoutes.shared(this);
+    }
+
+    /** The operation a path has now, for a later table to hand calls on to. */
+    public Op op(String path) {
+        return routes.get(path);
     }
 
     /** Adds a path that needs a logged-in user. */

@@ -24,7 +24,6 @@ final class ResourceRoutes {
         this.b = b;
     }
 
-    /** Installed after OrderRoutes: its unread count and driver data answer here in the beans' shape (a list; both screens' fields). */
     static void install(Backend b) {
         ResourceRoutes r = new ResourceRoutes(b);
         b.on("carrier/business/publish/grabList", c -> r.page(r.publishes(c, false), c));
@@ -44,6 +43,11 @@ final class ResourceRoutes {
         b.on("carrier/pro/business/delivery/publishDeliveryInfo", r::hasDispatch);
         b.on("socialRequest/forSocialPayment", r::prepay);
         b.on("socialRequest/queryPaymentResult", r::payResult);
+    }
+
+    /** Installed last: the unread count and the driver's data that the resource tab and the order list both read, in the beans' shape (a list; both screens' fields). */
+    static void shared(Backend b) {
+        ResourceRoutes r = new ResourceRoutes(b);
         b.on("carrier/contact/webMessage/countNoRead", r::unread);
         b.on("carrier/pro/user/driver/getDriverAssistData", r::assistData);
     }
