@@ -7,7 +7,6 @@ import android.view.View;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.MegerPromoteScanlistActivity;
-import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.PaiDanDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceInfoCheckActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanninglistActivity;
@@ -28,7 +27,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 
-/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11), the dispatch-resource detail (B15). */
+/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11). */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceGrabTest {
     private Backend backend;
@@ -131,11 +130,5 @@ public class ResourceGrabTest {
         assertEquals(ResourceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Q100-6001", next.getStringExtra("publishShareId"));
         assertEquals("9", next.getStringExtra("grabBillSource"));
-    }
-
-    @Test
-    public void theDispatchResourceDetailShowsThePublish() throws Exception {
-        PaiDanDetailActivity detail = launch(PaiDanDetailActivity.class, "PUBLISHID", "6003");
-        await(() -> "LNHY20240003".equals(text(detail.findViewById(android.R.id.content), R.id.tv_publish_no)));
     }
 }

@@ -1,0 +1,57 @@
+package com.dorbelia.tma.goods.ui.dirverui.resourcelist;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.PaiDanDetailActivity;
+import com.dorbelia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceOfferFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Backend;
+
+import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.await;
+import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
+import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
+import static org.junit.Assert.assertEquals;
+
+/** The quote tab (B13) and the dispatch-resource detail (B15). */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteTabTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Hall.driver();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Hall.close(backend);
+    }
+
+    @Test
+    public void theQuoteTabListsQuoteResourcesAndMarksTheQuotedOnes() throws Exception {
+        JsonObject quote = new JsonObject();
+        quote.addProperty("publishId", "6004");
+        quote.addProperty("driverId", "1001");
+        quote.addProperty("quotePrice", "55");
+        backend.records("quote").add(quote);
+        RecyclerView list = Hall.host(new ResourceOfferFragment()).getView().findViewById(R.id.recycler_view);
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        assertEquals("LNHY20240004", text(Hall.row(list, 0), R.id.tv_publish_no));
+        assertEquals("已报价", text(Hall.row(list, 0), R.id.tv_confirm_robbing));
+    }
+
+    @Test
+    public void theDispatchResourceDetailShowsThePublish() throws Exception {
+        PaiDanDetailActivity detail = launch(PaiDanDetailActivity.class, "PUBLISHID", "6003");
+        await(() -> "LNHY20240003".equals(text(detail.findViewById(android.R.id.content), R.id.tv_publish_no)));
+    }
+}
