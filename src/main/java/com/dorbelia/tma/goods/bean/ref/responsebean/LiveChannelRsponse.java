@@ -38,6 +38,7 @@ public class LiveChannelRsponse extends BaseResposeBean {
             private String liveCode;
             private String channelCode;
             private String sysCompanyId;
+            private String channelName;
 
             public String getLiveCode() { return liveCode; }
             public void setLiveCode(String liveCode) { this.liveCode = liveCode; }
@@ -45,6 +46,7 @@ public class LiveChannelRsponse extends BaseResposeBean {
             public void setChannelCode(String channelCode) { this.channelCode = channelCode; }
             public String getSysCompanyId() { return sysCompanyId; }
             public void setSysCompanyId(String sysCompanyId) { this.sysCompanyId = sysCompanyId; }
+            public String getChannelName() { return channelName; }
         }
     }
 }
