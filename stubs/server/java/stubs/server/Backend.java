@@ -135,6 +135,42 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        driverCert();
+    }
+
+    /** Issue 20: liveness, credentials, emissions, insurance, devices, pound. */
+    private void driverCert() {
+        on("carrier/baiduLive/certification", this::certification);
+        on("user/live/taiyuan/applyOrderNum", c -> {
+            c.user.addProperty("liveOrderNum", "TY" + (++seq));
+            JsonObject d = new JsonObject();
+            d.addProperty("orderNumber", str(c.user, "liveOrderNum"));
+            return d;
+        });
+        on("lifeVerification/getHtml/fj", c -> "<html><body><h3>福建实名认证</h3><p>" + str(c.user, "name")
+                + "</p><p>" + c.str("channelCode") + "</p></body></html>");
+        on("lifeVerification/getResult", c -> liveResult(!"0".equals(str(c.user, "liveStatus")), "尚未完成人脸核验"));
+    }
+
+    /** A face photo (base64 of an image) passes and marks the user verified; anything else fails. */
+    private Object certification(Call c) {
+        byte[] photo;
+        try {
+            photo = java.util.Base64.getMimeDecoder().decode(c.str("dataPhoto"));
+        } catch (IllegalArgumentException e) {
+            photo = new byte[0];
+        }
+        boolean ok = photo.length > 3 && ((photo[0] & 0xff) == 0xff && (photo[1] & 0xff) == 0xd8 || photo[0] == (byte) 0x89 && photo[1] == 'P');
+        if (ok) c.user.addProperty("liveStatus", "1");
+        return liveResult(ok, "未检测到有效人脸照片");
+    }
+
+    private JsonObject liveResult(boolean ok, String failMsg) {
+        JsonObject d = new JsonObject();
+        d.addProperty("liveResult", ok ? "1" : "0");
+        d.addProperty("msg", ok ? "认证通过" : failMsg);
+        d.addProperty("requestId", String.valueOf(++seq));
+        return d;
     }
 
     /** Adds a path that needs a logged-in user. */
@@ -343,7 +379,7 @@ public class Backend {
     }
 
     /**
-     * The face-verification channels: Baidu liveness (liveCode 3) and the WeChat mini program (2).
+     * The face-verification channels: Baidu liveness (liveCode 3), the WeChat mini program (2), Fujian's page (1).
      * A business node (businessParam) goes straight to Baidu. liveResultFlag "0" (LoginEngine's and
      * the resource list's cue to verify, with liveAuthPrompt) while the user's liveStatus is "0".
      */
@@ -355,7 +391,7 @@ public class Backend {
         d.addProperty("liveResultFlag", required ? "0" : "1");
         d.addProperty("liveAuthPrompt", required ? "根据平台要求，请先完成实名认证" : "已完成实名认证");
         JsonArray list = new JsonArray();
-        for (String[] ch : new String[][]{{"3", "BAIDU", "百度活体认证"}, {"2", "WECHAT", "微信小程序认证"}}) {
+        for (String[] ch : new String[][]{{"3", "BAIDU", "百度活体认证"}, {"2", "WECHAT", "微信小程序认证"}, {"1", "FUJIAN", "福建实名认证"}}) {
             JsonObject o = new JsonObject();
             o.addProperty("liveCode", ch[0]);
             o.addProperty("channelCode", ch[1]);

@@ -1,0 +1,85 @@
+package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.dorbelia.tma.goods.widget.UploadPicImageView;
+
+import com.dorbelia.tma.goods.R;
+
+public class UpdateCredentials3Fragment_ViewBinding implements Unbinder {
+  private UpdateCredentials3Fragment target;
+
+  private View iv4View;
+  private View tvYouxiaoqi1View;
+  private View tvYouxiaoqi2View;
+  private View tvCommitView;
+
+  @UiThread
+  public UpdateCredentials3Fragment_ViewBinding(final UpdateCredentials3Fragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv4, "field 'iv4' and method 'onViewClicked'");
+    target.iv4 = Utils.castView(view, R.id.iv4, "field 'iv4'", UploadPicImageView.class);
+    iv4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_youxiaoqi1, "field 'tv_youxiaoqi1' and method 'onViewClicked'");
+    target.tv_youxiaoqi1 = Utils.castView(view, R.id.tv_youxiaoqi1, "field 'tv_youxiaoqi1'", TextView.class);
+    tvYouxiaoqi1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_youxiaoqi2, "field 'tv_youxiaoqi2' and method 'onViewClicked'");
+    target.tv_youxiaoqi2 = Utils.castView(view, R.id.tv_youxiaoqi2, "field 'tv_youxiaoqi2'", TextView.class);
+    tvYouxiaoqi2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
+    tvCommitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    UpdateCredentials3Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv4 = null;
+    target.tv_youxiaoqi1 = null;
+    target.tv_youxiaoqi2 = null;
+
+    iv4View.setOnClickListener(null);
+    iv4View = null;
+
+    tvYouxiaoqi1View.setOnClickListener(null);
+    tvYouxiaoqi1View = null;
+
+    tvYouxiaoqi2View.setOnClickListener(null);
+    tvYouxiaoqi2View = null;
+
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
+  }
+}
