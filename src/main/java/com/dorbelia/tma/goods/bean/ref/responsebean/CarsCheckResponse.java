@@ -21,9 +21,15 @@ public class CarsCheckResponse extends BaseResposeBean {
 
         public static class ContentBean implements Serializable {
             private String vehicleAuditId;
+            private String vehicleNum;
+            private String auditStatus;
+            private String createTime;
 
             public String getVehicleAuditId() { return vehicleAuditId; }
             public void setVehicleAuditId(String vehicleAuditId) { this.vehicleAuditId = vehicleAuditId; }
+            public String getVehicleNum() { return vehicleNum; }
+            public String getAuditStatus() { return auditStatus; }
+            public String getCreateTime() { return createTime; }
         }
     }
 }

@@ -19,6 +19,8 @@ public class PoundListResponse extends BaseResposeBean {
         private String suttle;
         private String weightBill;
 
+        private List<DetailDTO> detail;
+        public List<DetailDTO> getDetail() { return detail; }
         public String getFlowId() { return flowId; }
         public void setFlowId(String flowId) { this.flowId = flowId; }
         public String getGroosTime() { return groosTime; }
