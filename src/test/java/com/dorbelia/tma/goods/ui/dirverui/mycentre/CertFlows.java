@@ -1,13 +1,24 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.belrovio.util.CommonUtil;
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
+import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.api.ApiRef;
 import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 
@@ -15,8 +26,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Backend;
@@ -71,7 +86,8 @@ public abstract class CertFlows {
 
     protected static boolean toasted(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertEquals(text, ShadowToast.getTextOfLatestToast());
+        return true;
     }
 
     protected static String text(View root, int id) {
@@ -81,6 +97,92 @@ public abstract class CertFlows {
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The view of the fragment of this class on the screen. */
+    protected static View page(Activity screen, Class<?> fragment) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments())
+            if (f.getClass() == fragment) return f.getView();
+        throw new AssertionError(fragment + " not shown");
+    }
+
+    /** Takes a photo into the slot: the popup's camera button, a picture where the camera writes, the result. */
+    protected static void photo(Activity screen, View root, int slot) throws Exception {
+        ShadowToast.reset();
+        ShadowEnvironment.addExternalDir(Files.createTempDirectory("sd").toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        click(root, slot);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.two);
+        Intent camera = next();
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream file = new java.io.FileOutputStream(out.getPath())) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    /** The media scanner that a camera intent's file address passes through: it hands the file back. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    /** Opens the date picker of a field and confirms the given year's 1 January (0: today). */
+    protected static void pickDate(View root, int field, int year) {
+        click(root, field);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (year > 0) find(dialog, DatePicker.class).updateDate(year, 0, 1);
+        click(dialog, android.R.id.button1);
+    }
+
+    /** Confirms the latest dialog. */
+    protected static void confirm() {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+    }
+
+    static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     protected String user(String field) {
