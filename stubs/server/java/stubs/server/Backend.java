@@ -136,6 +136,9 @@ public class Backend {
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
         driverCert();
+        OrderRoutes.install(this);
+        TransportRoutes.install(this);
+        DispatchRoutes.install(this);
     }
 
     /** Issue 20: liveness, credentials, emissions, insurance, devices, pound. */
@@ -311,6 +314,11 @@ public class Backend {
         routes.put(path, op);
     }
 
+    /** The operation a path has now, or null. */
+    Op route(String path) {
+        return routes.get(path);
+    }
+
     /** Adds a path that answers without a token. */
     public void open(String path, Op op) {
         on(path, op);
@@ -354,6 +362,9 @@ public class Backend {
         JsonObject body = text.trim().startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
         for (String name : url.queryParameterNames()) body.addProperty(name, url.queryParameter(name));
         Op op = routes.get(path);
+        int slash = path.lastIndexOf('/');
+        if (op == null && slash > 0 && (op = routes.get(path.substring(0, slash) + "/{}")) != null)
+            body.addProperty("pathId", path.substring(slash + 1));
         if (op == null) return envelope(404, FAIL, "未知接口: " + path, null, null);
         JsonObject user = null;
         for (String tk : r.getHeaders().values("tk")) if (user == null) user = sessions.get(tk);
