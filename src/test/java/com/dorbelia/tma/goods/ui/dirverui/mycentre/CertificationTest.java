@@ -12,12 +12,14 @@ import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.GpsDeviceActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.InsuranceInvoicesActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.PoundListDetailActivity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentials2Activity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentials3Activity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentialsActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.WeighActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.CarCheckListFragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.PoundQrCodeFragment;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials2Fragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials3Fragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateRecordListFragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.WeighHistoryFragment;
@@ -82,6 +84,18 @@ public class CertificationTest extends CertFlows {
         confirm();
         assertTrue(toasted("撤销成功!"));
         assertEquals("3", Backend.str(backend.records("cardAudit").get(0), "auditStatus"));
+    }
+
+    @Test
+    public void electronicLicenceAsksForBothSides() {
+        Activity screen = launch(UpdateCredentials2Activity.class, new Intent().putExtra("vehicleId", "5002"));
+        View form = page(screen, UpdateCredentials2Fragment.class);
+        click(form, R.id.ck_driver_licence);
+        assertTrue(shown(screen, R.id.ll_driver_licence2) != null && shown(screen, R.id.ll_driver_licence1) == null);
+        pickDate(form, R.id.tv_youxiaoqi1, 2024);
+        pickDate(form, R.id.tv_youxiaoqi2, 2030);
+        click(form, R.id.tv_commit);
+        assertTrue(toasted("请上传电子驾驶证正面照片"));
     }
 
     @Test
