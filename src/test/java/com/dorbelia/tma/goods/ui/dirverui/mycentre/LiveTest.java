@@ -25,11 +25,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends CertFlows {
 
-    private Intent pick(int row) {
+    private void pick(int row) {
         RecyclerView list = launch(LiveChannelListActivity.class, new Intent()).findViewById(R.id.mRecyclerView);
         await(() -> list.getChildCount() == 3);
         click(list.getChildAt(row), R.id.tv_renzheng);
-        return next();
+    }
+
+    @Test
+    public void weChatChannelNeedsWeChatInstalled() {
+        pick(1);
+        assertEquals(true, toasted("请先安装微信app!!!"));
     }
 
     @Test
@@ -42,9 +47,11 @@ public class LiveTest extends CertFlows {
 
     @Test
     public void baiduLivenessWithoutCameraAsksAndWithItShowsTheRefusal() {
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", pick(0).getAction());
+        pick(0);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent live = pick(0);
+        pick(0);
+        Intent live = next();
         assertEquals("10", live.getStringExtra("businessNode"));
         Activity screen = launch(BaiDuLiveActivity.class, live);
         assertEquals("人脸采集已中断", text(screen.getWindow().getDecorView(), R.id.tv_msg));
@@ -56,7 +63,8 @@ public class LiveTest extends CertFlows {
 
     @Test
     public void fujianPageAnswersNotYetVerified() {
-        Activity fj = launch(FuJianLiveActivity.class, pick(2));
+        pick(2);
+        Activity fj = launch(FuJianLiveActivity.class, next());
         click(fj.getWindow().getDecorView(), R.id.tv_result);
         assertEquals(true, toasted("尚未完成人脸核验"));
         assertFalse(fj.isFinishing());
