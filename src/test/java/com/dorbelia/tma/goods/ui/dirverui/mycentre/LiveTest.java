@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Driver F1: real-name verification; the face SDK's licence refuses. */
@@ -34,7 +35,7 @@ public class LiveTest extends CertFlows {
     @Test
     public void weChatChannelNeedsWeChatInstalled() {
         pick(1);
-        assertEquals(true, toasted("请先安装微信app!!!"));
+        assertTrue(toasted("请先安装微信app!!!"));
     }
 
     @Test
@@ -66,7 +67,7 @@ public class LiveTest extends CertFlows {
         pick(2);
         Activity fj = launch(FuJianLiveActivity.class, next());
         click(fj.getWindow().getDecorView(), R.id.tv_result);
-        assertEquals(true, toasted("尚未完成人脸核验"));
+        assertTrue(toasted("尚未完成人脸核验"));
         assertFalse(fj.isFinishing());
     }
 }
