@@ -136,6 +136,7 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        CertRoutes.install(this);
         ResourceRoutes.install(this);
         AgentResourceRoutes.install(this);
         OrderRoutes.install(this);
@@ -354,7 +355,7 @@ public class Backend {
     }
 
     /** Keeps the uploaded file and answers its path under ossDomain ("oss/"), e.g. "app/1001.jpg". */
-    private Object store(Call c) {
+    Object store(Call c) {
         if (c.file == null || c.file.length == 0) throw new Fail("请选择文件");
         String ext = c.fileName.contains(".") ? c.fileName.substring(c.fileName.lastIndexOf('.')) : "";
         String path = "app/" + (++seq) + ext;
@@ -363,7 +364,7 @@ public class Backend {
     }
 
     /**
-     * The face-verification channels: Baidu liveness (liveCode 3) and the WeChat mini program (2).
+     * The face-verification channels: Baidu liveness (liveCode 3), the WeChat mini program (2), Fujian's page (1).
      * A business node (businessParam) goes straight to Baidu. liveResultFlag "0" (LoginEngine's and
      * the resource list's cue to verify, with liveAuthPrompt) while the user's liveStatus is "0".
      */
@@ -375,7 +376,7 @@ public class Backend {
         d.addProperty("liveResultFlag", required ? "0" : "1");
         d.addProperty("liveAuthPrompt", required ? "根据平台要求，请先完成实名认证" : "已完成实名认证");
         JsonArray list = new JsonArray();
-        for (String[] ch : new String[][]{{"3", "BAIDU", "百度活体认证"}, {"2", "WECHAT", "微信小程序认证"}}) {
+        for (String[] ch : new String[][]{{"3", "BAIDU", "百度活体认证"}, {"2", "WECHAT", "微信小程序认证"}, {"1", "FUJIAN", "福建实名认证"}}) {
             JsonObject o = new JsonObject();
             o.addProperty("liveCode", ch[0]);
             o.addProperty("channelCode", ch[1]);
@@ -395,7 +396,7 @@ public class Backend {
         return u != null || name.isEmpty() ? u : find("user", "mobile", name);
     }
 
-    private JsonObject publicUser(JsonObject u) {
+    JsonObject publicUser(JsonObject u) {
         JsonObject p = u.deepCopy();
         p.remove("password");
         return p;
