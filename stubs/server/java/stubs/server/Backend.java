@@ -142,6 +142,7 @@ public class Backend {
         TransportRoutes.install(this);
         DispatchRoutes.install(this);
         AgentCentreRoutes.install(this);
+        ResourceRoutes.shared(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
