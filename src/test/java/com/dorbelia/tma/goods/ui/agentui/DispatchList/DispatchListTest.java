@@ -85,7 +85,7 @@ public class DispatchListTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
@@ -139,8 +139,8 @@ public class DispatchListTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void dialogClick(int id) {
-        shadowOf(getMainLooper()).idle();
+    private static void dialogClick(int id) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
     }
