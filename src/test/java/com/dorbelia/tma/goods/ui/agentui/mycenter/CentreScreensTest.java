@@ -161,6 +161,15 @@ public class CentreScreensTest extends CentreFlows {
         AgentBankAccountManagementResponse.DataBean.ContentBean bean = new Gson().fromJson(backend.find("virtualAccount", "userId", "2001"),
                 AgentBankAccountManagementResponse.DataBean.ContentBean.class);
         Activity update = launch(intent(UpdatePersonalBankCardActivity.class).putExtra("mBean", bean));
+        Field banks = UpdatePersonalBankCardActivity.class.getDeclaredField("mbankNameResponse");
+        banks.setAccessible(true);
+        await(() -> {
+            try {
+                return banks.get(update) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         type(update, R.id.et_bank_card_num, "6222020000005555555");
         ShadowToast.reset();
         click(update, R.id.tv_commit);
