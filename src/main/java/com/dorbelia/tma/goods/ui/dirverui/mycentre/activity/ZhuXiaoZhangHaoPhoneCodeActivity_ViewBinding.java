@@ -1,0 +1,61 @@
+package com.dorbelia.tma.goods.ui.dirverui.mycentre.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dorbelia.tma.goods.R;
+
+public class ZhuXiaoZhangHaoPhoneCodeActivity_ViewBinding implements Unbinder {
+  private ZhuXiaoZhangHaoPhoneCodeActivity target;
+
+  private View[] clickViews;
+
+  @UiThread
+  public ZhuXiaoZhangHaoPhoneCodeActivity_ViewBinding(ZhuXiaoZhangHaoPhoneCodeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ZhuXiaoZhangHaoPhoneCodeActivity_ViewBinding(final ZhuXiaoZhangHaoPhoneCodeActivity target, View source) {
+    this.target = target;
+
+    target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
+    target.tvVerifyCode = Utils.findRequiredViewAsType(source, R.id.tv_verify_code, "field 'tvVerifyCode' and method 'onViewClicked'", TextView.class);
+    int[] ids = {R.id.tv_verify_code, R.id.tv_commit};
+    clickViews = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
+      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZhuXiaoZhangHaoPhoneCodeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_phone = null;
+    target.etVerifyCode = null;
+    target.tvVerifyCode = null;
+
+    for (View view : clickViews) {
+      view.setOnClickListener(null);
+    }
+    clickViews = null;
+  }
+}

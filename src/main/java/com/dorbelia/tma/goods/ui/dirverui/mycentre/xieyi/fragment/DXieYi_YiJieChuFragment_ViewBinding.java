@@ -1,0 +1,35 @@
+package com.dorbelia.tma.goods.ui.dirverui.mycentre.xieyi.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dorbelia.tma.goods.R;
+
+public class DXieYi_YiJieChuFragment_ViewBinding implements Unbinder {
+  private DXieYi_YiJieChuFragment target;
+
+  @UiThread
+  public DXieYi_YiJieChuFragment_ViewBinding(final DXieYi_YiJieChuFragment target, View source) {
+    this.target = target;
+
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DXieYi_YiJieChuFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRv = null;
+    target.mSrl = null;
+  }
+}
