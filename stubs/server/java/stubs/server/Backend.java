@@ -81,6 +81,15 @@ public class Backend {
         }
     }
 
+    /** An answer sent as it is (an HTML page), not in the envelope. */
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     private static final Set<String> NOT_FILTERS = new HashSet<>();
 
     static {
@@ -133,6 +142,7 @@ public class Backend {
         });
         on("carrier/junyuLive/getLiveInfo", this::liveInfo);
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        CentreRoutes.install(this);
     }
 
     /** Adds a path that needs a logged-in user. */
@@ -191,7 +201,9 @@ public class Backend {
         String type = String.valueOf(r.getHeader("Content-Type"));
         if (type.startsWith("multipart/")) parts(raw, type.substring(type.indexOf("boundary=") + 9), call);
         try {
-            MockResponse ok = envelope(200, OK, "成功", null, op.run(call));
+            Object data = op.run(call);
+            MockResponse ok = data instanceof Html ? new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(((Html) data).text)
+                    : envelope(200, OK, "成功", null, data);
             return call.token == null ? ok : ok.addHeader("tk", call.token);
         } catch (Fail f) {
             return envelope(200, f.code, f.getMessage(), f.businessParam, null);

@@ -14,6 +14,7 @@ public class XieYiResponse extends BaseResposeBean {
         public static class ContentBean {
             private String driverId;
             private String brokerId;
+            private String brokerName;
             private String agmFlag;
             private String itmAgmApplyType;
             private boolean check;
@@ -21,6 +22,7 @@ public class XieYiResponse extends BaseResposeBean {
             public void setDriverId(String driverId) { this.driverId = driverId; }
             public String getBrokerId() { return brokerId; }
             public void setBrokerId(String brokerId) { this.brokerId = brokerId; }
+            public String getBrokerName() { return brokerName; }
             public String getAgmFlag() { return agmFlag; }
             public void setAgmFlag(String agmFlag) { this.agmFlag = agmFlag; }
             public String getItmAgmApplyType() { return itmAgmApplyType; }

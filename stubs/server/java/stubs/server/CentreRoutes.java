@@ -1,0 +1,185 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map.Entry;
+
+/**
+ * The driver's my centre: assist data (audit and blacklist state, kind "driverAudit"), phone and
+ * spare phone, WeChat binding, closing the account, cancellation records ("deliveryCancel"),
+ * broker agreements ("agreement": agmFlag 2 to sign, 1 signed, 3 released), signing with a scanned
+ * broker, regular routes ("driverRoute") and preferred cargo ("driverCatalog"). Seed:
+ * backend-seed-centre.json.
+ */
+final class CentreRoutes {
+    private CentreRoutes() {
+    }
+
+    static void install(Backend b) {
+        JsonObject seed = new JsonParser().parse(new InputStreamReader(
+                CentreRoutes.class.getResourceAsStream("/backend-seed-centre.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Entry<String, JsonElement> kind : seed.entrySet())
+            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+
+        b.on("carrier/pro/user/driver/getDriverAssistData", c -> assist(b, c));
+        b.on("carrier/cardExpireAudit/queryCardExpireNum", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("count", b.select(c, "cardExpire", null).size());
+            return d;
+        });
+        b.on("pro/user/changePhoneByDriverOrBroker", c -> {
+            String phone = c.str("newPhone");
+            if (b.find("user", "mobile", phone) != null || b.find("user", "loginName", phone) != null) throw new Backend.Fail("该手机号已注册");
+            code(b, phone, c.str("messCode"));
+            if (Backend.str(c.user, "loginName").equals(Backend.str(c.user, "mobile"))) c.user.addProperty("loginName", phone);
+            c.user.addProperty("mobile", phone);
+            return null;
+        });
+        b.on("pro/user/driver/saveAlternatePhone", c -> {
+            c.user.addProperty("alternatePhone", c.str("alternatePhone"));
+            return null;
+        });
+        b.on("pro/user/driver/bindWechat", c -> {
+            if (c.str("jsCode").isEmpty()) throw new Backend.Fail("微信授权失败");
+            c.user.addProperty("ifBindWechat", "1");
+            c.user.addProperty("nickName", "微信用户" + c.str("jsCode"));
+            return null;
+        });
+        b.on("pro/user/driver/unBindWechat", c -> {
+            if (!"1".equals(Backend.str(c.user, "ifBindWechat"))) throw new Backend.Fail("尚未绑定微信");
+            c.user.addProperty("ifBindWechat", "0");
+            c.user.remove("nickName");
+            return null;
+        });
+        b.on("carrier/pro/user/driver/driverLogOff", c -> {
+            String name = "JJR".equals(Backend.str(c.user, "userType")) ? "loginName" : "mobile";
+            code(b, Backend.str(c.user, name), c.str("verifyCode"));
+            b.records("user").remove(c.user);
+            return null;
+        });
+        b.on("carrier/pro/business/deliveryCancel/searchByDriver", b.page("deliveryCancel", "driverId"));
+
+        b.on("carrier/agreement/getAgreementCount", c -> {
+            int[] n = new int[4];
+            for (JsonObject a : b.select(c, "agreement", owner(c))) n[Integer.parseInt(Backend.str(a, "agmFlag"))]++;
+            JsonObject d = new JsonObject();
+            d.addProperty("waitConfirmCount", n[2]);
+            d.addProperty("signedCount", n[1]);
+            d.addProperty("removeCount", n[3]);
+            return d;
+        });
+        b.on("carrier/agreement/getAgreementPage", c -> b.page("agreement", owner(c)).run(c));
+        b.on("carrier/agreement/updateAgmInfo", c -> agm(b, c, c.str("brokerId")));
+        b.on("carrier/agreement/updateAgmBatch", c -> {
+            for (String broker : c.str("brokerIdS").split(",")) agm(b, c, broker);
+            return null;
+        });
+        b.on("carrier/agreement/getAgmPic", c -> {
+            JsonObject a = agreement(b, c.str("driverId"), c.str("brokerId"));
+            JsonObject driver = b.find("user", "userId", c.str("driverId"));
+            return new Backend.Html("<html><body><h3>居间服务协议</h3><p>经纪人：" + Backend.str(a, "brokerName")
+                    + "</p><p>司机：" + Backend.str(driver, "name") + "</p><p>状态：" + Backend.str(a, "agmFlag") + "</p></body></html>");
+        });
+        b.on("carrier/pro/user/broker/pageQuery", c -> {
+            JsonObject broker = b.find("user", "userId", c.str("brokerId"));
+            JsonArray content = new JsonArray();
+            if (broker != null && "JJR".equals(Backend.str(broker, "userType"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("brokerId", Backend.str(broker, "userId"));
+                o.addProperty("name", Backend.str(broker, "name"));
+                o.addProperty("mobile", Backend.str(broker, "mobile"));
+                content.add(o);
+            }
+            JsonObject p = new JsonObject();
+            p.add("content", content);
+            return p;
+        });
+        b.on("carrier/carrierDriverManager/acceptBroker", c -> {
+            String id = Backend.str(c.user, "userId"), brokerId = c.str("brokerId");
+            JsonObject broker = b.find("user", "userId", brokerId);
+            if (broker == null || !"JJR".equals(Backend.str(broker, "userType"))) throw new Backend.Fail("经纪人不存在");
+            JsonObject a = agreementOrNull(b, id, brokerId);
+            if (a != null && !"3".equals(Backend.str(a, "agmFlag"))) throw new Backend.Fail("已与该经纪人发起或完成签约");
+            if (a == null) b.records("agreement").add(a = new JsonObject());
+            a.addProperty("driverId", id);
+            a.addProperty("driverName", Backend.str(c.user, "name"));
+            a.addProperty("brokerId", brokerId);
+            a.addProperty("brokerName", Backend.str(broker, "name"));
+            a.addProperty("agmFlag", "2");
+            a.addProperty("itmAgmApplyType", "1");
+            a.addProperty("itmAgmApplyScope", c.str("itmAgmApplyScope"));
+            return null;
+        });
+
+        b.on("pro/user/driverRoute/l", b.page("driverRoute", "driverId"));
+        b.on("pro/user/driverRoute/c", b.save("driverRoute", "routeId", "driverId"));
+        b.on("pro/user/driverRoute/d", c -> {
+            if (!b.records("driverRoute").removeIf(r -> Backend.str(r, "routeId").equals(c.str("routeId"))
+                    && Backend.str(r, "driverId").equals(Backend.str(c.user, "userId")))) throw new Backend.Fail("线路不存在");
+            return null;
+        });
+        b.on("pro/user/driverCatalog/l", b.list("driverCatalog", "driverId"));
+        b.on("pro/user/driverCatalog/c", c -> {
+            String id = Backend.str(c.user, "userId");
+            b.records("driverCatalog").removeIf(r -> Backend.str(r, "driverId").equals(id));
+            for (JsonElement e : c.body.getAsJsonArray("data")) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                r.addProperty("driverId", id);
+                b.records("driverCatalog").add(r);
+            }
+            return null;
+        });
+    }
+
+    /** Refuses unless code is the SMS code last issued to phone. */
+    private static void code(Backend b, String phone, String code) {
+        if (code.isEmpty() || !code.equals(b.smsCode(phone))) throw new Backend.Fail("验证码错误");
+    }
+
+    /** The field of an agreement that holds the logged-in user's id. */
+    private static String owner(Backend.Call c) {
+        return "GR".equals(Backend.str(c.user, "userType")) ? "driverId" : "brokerId";
+    }
+
+    private static JsonObject agreementOrNull(Backend b, String driverId, String brokerId) {
+        for (JsonObject a : b.records("agreement"))
+            if (Backend.str(a, "driverId").equals(driverId) && Backend.str(a, "brokerId").equals(brokerId)) return a;
+        return null;
+    }
+
+    private static JsonObject agreement(Backend b, String driverId, String brokerId) {
+        JsonObject a = agreementOrNull(b, driverId, brokerId);
+        if (a == null) throw new Backend.Fail("协议不存在");
+        return a;
+    }
+
+    /** The driver's answer to one broker: "1" signs a pending one, "-1" rejects or withdraws it, "3" releases a signed one. */
+    private static Object agm(Backend b, Backend.Call c, String brokerId) {
+        JsonObject a = agreement(b, Backend.str(c.user, "userId"), brokerId);
+        String to = c.str("agmFlag"), from = Backend.str(a, "agmFlag");
+        if (!("3".equals(to) ? "1" : "2").equals(from)) throw new Backend.Fail("协议状态已变更，请刷新");
+        if ("-1".equals(to)) b.records("agreement").remove(a);
+        else a.addProperty("agmFlag", to);
+        return null;
+    }
+
+    /** The driver's audit state with the vehicle's id and number. */
+    private static Object assist(Backend b, Backend.Call c) {
+        String id = Backend.str(c.user, "userId");
+        JsonObject audit = b.find("driverAudit", "userId", id);
+        JsonObject d = audit == null ? new JsonObject() : audit.deepCopy();
+        for (String f : new String[]{"auditStatus", "driverAuditStatus", "vehicAuditStatus", "vehicleLvesAuditedStatus"})
+            if (!d.has(f)) d.addProperty(f, "0");
+        for (String f : new String[]{"blackFlag", "vehicleFlag"}) if (!d.has(f)) d.addProperty(f, "N");
+        d.addProperty("valStatus", Backend.str(c.user, "valStatus"));
+        JsonObject vehicle = b.find("vehicle", "driverId", id);
+        d.addProperty("vehicleId", Backend.str(vehicle, "vehicleId"));
+        d.addProperty("vehicleNum", Backend.str(vehicle, "vehicleNum"));
+        return d;
+    }
+}
