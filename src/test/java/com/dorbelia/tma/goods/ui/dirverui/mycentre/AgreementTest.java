@@ -1,0 +1,103 @@
+package com.dorbelia.tma.goods.ui.dirverui.mycentre;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.BrokerPageActivity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.xieyi.activity.DJuJianXieYiActivity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.xieyi.activity.DXieYiGuanLiActivity;
+import com.dorbelia.tma.goods.widget.tab.DXieYiGuanLiTab;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G1–G3, G5: the agreement lists, one agreement's text, signing with a scanned broker. */
+public class AgreementTest extends CentreBase {
+
+    private RecyclerView list(DXieYiGuanLiActivity a, int page) {
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.rv);
+    }
+
+    @Test
+    public void signingAPendingAgreementMovesItToSigned() throws Exception {
+        DXieYiGuanLiActivity a = open(DXieYiGuanLiActivity.class, new Intent());
+        DXieYiGuanLiTab tab = a.findViewById(R.id.tb_xieyi);
+        await(() -> "待签约(1)".equals(((TextView) tab.getChildAt(0)).getText().toString()) && list(a, 0).getAdapter().getItemCount() == 1);
+        assertEquals("已签约(1)", ((TextView) tab.getChildAt(1)).getText().toString());
+        click(row(list(a, 0), 0).findViewById(R.id.tv_qianyue));
+        agree();
+        awaitToast("同意签约成功！");
+        assertEquals("1", agreement("1001", "2002"));
+        await(() -> "已签约(2)".equals(((TextView) tab.getChildAt(1)).getText().toString()));
+    }
+
+    @Test
+    public void riskPromptOpensTheSignedListWhereOneIsReleased() throws Exception {
+        DXieYiGuanLiActivity a = open(DXieYiGuanLiActivity.class, new Intent().putExtra("FLAG", "YIQIANYUE"));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
+        await(() -> list(a, 1).getAdapter().getItemCount() == 1);
+        click(row(list(a, 1), 0).findViewById(R.id.tv_jiechuqianyue));
+        agree();
+        awaitToast("解除签约成功！");
+        assertEquals("3", agreement("1001", "2001"));
+    }
+
+    @Test
+    public void agreementTextIsShown() throws Exception {
+        DJuJianXieYiActivity a = open(DJuJianXieYiActivity.class, new Intent()
+                .putExtra("agmFlag", "1").putExtra("brokerId", "2001").putExtra("driverId", "1001"));
+        WebView wv = a.findViewById(R.id.wv);
+        await(() -> shadowOf(wv).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(wv).getLastLoadDataWithBaseURL().data.contains("王经纪"));
+    }
+
+    @Test
+    public void agreementWithoutIdsCannotBeViewed() {
+        DJuJianXieYiActivity a = open(DJuJianXieYiActivity.class, new Intent().putExtra("agmFlag", "1"));
+        assertEquals("无法查看该协议", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        agree();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void scannedBrokerIsAskedToSignDriverAndVehicle() throws Exception {
+        login("13800000002", "Ls135790", "1002");
+        BrokerPageActivity a = open(BrokerPageActivity.class, new Intent().putExtra("result", "2002"));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("赵经纪", ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString());
+        click(row(rv, 0).findViewById(R.id.tv_qianyue_car));
+        awaitToast("发起成功!");
+        assertEquals("2", agreement("1002", "2002"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void scanningANonBrokerShowsNoOne() throws Exception {
+        BrokerPageActivity a = open(BrokerPageActivity.class, new Intent().putExtra("result", "1002"));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) row(rv, 0)).getChildAt(0)).getText().toString());
+    }
+
+    private String agreement(String driverId, String brokerId) {
+        for (JsonObject r : backend.records("agreement"))
+            if (Backend.str(r, "driverId").equals(driverId) && Backend.str(r, "brokerId").equals(brokerId)) return Backend.str(r, "agmFlag");
+        return null;
+    }
+}

@@ -1,0 +1,100 @@
+package com.dorbelia.tma.goods.ui.dirverui.mycentre;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.belrovio.util.SPUtils;
+import com.dorbelia.tma.goods.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubs.server.Backend;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The my-centre tests' backend and session: driver 张师傅 (1001) logged in, as LoginEngine leaves it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class CentreBase {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start();
+        login("13800000001", "Zs135790", "1001");
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+    }
+
+    protected void login(String name, String password, String userId) throws Exception {
+        String json = "{\"loginName\":\"" + name + "\",\"password\":\"" + password + "\"}";
+        String tk = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "login")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().header("tk");
+        SPUtils.put("tk", new HashSet<>(Collections.singleton(tk)));
+        SPUtils.put("USER_TYPE", "GR");
+        SPUtils.put("USER_ID", userId);
+        SPUtils.put("LOGIN_NAME", name);
+        SPUtils.put("DRIVER_MOBILE", name);
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Idles the main looper until done holds (the backend answers on another thread). */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    protected static void awaitToast(String text) throws InterruptedException {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Presses the agree button of the last dialog shown (BasicDialog's tv_agree). */
+    protected static void agree() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(com.dorbelia.tma.goods.R.id.tv_agree));
+    }
+
+    /** The row at position after laying the list out. */
+    protected static View row(android.support.v7.widget.RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected String field(String kind, String key, String value, String field) {
+        return Backend.str(backend.find(kind, key, value), field);
+    }
+}
