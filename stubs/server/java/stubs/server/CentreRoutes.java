@@ -13,7 +13,7 @@ import java.util.Map.Entry;
  * The driver's my centre: assist data (audit and blacklist state, kind "driverAudit"), phone and
  * spare phone, WeChat binding, closing the account, cancellation records ("deliveryCancel"),
  * broker agreements ("agreement": agmFlag 2 to sign, 1 signed, 3 released), signing with a scanned
- * broker, regular routes ("driverRoute") and preferred cargo ("driverCatalog"). Seed:
+ * broker, the agreement pages, regular routes ("driverRoute") and preferred cargo ("driverCatalog"). Seed:
  * backend-seed-centre.json.
  */
 final class CentreRoutes {
@@ -82,9 +82,28 @@ final class CentreRoutes {
         b.on("carrier/agreement/getAgmPic", c -> {
             JsonObject a = agreement(b, c.str("driverId"), c.str("brokerId"));
             JsonObject driver = b.find("user", "userId", c.str("driverId"));
-            return new Backend.Html("<html><body><h3>居间服务协议</h3><p>经纪人：" + Backend.str(a, "brokerName")
-                    + "</p><p>司机：" + Backend.str(driver, "name") + "</p><p>状态：" + Backend.str(a, "agmFlag") + "</p></body></html>");
+            return new Backend.Html(html("居间服务协议", "经纪人：" + Backend.str(a, "brokerName"), "司机：" + Backend.str(driver, "name"),
+                    "状态：" + ("1".equals(Backend.str(a, "agmFlag")) ? "已签约" : "2".equals(Backend.str(a, "agmFlag")) ? "待签约" : "已解除")));
         });
+        b.on("user/sysSettleSelfFeeConfig/findByProtocolOwnerId", c -> {
+            JsonObject d = new JsonObject();
+            JsonObject publish = b.find("publish", "publishId", c.str("publishId"));
+            d.addProperty("protocolContent", html("承运须知及运输要求", "货主：" + name(b, c.str("ownerId")),
+                    "货物：" + Backend.str(publish, "prodDesc"), "运输要求：按约定时间装卸，途中不得换车"));
+            return d;
+        });
+        b.on("user/sysSettleSelfFeeConfig/findCommitmentByOwnerId", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("commitmentContent", html("承诺书", "本人承诺如实承运" + name(b, c.str("ownerId")) + "的货物", "承诺人：" + Backend.str(c.user, "name")));
+            return d;
+        });
+        b.on("carrier/business/agreement/transportContract", c -> {
+            JsonObject p = b.find("publish", "publishId", c.str("publishId"));
+            if (p == null) throw new Backend.Fail("货源不存在");
+            return new Backend.Html(html("货物运输合同", "托运方：" + Backend.str(p, "clienter"), "承运方：" + Backend.str(c.user, "name"),
+                    "货物：" + Backend.str(p, "prodDesc"), "线路：" + Backend.str(p, "startPlate") + " → " + Backend.str(p, "endPlate"), "运价：" + Backend.str(p, "price") + "元/吨"));
+        });
+        b.on("carrier/agreement/consignation", c -> new Backend.Html(html("委托收款协议", "委托人：" + Backend.str(c.user, "name"), "委托平台代收运费至委托人的收款账户")));
         b.on("carrier/pro/user/broker/pageQuery", c -> {
             JsonObject broker = b.find("user", "userId", c.str("brokerId"));
             JsonArray content = new JsonArray();
@@ -134,6 +153,16 @@ final class CentreRoutes {
             }
             return null;
         });
+    }
+
+    private static String html(String title, String... lines) {
+        StringBuilder s = new StringBuilder("<html><body><h3>").append(title).append("</h3>");
+        for (String line : lines) s.append("<p>").append(line).append("</p>");
+        return s.append("</body></html>").toString();
+    }
+
+    private static String name(Backend b, String userId) {
+        return Backend.str(b.find("user", "userId", userId), "name");
     }
 
     /** Refuses unless code is the SMS code last issued to phone. */
