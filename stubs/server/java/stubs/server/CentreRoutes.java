@@ -204,7 +204,8 @@ final class CentreRoutes {
         JsonObject d = audit == null ? new JsonObject() : audit.deepCopy();
         for (String f : new String[]{"auditStatus", "driverAuditStatus", "vehicAuditStatus", "vehicleLvesAuditedStatus"})
             if (!d.has(f)) d.addProperty(f, "0");
-        for (String f : new String[]{"blackFlag", "vehicleFlag"}) if (!d.has(f)) d.addProperty(f, "N");
+        for (String f : new String[]{"blackFlag", "vehicleFlag"})
+            if (!d.has(f)) d.addProperty(f, "Y".equals(Backend.str(c.user, f)) ? "Y" : "N");
         d.addProperty("valStatus", Backend.str(c.user, "valStatus"));
         JsonObject vehicle = b.find("vehicle", "driverId", id);
         d.addProperty("vehicleId", Backend.str(vehicle, "vehicleId"));

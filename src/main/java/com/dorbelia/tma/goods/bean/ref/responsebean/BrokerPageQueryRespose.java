@@ -17,6 +17,11 @@ public class BrokerPageQueryRespose extends BaseResposeBean {
         public void setContent(List<Content> content) { this.content = content; }
 
         public static class Content implements Serializable {
+            private String name;
+            private String mobile;
+
+            public String getName() { return name; }
+            public String getMobile() { return mobile; }
         }
     }
 }

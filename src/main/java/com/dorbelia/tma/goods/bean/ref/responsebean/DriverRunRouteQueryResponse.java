@@ -21,6 +21,13 @@ public class DriverRunRouteQueryResponse extends BaseResposeBean {
 
             public String getRouteId() { return routeId; }
             public void setRouteId(String routeId) { this.routeId = routeId; }
+            private String startPlate;
+            private String endPlate;
+            private String companyName;
+
+            public String getStartPlate() { return startPlate; }
+            public String getEndPlate() { return endPlate; }
+            public String getCompanyName() { return companyName; }
         }
     }
 }

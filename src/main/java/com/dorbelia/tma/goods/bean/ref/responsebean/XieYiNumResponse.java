@@ -10,15 +10,15 @@ public class XieYiNumResponse extends BaseResposeBean {
     public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
-        private String removeCount;
-        private String signedCount;
-        private String waitConfirmCount;
+        private int removeCount;
+        private int signedCount;
+        private int waitConfirmCount;
 
-        public String getRemoveCount() { return removeCount; }
-        public void setRemoveCount(String removeCount) { this.removeCount = removeCount; }
-        public String getSignedCount() { return signedCount; }
-        public void setSignedCount(String signedCount) { this.signedCount = signedCount; }
-        public String getWaitConfirmCount() { return waitConfirmCount; }
-        public void setWaitConfirmCount(String waitConfirmCount) { this.waitConfirmCount = waitConfirmCount; }
+        public int getRemoveCount() { return removeCount; }
+        public void setRemoveCount(int removeCount) { this.removeCount = removeCount; }
+        public int getSignedCount() { return signedCount; }
+        public void setSignedCount(int signedCount) { this.signedCount = signedCount; }
+        public int getWaitConfirmCount() { return waitConfirmCount; }
+        public void setWaitConfirmCount(int waitConfirmCount) { this.waitConfirmCount = waitConfirmCount; }
     }
 }
