@@ -21,7 +21,7 @@ public class OrderCancleListResponse extends BaseResposeBean {
             private String applyType;
             private String createdName;
             private String remark;
-            private String auditTime;
+            private long auditTime;
 
             public String getDeliveryNum() { return deliveryNum; }
             public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
@@ -31,8 +31,8 @@ public class OrderCancleListResponse extends BaseResposeBean {
             public void setCreatedName(String createdName) { this.createdName = createdName; }
             public String getRemark() { return remark; }
             public void setRemark(String remark) { this.remark = remark; }
-            public String getAuditTime() { return auditTime; }
-            public void setAuditTime(String auditTime) { this.auditTime = auditTime; }
+            public long getAuditTime() { return auditTime; }
+            public void setAuditTime(long auditTime) { this.auditTime = auditTime; }
         }
     }
 }
