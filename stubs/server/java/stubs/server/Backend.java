@@ -90,12 +90,6 @@ public class Backend {
         }
     }
 
-    private static final Set<String> NOT_FILTERS = new HashSet<>();
-
-    static {
-        for (String k : new String[]{"page", "sizePerPage", "deviceInfo", "password"}) NOT_FILTERS.add(k);
-    }
-
     private final Gson gson = new Gson();
     private final MockWebServer web = new MockWebServer();
     private final Map<String, List<JsonObject>> db = new HashMap<>();
@@ -118,6 +112,7 @@ public class Backend {
         routes();
     }
 
+    /** The table: each path and its operation. Area work adds its paths here. */
     private void routes() {
         open("login", this::login);
         open("sms/sendVerifyCode", c -> sendCode(c, false));
@@ -229,7 +224,7 @@ public class Backend {
             boolean match = owner == null || str(rec, owner).equals(str(c.user, "userId"));
             for (Entry<String, JsonElement> f : c.body.entrySet()) {
                 String v = str(c.body, f.getKey());
-                if (!NOT_FILTERS.contains(f.getKey()) && !v.isEmpty() && rec.has(f.getKey()))
+                if (!f.getKey().equals("page") && !f.getKey().equals("sizePerPage") && !v.isEmpty() && rec.has(f.getKey()))
                     match &= v.equals(str(rec, f.getKey()));
             }
             if (match) out.add(rec);
@@ -438,10 +433,10 @@ public class Backend {
         String mobile = c.str("mobile");
         if (loginName.isEmpty() || c.str("password").isEmpty()) throw new Fail("请填写完整注册信息");
         if (user(mobile) != null || user(loginName) != null) throw new Fail("该账号已注册");
-        if (!takeCode(mobile, c.str("verifyCode"))) throw new Fail("验证码错误");
+        if (!takeCode(mobile, c.str("smsCode"))) throw new Fail("验证码错误");
         JsonObject u = new JsonObject();
         for (Entry<String, JsonElement> f : c.body.entrySet())
-            if (!f.getKey().equals("deviceInfo") && !f.getKey().equals("verifyCode")) u.add(f.getKey(), f.getValue());
+            if (!f.getKey().equals("deviceInfo") && !f.getKey().equals("smsCode")) u.add(f.getKey(), f.getValue());
         String id = String.valueOf(++seq);
         u.addProperty("userId", id);
         u.addProperty("loginId", id);
