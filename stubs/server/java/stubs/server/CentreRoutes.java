@@ -13,7 +13,8 @@ import java.util.Map.Entry;
  * The driver's my centre: assist data (audit and blacklist state, kind "driverAudit"), phone and
  * spare phone, WeChat binding, closing the account, cancellation records ("deliveryCancel"),
  * broker agreements ("agreement": agmFlag 2 to sign, 1 signed, 3 released), signing with a scanned
- * broker, the agreement pages, regular routes ("driverRoute") and preferred cargo ("driverCatalog"). Seed:
+ * broker, the agreement pages, regular routes ("driverRoute") with their companies ("ownershipCompany"), preferred cargo
+ * ("driverCatalog") from the cargo catalog ("catalog", layer 1 kinds, 2 varieties). Seed:
  * backend-seed-centre.json.
  */
 final class CentreRoutes {
@@ -135,6 +136,8 @@ final class CentreRoutes {
             return null;
         });
 
+        b.on("basicData/getCatalogList", b.list("catalog", null));
+        b.on("pro/user/ownershipcompany/l", b.list("ownershipCompany", null));
         b.on("pro/user/driverRoute/l", b.page("driverRoute", "driverId"));
         b.on("pro/user/driverRoute/c", b.save("driverRoute", "routeId", "driverId"));
         b.on("pro/user/driverRoute/d", c -> {

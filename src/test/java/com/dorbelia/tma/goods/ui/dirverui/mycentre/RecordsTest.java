@@ -6,16 +6,19 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.AddLongRunRouteActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.PersonalSettingActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.RevokeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** H10, H11: cancellation records; regular routes. */
+/** H10, H11: cancellation records; regular routes and preferred cargo. */
 public class RecordsTest extends CentreBase {
 
     @Test
@@ -41,5 +44,28 @@ public class RecordsTest extends CentreBase {
         awaitToast("删除成功");
         await(() -> rv.getAdapter().getItemCount() == 0);
         assertNull(backend.find("driverRoute", "routeId", "9301"));
+    }
+
+    @Test
+    public void preferredCargoIsSavedOnlyWithOneChosen() throws Exception {
+        PersonalSettingActivity a = open(PersonalSettingActivity.class, new Intent());
+        RecyclerView rv = a.findViewById(R.id.rv_tran_type);
+        await(() -> rv.getAdapter().getItemCount() == 3);
+        assertTrue(row(rv, 0).isSelected());
+        click(row(rv, 0));
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("请选择货物类型", ShadowToast.getTextOfLatestToast());
+        click(row(rv, 1));
+        click(a.findViewById(R.id.tv_commit));
+        awaitToast("修改成功");
+        assertEquals("12", field("driverCatalog", "driverId", "1001", "catalogId"));
+        assertEquals(1, backend.records("driverCatalog").size());
+    }
+
+    @Test
+    public void aRouteNeedsItsStart() {
+        AddLongRunRouteActivity a = open(AddLongRunRouteActivity.class, new Intent());
+        click(a.findViewById(R.id.btn_add_submission));
+        assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
     }
 }
