@@ -57,6 +57,19 @@ public abstract class CentreBase {
         SPUtils.put("DRIVER_MOBILE", name);
     }
 
+    /** Has the backend send an SMS code (as the code buttons do) and answers it. */
+    protected String smsCode(String phone, String operation) throws Exception {
+        String json = "{\"mobile\":\"" + phone + "\",\"operation\":\"" + operation + "\"}";
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "sms/sendVerifyCode")
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
+        return backend.smsCode(phone);
+    }
+
+    protected static String next(Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
