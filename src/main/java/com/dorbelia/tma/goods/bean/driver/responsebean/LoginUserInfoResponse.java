@@ -37,6 +37,8 @@ public class LoginUserInfoResponse extends BaseResposeBean {
         String valStatus;
         String brokerName;
         String signatureFlag;
+        String ifBindWechat;
+        String nickName;
 
         public String getBrokerName() {
             return brokerName;
@@ -80,6 +82,14 @@ public class LoginUserInfoResponse extends BaseResposeBean {
 
         public String getSignatureFlag() {
             return signatureFlag;
+        }
+
+        public String getIfBindWechat() {
+            return ifBindWechat;
+        }
+
+        public String getNickName() {
+            return nickName;
         }
     }
 }

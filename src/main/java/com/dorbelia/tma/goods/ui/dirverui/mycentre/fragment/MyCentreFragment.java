@@ -118,6 +118,8 @@ public class MyCentreFragment extends BaseFragment {
 
     private DMyInfoAdapter myInfoAdapter = null;
 
+    private LoginUserInfoResponse.DataBean userInfo;
+
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
         return R.layout.fragment_my_centre;
@@ -250,6 +252,7 @@ public class MyCentreFragment extends BaseFragment {
                     startActivity(intent);
                 } else if ("个性设置".equals(name)) {
                     Intent intent = new Intent(mContext, DriverMySettingActivity.class);
+                    putWechat(intent);
                     startActivity(intent);
                 } else if ("评价中心".equals(name)) {
                     if (!isRenZheng) {
@@ -280,6 +283,7 @@ public class MyCentreFragment extends BaseFragment {
                 subscribe(new RxSubscriber<LoginUserInfoResponse>(mContext) {
                     @Override
                     protected void _onNext(LoginUserInfoResponse o) {
+                        userInfo = o.getData();
                         tvName.setText(TextUtils.isEmpty(o.getData().getName()) ? "尊敬的司机" : o.getData().getName());
                         tv_user_phone.setText(TextUtils.isEmpty(o.getData().getMobile()) ? "--" : o.getData().getMobile());
                     }
@@ -389,6 +393,7 @@ public class MyCentreFragment extends BaseFragment {
             case R.id.iv_set:
                 Bundle bundle = new Bundle();
                 Intent intent1 = new Intent(mContext, DriverMySettingActivity.class);
+                putWechat(intent1);
 
                 startActivity(intent1);
 
@@ -459,6 +464,15 @@ public class MyCentreFragment extends BaseFragment {
             case R.id.iv_kefu:
                 phoneCall();
                 break;
+        }
+    }
+
+    /**
+     * Settings show the WeChat binding from their starter's extras, taken from the user info.
+     */
+    private void putWechat(Intent intent) {
+        if (userInfo != null) {
+            intent.putExtra("ifBindWechat", userInfo.getIfBindWechat()).putExtra("nickName", userInfo.getNickName());
         }
     }
 
