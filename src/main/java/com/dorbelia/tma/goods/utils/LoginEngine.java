@@ -58,6 +58,7 @@ public class LoginEngine {
                         }
                         SPUtils.put("DRIVER_NAME", userInfoResponse.getData().getName());//姓名
                         SPUtils.put("DRIVER_MOBILE", userInfoResponse.getData().getMobile());//手机号码
+                        SPUtils.put("DRIVER_ALTER_MOBILE", userInfoResponse.getData().getAlternatePhone());
                         SPUtils.put("IS_SIGNED", userInfoResponse.getData().getSignatureFlag());//是否是签约司机或经纪人
                         Intent intent;
                         if (TextUtils.isEmpty(userType)) {

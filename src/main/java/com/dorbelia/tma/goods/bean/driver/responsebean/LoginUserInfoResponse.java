@@ -39,6 +39,7 @@ public class LoginUserInfoResponse extends BaseResposeBean {
         String signatureFlag;
         String ifBindWechat;
         String nickName;
+        String alternatePhone;
 
         public String getBrokerName() {
             return brokerName;
@@ -90,6 +91,10 @@ public class LoginUserInfoResponse extends BaseResposeBean {
 
         public String getNickName() {
             return nickName;
+        }
+
+        public String getAlternatePhone() {
+            return alternatePhone;
         }
     }
 }
