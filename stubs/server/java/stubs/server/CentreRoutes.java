@@ -75,9 +75,9 @@ final class CentreRoutes {
             return d;
         });
         b.on("carrier/agreement/getAgreementPage", c -> b.page("agreement", owner(c)).run(c));
-        b.on("carrier/agreement/updateAgmInfo", c -> agm(b, c, c.str("brokerId")));
+        b.on("carrier/agreement/updateAgmInfo", c -> agm(b, c, c.str(other(c))));
         b.on("carrier/agreement/updateAgmBatch", c -> {
-            for (String broker : c.str("brokerIdS").split(",")) agm(b, c, broker);
+            for (String id : c.str(other(c) + "S").split(",")) agm(b, c, id);
             return null;
         });
         b.on("carrier/agreement/getAgmPic", c -> {
@@ -190,9 +190,15 @@ final class CentreRoutes {
         return a;
     }
 
-    /** The driver's answer to one broker: "1" signs a pending one, "-1" rejects or withdraws it, "3" releases a signed one. */
-    private static Object agm(Backend b, Backend.Call c, String brokerId) {
-        JsonObject a = agreement(b, Backend.str(c.user, "userId"), brokerId);
+    /** The field of an agreement that holds the other party's id. */
+    private static String other(Backend.Call c) {
+        return owner(c).equals("driverId") ? "brokerId" : "driverId";
+    }
+
+    /** One party's answer to the other: "1" signs a pending one, "-1" rejects or withdraws it, "3" releases a signed one. */
+    private static Object agm(Backend b, Backend.Call c, String otherId) {
+        String me = Backend.str(c.user, "userId");
+        JsonObject a = owner(c).equals("driverId") ? agreement(b, me, otherId) : agreement(b, otherId, me);
         String to = c.str("agmFlag"), from = Backend.str(a, "agmFlag");
         if (!("3".equals(to) ? "1" : "2").equals(from)) throw new Backend.Fail("协议状态已变更，请刷新");
         if ("-1".equals(to)) b.records("agreement").remove(a);
