@@ -129,13 +129,20 @@ public class Backend {
             return null;
         });
         on("oss/domain", c -> url() + "oss/");
+        open("pro/business/publish/carrier/goodsList", c -> {
+            c.body.addProperty("valStatus", "1");
+            return page("publish", null).run(c);
+        });
+        on("carrier/junyuLive/getLiveInfo", this::liveInfo);
+        on("qrcode/login/check", c -> str(c.user, "qrDevice").isEmpty() ? "0" : "1");
+        on("qrcode/login", c -> scanLogin(c, "app:login:qrcode:", "qrDevice"));
+        on("pub/linkApp/scan", c -> scanLogin(c, "linkApp", "linkApp"));
         on("oss/uploadFile", this::store);
         on("oss/uploadVirtualAccountFile", this::store);
         on("oss/uploadWatermarkFile", c -> {
             if (c.str("address").isEmpty()) throw new Fail("缺少拍摄位置");
             return store(c);
         });
-        on("carrier/junyuLive/getLiveInfo", this::liveInfo);
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
         CentreRoutes.install(this);
     }
@@ -349,16 +356,16 @@ public class Backend {
 
     /**
      * The face-verification channels: Baidu liveness (liveCode 3) and the WeChat mini program (2).
-     * A business node (businessParam) goes straight to Baidu; liveResultFlag "0" once the user has
-     * passed verification (its liveResult).
+     * A business node (businessParam) goes straight to Baidu. liveResultFlag "0" (LoginEngine's and
+     * the resource list's cue to verify, with liveAuthPrompt) while the user's liveStatus is "0".
      */
     private Object liveInfo(Call c) {
         JsonObject d = new JsonObject();
-        boolean passed = "0".equals(str(c.user, "liveResult"));
+        boolean required = "0".equals(str(c.user, "liveStatus"));
         d.addProperty("ifCanAuth", "1");
         d.addProperty("directFlag", c.str("businessParam").isEmpty() ? "0" : "1");
-        d.addProperty("liveResultFlag", passed ? "0" : "1");
-        d.addProperty("liveAuthPrompt", passed ? "已完成实名认证" : "请先完成实名认证");
+        d.addProperty("liveResultFlag", required ? "0" : "1");
+        d.addProperty("liveAuthPrompt", required ? "根据平台要求，请先完成实名认证" : "已完成实名认证");
         JsonArray list = new JsonArray();
         for (String[] ch : new String[][]{{"3", "BAIDU", "百度活体认证"}, {"2", "WECHAT", "微信小程序认证"}}) {
             JsonObject o = new JsonObject();
@@ -445,6 +452,14 @@ public class Backend {
         u.addProperty("auditStatus", "0");
         u.addProperty("signatureFlag", "0");
         records("user").add(u);
+        return null;
+    }
+
+    /** Binds the user's session to a scanned QR key of the given kind. */
+    private Object scanLogin(Call c, String kind, String field) {
+        String key = c.str("qrCodeKey");
+        if (!key.contains(kind)) throw new Fail("二维码无效");
+        c.user.addProperty(field, key);
         return null;
     }
 
