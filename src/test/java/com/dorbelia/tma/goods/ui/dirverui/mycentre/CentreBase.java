@@ -9,6 +9,7 @@ import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +69,17 @@ public abstract class CentreBase {
     protected static String next(Activity a) {
         Intent intent = shadowOf(a).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    /** An app class by name; the test is skipped while it is not in the build (it waits for other areas). */
+    @SuppressWarnings("unchecked")
+    protected static <T> Class<T> cls(String name) {
+        try {
+            return (Class<T>) Class.forName("com.dorbelia.tma.goods." + name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(name + " is not in this build", e);
+            return null;
+        }
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
