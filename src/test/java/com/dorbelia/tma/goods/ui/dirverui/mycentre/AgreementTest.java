@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1–G3, G5: the agreement lists, one agreement's text, signing with a scanned broker. */
+/** G1–G5: the agreement lists, one agreement's text, signing with a scanned broker, the grab-time pages. */
 public class AgreementTest extends CentreBase {
 
     private RecyclerView list(DXieYiGuanLiActivity a, int page) {
@@ -57,13 +58,23 @@ public class AgreementTest extends CentreBase {
         assertEquals("3", agreement("1001", "2001"));
     }
 
-    @Test
-    public void agreementTextIsShown() throws Exception {
-        DJuJianXieYiActivity a = open(DJuJianXieYiActivity.class, new Intent()
-                .putExtra("agmFlag", "1").putExtra("brokerId", "2001").putExtra("driverId", "1001"));
+    private static String page(Activity a) throws InterruptedException {
         WebView wv = a.findViewById(R.id.wv);
         await(() -> shadowOf(wv).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(wv).getLastLoadDataWithBaseURL().data.contains("王经纪"));
+        return shadowOf(wv).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void agreementTextIsShown() throws Exception {
+        assertTrue(page(open(DJuJianXieYiActivity.class, new Intent()
+                .putExtra("agmFlag", "1").putExtra("brokerId", "2001").putExtra("driverId", "1001"))).contains("王经纪"));
+    }
+
+    @Test
+    public void grabTimeAgreementsShowTheOwnersAndTheLoadsPages() throws Exception {
+        Class<Activity> screen = cls("ui.dirverui.resourcelist.activity.CommonHtmlXieYiActivity");
+        assertTrue(page(open(screen, new Intent().putExtra("type", "1").putExtra("ownerId", "3001").putExtra("publishId", "6001"))).contains("恒通物流有限公司"));
+        assertTrue(page(open(screen, new Intent().putExtra("type", "2").putExtra("publishId", "6001"))).contains("铁精粉"));
     }
 
     @Test
