@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map.Entry;
 
 /**
- * The driver's my centre: assist data (audit and blacklist state, kind "driverAudit"), phone and
+ * The driver's my centre: assist data (audit state, kind "driverAudit"; blacklist flags on the user), phone and
  * spare phone, WeChat binding, closing the account, cancellation records ("deliveryCancel"),
  * broker agreements ("agreement": agmFlag 2 to sign, 1 signed, 3 released), signing with a scanned
  * broker, the agreement pages, regular routes ("driverRoute") with their companies ("ownershipCompany"), preferred cargo

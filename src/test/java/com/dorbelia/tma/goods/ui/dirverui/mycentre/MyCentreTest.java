@@ -39,7 +39,7 @@ public class MyCentreTest extends CentreBase {
     @Test
     public void overviewShowsTheDriverAndOpensTheGrid() throws Exception {
         SPUtils.remove("ossDomain");
-        backend.find("driverAudit", "userId", "1001").addProperty("vehicleFlag", "Y");
+        backend.find("user", "userId", "1001").addProperty("vehicleFlag", "Y");
         backend.find("user", "userId", "1001").addProperty("nickName", "老张");
         View v = tab();
         await(() -> "张师傅".equals(text(v, R.id.tv_name)));
