@@ -18,7 +18,6 @@ import com.dorbelia.tma.goods.widget.tab.DXieYiGuanLiTab;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Backend;
 
@@ -80,7 +79,7 @@ public class AgreementTest extends CentreBase {
     @Test
     public void agreementWithoutIdsCannotBeViewed() {
         DJuJianXieYiActivity a = open(DJuJianXieYiActivity.class, new Intent().putExtra("agmFlag", "1"));
-        assertEquals("无法查看该协议", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("无法查看该协议", ((TextView) inDialog(R.id.tv_content)).getText().toString());
         agree();
         assertTrue(a.isFinishing());
     }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -103,10 +104,18 @@ public abstract class CentreBase {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The view of the last shown dialog that has it (progress dialogs of other calls may come later). */
+    protected static View inDialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(id) != null) return shown.get(i).findViewById(id);
+        }
+        return null;
+    }
+
     /** Presses the agree button of the last dialog shown (BasicDialog's tv_agree). */
     protected static void agree() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(com.dorbelia.tma.goods.R.id.tv_agree));
+        click(inDialog(com.dorbelia.tma.goods.R.id.tv_agree));
     }
 
     /** The row at position once the list is laid out (frames run as the clock moves). */

@@ -12,7 +12,6 @@ import com.dorbelia.tma.goods.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -70,7 +69,7 @@ public class MyCentreTest extends CentreBase {
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(v.findViewById(R.id.iv_kefu));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative));
+        click(inDialog(R.id.tv_negative));
         Intent dial = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-55550100", dial.getDataString());

@@ -1,6 +1,5 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.PersonalSettingActiv
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.RevokeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -39,8 +37,7 @@ public class RecordsTest extends CentreBase {
         await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("河北省唐山市迁安市 → 河北省唐山市曹妃甸区", ((TextView) row(rv, 0).findViewById(R.id.tv_line)).getText().toString());
         click(row(rv, 0).findViewById(R.id.tv_delete));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_negative));
+        click(inDialog(R.id.tv_negative));
         awaitToast("删除成功");
         await(() -> rv.getAdapter().getItemCount() == 0);
         assertNull(backend.find("driverRoute", "routeId", "9301"));
