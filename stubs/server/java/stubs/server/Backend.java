@@ -150,6 +150,7 @@ public class Backend {
         OrderRoutes.install(this);
         TransportRoutes.install(this);
         DispatchRoutes.install(this);
+        ResourceRoutes.shared(this);
         CentreRoutes.install(this);
     }
 

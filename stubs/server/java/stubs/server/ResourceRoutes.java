@@ -43,6 +43,11 @@ final class ResourceRoutes {
         b.on("carrier/pro/business/delivery/publishDeliveryInfo", r::hasDispatch);
         b.on("socialRequest/forSocialPayment", r::prepay);
         b.on("socialRequest/queryPaymentResult", r::payResult);
+    }
+
+    /** Installed last: the unread count and the driver's data that the resource tab and the order list both read, in the beans' shape (a list; both screens' fields). */
+    static void shared(Backend b) {
+        ResourceRoutes r = new ResourceRoutes(b);
         b.on("carrier/contact/webMessage/countNoRead", r::unread);
         b.on("carrier/pro/user/driver/getDriverAssistData", r::assistData);
     }
@@ -188,7 +193,6 @@ final class ResourceRoutes {
             b.records("quote").add(q);
             return new JsonObject();
         }
-        if (openDispatch(c, str(p, "publishId")) != null) throw new Backend.Fail("您已抢过该货源");
         JsonObject v = vehicle(c, c.str("vehicleId"));
         if (v == null) throw new Backend.Fail("车辆信息不存在，请先添加车辆");
         JsonObject k = card(c, c.str("driverBankCardId"));
@@ -294,7 +298,7 @@ final class ResourceRoutes {
     private Object unread(Backend.Call c) {
         JsonObject totals = new JsonObject();
         for (JsonObject m : b.records("message"))
-            if (str(m, "userId").equals(str(c.user, "userId")) && "0".equals(str(m, "readFlag")))
+            if (str(m, "userId").equals(str(c.user, "userId")) && !"1".equals(str(m, "readFlag")))
                 totals.addProperty(str(m, "messageType"), num(totals, str(m, "messageType")).intValue() + 1);
         JsonArray out = new JsonArray();
         for (Entry<String, JsonElement> t : totals.entrySet()) {
@@ -312,6 +316,7 @@ final class ResourceRoutes {
         o.addProperty("driverInfo", !"0".equals(str(c.user, "auditStatus")));
         o.addProperty("vehicleInfo", v != null);
         o.addProperty("rgtVehicleAudit", v != null && "1".equals(str(v, "valStatus")));
+        for (String flag : new String[]{"blackFlag", "vehicleFlag"}) o.addProperty(flag, "Y".equals(str(c.user, flag)) ? "Y" : "N");
         return o;
     }
 }
