@@ -38,7 +38,7 @@ import okio.Buffer;
 public class Backend {
     public static final String OK = "0", FAIL = "1";
 
-    /** One endpoint's work: returns the envelope's data, or throws Fail. */
+    /** One endpoint's work: returns the envelope's data (bytes go out as a PNG image), or throws Fail. */
     public interface Op {
         Object run(Call c);
     }
@@ -145,12 +145,16 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        CertRoutes.install(this);
         ResourceRoutes.install(this);
         AgentResourceRoutes.install(this);
         OrderRoutes.install(this);
         TransportRoutes.install(this);
         DispatchRoutes.install(this);
+        AgentCentreRoutes.install(this);
+        AgentFleetRoutes.install(this);
         ResourceRoutes.shared(this);
+        AgentMainRoutes.install(this);
         CentreRoutes.install(this);
     }
 
@@ -225,6 +229,7 @@ public class Backend {
         try {
             Object data = op.run(call);
             MockResponse ok = data instanceof Html ? new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(((Html) data).text)
+                    : data instanceof byte[] ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write((byte[]) data))
                     : envelope(200, OK, "成功", null, data);
             return call.token == null ? ok : ok.addHeader("tk", call.token);
         } catch (Fail f) {
@@ -365,8 +370,13 @@ public class Backend {
         return i < 0 ? null : s.substring(i + start.length(), s.indexOf('"', i + start.length()));
     }
 
+    /** Whether a path that store() answered holds a file. */
+    public synchronized boolean stored(String path) {
+        return files.containsKey("oss/" + path);
+    }
+
     /** Keeps the uploaded file and answers its path under ossDomain ("oss/"), e.g. "app/1001.jpg". */
-    private Object store(Call c) {
+    Object store(Call c) {
         if (c.file == null || c.file.length == 0) throw new Fail("请选择文件");
         String ext = c.fileName.contains(".") ? c.fileName.substring(c.fileName.lastIndexOf('.')) : "";
         String path = "app/" + (++seq) + ext;
@@ -375,7 +385,7 @@ public class Backend {
     }
 
     /**
-     * The face-verification channels: Baidu liveness (liveCode 3) and the WeChat mini program (2).
+     * The face-verification channels: Baidu liveness (liveCode 3), the WeChat mini program (2), Fujian's page (1).
      * A business node (businessParam) goes straight to Baidu. liveResultFlag "0" (LoginEngine's and
      * the resource list's cue to verify, with liveAuthPrompt) while the user's liveStatus is "0".
      */
@@ -387,7 +397,7 @@ public class Backend {
         d.addProperty("liveResultFlag", required ? "0" : "1");
         d.addProperty("liveAuthPrompt", required ? "根据平台要求，请先完成实名认证" : "已完成实名认证");
         JsonArray list = new JsonArray();
-        for (String[] ch : new String[][]{{"3", "BAIDU", "百度活体认证"}, {"2", "WECHAT", "微信小程序认证"}}) {
+        for (String[] ch : new String[][]{{"3", "BAIDU", "百度活体认证"}, {"2", "WECHAT", "微信小程序认证"}, {"1", "FUJIAN", "福建实名认证"}}) {
             JsonObject o = new JsonObject();
             o.addProperty("liveCode", ch[0]);
             o.addProperty("channelCode", ch[1]);
@@ -407,7 +417,7 @@ public class Backend {
         return u != null || name.isEmpty() ? u : find("user", "mobile", name);
     }
 
-    private JsonObject publicUser(JsonObject u) {
+    JsonObject publicUser(JsonObject u) {
         JsonObject p = u.deepCopy();
         p.remove("password");
         return p;

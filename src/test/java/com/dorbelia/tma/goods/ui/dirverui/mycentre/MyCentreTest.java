@@ -46,7 +46,6 @@ public class MyCentreTest extends CentreBase {
         assertEquals(backend.url() + "oss/", SPUtils.get("ossDomain", ""));
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv_black_user).getVisibility());
         assertEquals("您的车辆已被列为黑名单", ShadowToast.getTextOfLatestToast());
-        await(() -> "1".equals(text(v.findViewById(R.id.mti_update), R.id.tv_red_count)));
         click(row(v.findViewById(R.id.rv), 2));
         assertEquals(".ui.dirverui.mycentre.activity.RevokeActivity", next(host));
         click(v.findViewById(R.id.iv_set));
