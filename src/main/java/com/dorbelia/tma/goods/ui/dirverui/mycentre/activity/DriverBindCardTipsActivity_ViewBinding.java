@@ -1,0 +1,64 @@
+package com.dorbelia.tma.goods.ui.dirverui.mycentre.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dorbelia.tma.goods.R;
+
+public class DriverBindCardTipsActivity_ViewBinding implements Unbinder {
+  private DriverBindCardTipsActivity target;
+
+  private View[] clickViews;
+
+  @UiThread
+  public DriverBindCardTipsActivity_ViewBinding(DriverBindCardTipsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DriverBindCardTipsActivity_ViewBinding(final DriverBindCardTipsActivity target, View source) {
+    this.target = target;
+
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.img_introduct = Utils.findRequiredViewAsType(source, R.id.img_introduct, "field 'img_introduct'", ImageView.class);
+    target.btn_copy = Utils.findRequiredViewAsType(source, R.id.btn_copy, "field 'btn_copy' and method 'onViewClicked'", Button.class);
+    int[] ids = {R.id.iv_back, R.id.btn_copy};
+    clickViews = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
+      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicked(p0);
+        }
+      });
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DriverBindCardTipsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.img_introduct = null;
+    target.btn_copy = null;
+
+    for (View view : clickViews) {
+      view.setOnClickListener(null);
+    }
+    clickViews = null;
+  }
+}
