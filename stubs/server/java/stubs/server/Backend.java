@@ -137,11 +137,17 @@ public class Backend {
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
         TransportRoutes.install(this);
         AgentCentreRoutes.install(this);
+        MoneyRoutes.install(this);
     }
 
     /** Adds a path that needs a logged-in user. */
     public void on(String path, Op op) {
         routes.put(path, op);
+    }
+
+    /** The operation a path has now, or null. */
+    Op route(String path) {
+        return routes.get(path);
     }
 
     /** Adds a path that answers without a token. */

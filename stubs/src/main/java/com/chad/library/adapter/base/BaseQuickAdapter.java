@@ -68,8 +68,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Shows the layout in place of the rows while the data is empty. */
     public void setEmptyView(int layoutResId, ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        if (empty == null) empty = new FrameLayout(parent.getContext());
-        empty.setLayoutParams(new RecyclerView.LayoutParams(view.getLayoutParams()));
+        if (empty == null) {
+            empty = new FrameLayout(parent.getContext());
+            empty.setLayoutParams(new RecyclerView.LayoutParams(view.getLayoutParams()));
+        }
         empty.removeAllViews();
         empty.addView(view);
         notifyDataSetChanged();
