@@ -30,7 +30,8 @@ import okio.Buffer;
 
 /**
  * Stands in for the app's backend, which can't be had: an in-memory server on 127.0.0.1. The table
- * in routes() maps each path to an operation on one kind of record; state starts from
+ * in routes() maps each path (a last segment "{}" takes a path id, handed on as "pathId") to an
+ * operation on one kind of record; state starts from
  * backend-seed.json. Every answer is the app's envelope {code, msg, businessParam?, data}: code
  * "0" is success, "1" a refusal. A call without a valid "tk" header gets HTTP 401 (not logged in).
  */
@@ -135,8 +136,11 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
+        OrderRoutes.install(this);
         TransportRoutes.install(this);
         AgentCentreRoutes.install(this);
+        DispatchRoutes.install(this);
+        ResourceRoutes.install(this);
         MoneyRoutes.install(this);
     }
 

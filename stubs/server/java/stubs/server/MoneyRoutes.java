@@ -23,7 +23,8 @@ import static stubs.server.Backend.str;
  * ("depositPay", never paid: no payment provider can be reached), withdrawals, which lower the
  * usable amount and add a ledger row; the driver's bank cards ("bankCard", owned by driverId, one
  * default; changes checked against the SMS code last sent to the user's mobile; deleted ones go to
- * "cardHistory"); payment records ("payRecord") with refund and price difference. Seed:
+ * "cardHistory"; the cards are seeded in backend-seed.json); payment records ("payRecord") with refund and
+ * price difference. Seed:
  * money-seed.json.
  */
 final class MoneyRoutes {
