@@ -82,6 +82,15 @@ public class Backend {
         }
     }
 
+    /** An answer sent as it is (an HTML page), not in the envelope. */
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     private final Gson gson = new Gson();
     private final MockWebServer web = new MockWebServer();
     private final Map<String, List<JsonObject>> db = new HashMap<>();
@@ -141,6 +150,7 @@ public class Backend {
         AgentCentreRoutes.install(this);
         DispatchRoutes.install(this);
         ResourceRoutes.install(this);
+        CentreRoutes.install(this);
         MoneyRoutes.install(this);
     }
 
@@ -210,6 +220,7 @@ public class Backend {
         try {
             Object data = op.run(call);
             MockResponse ok = data instanceof byte[] ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write((byte[]) data))
+                    : data instanceof Html ? new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(((Html) data).text)
                     : envelope(200, OK, "成功", null, data);
             return call.token == null ? ok : ok.addHeader("tk", call.token);
         } catch (Fail f) {

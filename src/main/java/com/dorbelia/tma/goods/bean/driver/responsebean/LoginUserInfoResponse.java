@@ -37,6 +37,9 @@ public class LoginUserInfoResponse extends BaseResposeBean {
         String valStatus;
         String brokerName;
         String signatureFlag;
+        String ifBindWechat;
+        String nickName;
+        String alternatePhone;
 
         public String getBrokerName() {
             return brokerName;
@@ -80,6 +83,18 @@ public class LoginUserInfoResponse extends BaseResposeBean {
 
         public String getSignatureFlag() {
             return signatureFlag;
+        }
+
+        public String getIfBindWechat() {
+            return ifBindWechat;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getAlternatePhone() {
+            return alternatePhone;
         }
     }
 }
