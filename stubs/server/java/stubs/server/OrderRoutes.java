@@ -79,12 +79,6 @@ final class OrderRoutes {
             return null;
         });
         b.on("pro/business/delivery/revokeCount", c -> String.valueOf(Math.max(0, 3 - b.select(cancelled(c), "dispatch", "driverId").size())));
-        b.on("carrier/pro/user/driver/getDriverAssistData", c -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("blackFlag", "Y".equals(Backend.str(c.user, "blackFlag")) ? "Y" : "N");
-            d.addProperty("vehicleFlag", "Y".equals(Backend.str(c.user, "vehicleFlag")) ? "Y" : "N");
-            return d;
-        });
         b.on("carrier/pro/business/delivery/cancelDeliveryOrder", c -> {
             JsonObject d = mine(b, c);
             String s = Backend.str(d, "valStatus");
@@ -101,11 +95,6 @@ final class OrderRoutes {
             r.addProperty("transAmount", amount.toPlainString());
             r.addProperty("payAmount", amount.toPlainString());
             r.addProperty("valStatus", Backend.str(d, "settleStatus"));
-            return r;
-        });
-        b.on("carrier/contact/webMessage/countNoRead", c -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("total", b.select(c, "message", "userId").stream().filter(m -> !"1".equals(Backend.str(m, "readFlag"))).count());
             return r;
         });
         b.on("pro/business/insurance/driver/getInsuranceInfo", c -> {
@@ -199,7 +188,8 @@ final class OrderRoutes {
 
     private static JsonObject rules(JsonObject d) {
         JsonObject r = new JsonObject();
-        for (String k : new String[]{"deliveryTimeShowFlag", "truckLoadingWeightShowFlag", "takeDeliveryWeightShowFlag", "truckLoadingWeightActFlag", "takeDeliveryWeightActFlag"})
+        for (String k : new String[]{"deliveryTimeShowFlag", "truckLoadingWeightShowFlag", "takeDeliveryWeightShowFlag", "truckLoadingWeightActFlag", "takeDeliveryWeightActFlag",
+                "deliveryPicUploadFlag", "truckLoadingBdpicShowFlag", "takeDeliveryPicShowFlag"})
             r.addProperty(k, "1");
         r.addProperty("deliveryTimeActFlag", "0");
         if (d.has("deliveryRule")) for (Entry<String, JsonElement> e : d.getAsJsonObject("deliveryRule").entrySet()) r.add(e.getKey(), e.getValue());

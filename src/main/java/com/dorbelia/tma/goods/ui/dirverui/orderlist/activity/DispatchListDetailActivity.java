@@ -896,6 +896,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
                         // mBean holds the latest detail and is overwritten by every successful
                         // query.
                         mBean = bean.getData();
+                        getDeliveryRuleShow("");
                         newGetPaiDuiInfo();
                         initData(mBean);
                     }
@@ -3701,6 +3702,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
             intent.putExtra("title", title);
             intent.putExtra("mBean", mBean);
             intent.putExtra("cWFirst", cWFirst);
+            intent.putExtra("mDeliveryRuleShowResponse", mDeliveryRuleShowResponse);
             startActivity(intent);
         }
     }
