@@ -16,6 +16,7 @@ public class QueryAppointResponse extends BaseResposeBean {
         private String apptVehicleNum;
         private boolean flag;
         public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
         public String getApptDate() { return apptDate; }
         public void setApptDate(String apptDate) { this.apptDate = apptDate; }
         public String getStartTime() { return startTime; }

@@ -17,4 +17,8 @@ public class PaiDuiQuHaoRequest extends BaseRequestBean {
     public void setEndPlateLng(double endPlateLng) { this.endPlateLng = endPlateLng; }
     public String getCallSmsNoticeCallFlag() { return callSmsNoticeCallFlag; }
     public void setCallSmsNoticeCallFlag(String callSmsNoticeCallFlag) { this.callSmsNoticeCallFlag = callSmsNoticeCallFlag; }
+    public double getEndPlateLat() { return endPlateLat; }
+    public void setEndPlateLat(double endPlateLat) { this.endPlateLat = endPlateLat; }
+    public double getEndPlateLng() { return endPlateLng; }
+    public void setEndPlateLng(double endPlateLng) { this.endPlateLng = endPlateLng; }
 }

@@ -16,4 +16,10 @@ public class SaveGPSPicRequest extends BaseRequestBean {
     public void setMonitorLng(double monitorLng) { this.monitorLng = monitorLng; }
     public String getMonitorPicUrl() { return monitorPicUrl; }
     public void setMonitorPicUrl(String monitorPicUrl) { this.monitorPicUrl = monitorPicUrl; }
+    public String getMonitorAddress() { return monitorAddress; }
+    public void setMonitorAddress(String monitorAddress) { this.monitorAddress = monitorAddress; }
+    public double getMonitorLat() { return monitorLat; }
+    public void setMonitorLat(double monitorLat) { this.monitorLat = monitorLat; }
+    public double getMonitorLng() { return monitorLng; }
+    public void setMonitorLng(double monitorLng) { this.monitorLng = monitorLng; }
 }
