@@ -13,8 +13,6 @@ public class PaiDuiQuHaoRequest extends BaseRequestBean {
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
     public String getCallPhoneNoticeCallFlag() { return callPhoneNoticeCallFlag; }
     public void setCallPhoneNoticeCallFlag(String callPhoneNoticeCallFlag) { this.callPhoneNoticeCallFlag = callPhoneNoticeCallFlag; }
-    public void setEndPlateLat(double endPlateLat) { this.endPlateLat = endPlateLat; }
-    public void setEndPlateLng(double endPlateLng) { this.endPlateLng = endPlateLng; }
     public String getCallSmsNoticeCallFlag() { return callSmsNoticeCallFlag; }
     public void setCallSmsNoticeCallFlag(String callSmsNoticeCallFlag) { this.callSmsNoticeCallFlag = callSmsNoticeCallFlag; }
     public double getEndPlateLat() { return endPlateLat; }

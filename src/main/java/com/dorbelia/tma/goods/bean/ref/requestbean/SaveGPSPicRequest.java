@@ -11,9 +11,6 @@ public class SaveGPSPicRequest extends BaseRequestBean {
 
     public String getDeliveryId() { return deliveryId; }
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
-    public void setMonitorAddress(String monitorAddress) { this.monitorAddress = monitorAddress; }
-    public void setMonitorLat(double monitorLat) { this.monitorLat = monitorLat; }
-    public void setMonitorLng(double monitorLng) { this.monitorLng = monitorLng; }
     public String getMonitorPicUrl() { return monitorPicUrl; }
     public void setMonitorPicUrl(String monitorPicUrl) { this.monitorPicUrl = monitorPicUrl; }
     public String getMonitorAddress() { return monitorAddress; }
