@@ -1,0 +1,73 @@
+package com.dorbelia.tma.goods.ui.dirverui.orderlist;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
+import com.dorbelia.tma.goods.widget.dialog.BasicDialog;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** The order detail as a row's "查看详情" opens it (extra deliveryId). */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchListDetailTest extends OrdersTestBase {
+
+    private DispatchListDetailActivity open(String deliveryId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", deliveryId);
+        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class, intent);
+        until(() -> ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().length() > 0);
+        return a;
+    }
+
+    @Test
+    public void showsTheOrder() throws Exception {
+        DispatchListDetailActivity a = open("7104");
+        assertEquals("LNDD20240104", ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().toString());
+        assertEquals("河北省唐山市迁安市", ((TextView) a.findViewById(R.id.tv_start_plate)).getText().toString());
+    }
+
+    @Test
+    public void loadWeightIsCorrectedWithinItsRange() throws Exception {
+        DispatchListDetailActivity a = open("7104");
+        EditText weight = a.findViewById(R.id.et_weight_zhuangche);
+        weight.setText("60");
+        click(a.findViewById(R.id.tv_weight_change_zhuangche));
+        until(() -> toasted("修改失败"));
+        assertEquals("34.5", field("7104", "truckLoadingWeight"));
+        weight.setText("34");
+        click(a.findViewById(R.id.tv_weight_change_zhuangche));
+        until(() -> "34".equals(field("7104", "truckLoadingWeight")));
+    }
+
+    @Test
+    public void cancelTellsTheChancesLeft() throws Exception {
+        DispatchListDetailActivity a = open("7101");
+        click(a.findViewById(R.id.tv_cexiaodingdan));
+        until(() -> dialog(BasicDialog.class) != null);
+        BasicDialog d = dialog(BasicDialog.class);
+        assertEquals("您还有2次撤单机会，超过撤单次数将进入黑名单不可再次抢单，确认撤单吗？", ((TextView) d.findViewById(R.id.tv_content)).getText().toString());
+        click(d.findViewById(R.id.tv_agree));
+        until(() -> "00".equals(field("7101", "valStatus")));
+    }
+
+    @Test
+    public void aBlacklistedDriverCannotCancel() throws Exception {
+        for (String kind : new String[]{"user", "driverAudit"}) {
+            JsonObject u = backend.find(kind, "userId", "1001");
+            if (u != null) u.addProperty("blackFlag", "Y");
+        }
+        DispatchListDetailActivity a = open("7101");
+        click(a.findViewById(R.id.tv_cexiaodingdan));
+        until(() -> toasted("您的账号已被列为黑名单"));
+        assertEquals("08", field("7101", "valStatus"));
+    }
+}

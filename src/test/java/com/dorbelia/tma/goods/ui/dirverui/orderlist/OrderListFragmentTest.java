@@ -1,0 +1,139 @@
+package com.dorbelia.tma.goods.ui.dirverui.orderlist;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrovio.util.SPUtils;
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.bean.ref.requestbean.CashierDeskInfo;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.OrderSelectActivity;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.fragment.OrderListFragment;
+import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
+import com.dorbelia.tma.goods.widget.dialog.BasicDialog;
+import com.dorbelia.tma.goods.widget.dialog.QuZhuangShouDialog;
+import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The orders tab (OrderListFragment): its lists, and the row buttons' jobs as the rows post them. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListFragmentTest extends OrdersTestBase {
+
+    private AppCompatActivity activity;
+
+    private OrderListFragment open() throws Exception {
+        OrderListFragment f = new OrderListFragment();
+        activity = host(f);
+        until(() -> rows(f, 0) > 0);
+        return f;
+    }
+
+    private static int rows(OrderListFragment f, int tab) {
+        Fragment page = f.getChildFragmentManager().getFragments().get(tab);
+        RecyclerView rv = page.getView().findViewById(R.id.mRecyclerView);
+        return rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void listsMyOrdersByTab() throws Exception {
+        OrderListFragment f = open();
+        until(() -> rows(f, 1) == 4 && rows(f, 2) == 4 && rows(f, 3) == 1);
+        assertEquals(10, rows(f, 0));
+        assertEquals("7101", SPUtils.get("DELIVERY_ID", ""));
+    }
+
+    @Test
+    public void filterReloadsTheShownTab() throws Exception {
+        OrderListFragment f = open();
+        OrderSelectActivity s = launch(OrderSelectActivity.class, new Intent());
+        ((EditText) s.findViewById(R.id.et_ddd_num)).setText("20240103");
+        click(s.findViewById(R.id.tv_ddd_sure));
+        until(() -> rows(f, 0) == 1);
+    }
+
+    @Test
+    public void claimMovesTheOrderTo10() throws Exception {
+        open();
+        post("DDD_DRIVER_LINGQU", bean("7101"));
+        click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
+        until(() -> "10".equals(field("7101", "valStatus")));
+        until(() -> toasted("已领取!!"));
+    }
+
+    @Test
+    public void aStaleRowCannotMoveTheOrderTwice() throws Exception {
+        open();
+        post("DDD_QUEREN_QUDAN", bean("7101"));
+        click(dialog(BasicDialog.class).findViewById(R.id.tv_agree));
+        until(() -> toasted("调度单状态已变更，请刷新后重试"));
+        assertEquals("08", field("7101", "valStatus"));
+    }
+
+    @Test
+    public void billPickupMovesTheOrderTo20() throws Exception {
+        open();
+        post("DDD_QUEREN_QUDAN", bean("7102"));
+        click(dialog(BasicDialog.class).findViewById(R.id.tv_agree));
+        until(() -> "20".equals(field("7102", "valStatus")));
+    }
+
+    @Test
+    public void loadingNeedsTheSlipAndAWeight() throws Exception {
+        open();
+        post("DDD_QUEREN_ZHUANGHUO", bean("7103"));
+        QuZhuangShouDialog d = dialog(QuZhuangShouDialog.class);
+        ((EditText) d.findViewById(R.id.et_input)).setText("34.6");
+        click(d.findViewById(R.id.tv_queren));
+        assertTrue(toasted("请上传装车回单"));
+        click(d.findViewById(R.id.ll_shangchuan));
+        Intent upload = shadowOf(activity).getNextStartedActivity();
+        assertEquals("5", upload.getStringExtra("cWFirst"));
+        post("D_PIC_LIST", "pound/7103.jpg");
+        click(d.findViewById(R.id.tv_queren));
+        click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
+        until(() -> "30".equals(field("7103", "valStatus")));
+        assertEquals("34.6", field("7103", "truckLoadingWeight"));
+    }
+
+    @Test
+    public void unloadingMovesTheOrderTo90AndOffersAnEvaluation() throws Exception {
+        open();
+        post("DDD_QUEREN_SHOUHUO", bean("7104"));
+        QuZhuangShouDialog d = dialog(QuZhuangShouDialog.class);
+        ((EditText) d.findViewById(R.id.et_input)).setText("34.1");
+        click(d.findViewById(R.id.tv_queren));
+        click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
+        until(() -> "90".equals(field("7104", "valStatus")));
+        assertEquals("34.1", field("7104", "takeDeliveryWeight"));
+        until(() -> dialog(SimpleDialog.class) != null && "确认卸货成功!您可以选择:".equals(((TextView) dialog(SimpleDialog.class).findViewById(R.id.tv_content)).getText().toString()));
+    }
+
+    @Test
+    public void cancelAfterConfirming() throws Exception {
+        open();
+        post("DDD_CEDAN", bean("7102"));
+        click(dialog(BasicDialog.class).findViewById(R.id.tv_agree));
+        until(() -> "00".equals(field("7102", "valStatus")));
+        until(() -> toasted("撤单成功！"));
+    }
+
+    @Test
+    public void infoFeeChargedAsPublishedGoesToTheCashierDesk() throws Exception {
+        open();
+        order("7108").addProperty("infoFeeChargeType", "2");
+        post("DDD_XINXIFEI", bean("7108"));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("DD", ((CashierDeskInfo) pay.getSerializableExtra("CASHIERDESKINFO")).getDanHaoType());
+    }
+}
