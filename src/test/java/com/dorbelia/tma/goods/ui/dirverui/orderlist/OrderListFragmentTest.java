@@ -38,10 +38,13 @@ public class OrderListFragmentTest extends OrdersTestBase {
         return f;
     }
 
-    private static int rows(OrderListFragment f, int tab) {
+    private static RecyclerView list(OrderListFragment f, int tab) {
         Fragment page = f.getChildFragmentManager().getFragments().get(tab);
-        RecyclerView rv = page.getView().findViewById(R.id.mRecyclerView);
-        return rv.getAdapter().getItemCount();
+        return page.getView().findViewById(R.id.mRecyclerView);
+    }
+
+    private static int rows(OrderListFragment f, int tab) {
+        return list(f, tab).getAdapter().getItemCount();
     }
 
     @Test
@@ -63,8 +66,9 @@ public class OrderListFragmentTest extends OrdersTestBase {
 
     @Test
     public void claimMovesTheOrderTo10() throws Exception {
-        open();
-        post("DDD_DRIVER_LINGQU", bean("7101"));
+        OrderListFragment f = open();
+        until(() -> rows(f, 1) == 4 && list(f, 1).findViewHolderForAdapterPosition(0) != null);
+        click(list(f, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_querenqudan));
         click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
         until(() -> "10".equals(field("7101", "valStatus")));
         until(() -> toasted("已领取!!"));

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.ScaleScanActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.ChangePoundListActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DBaoFengBoHuiActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DBoHuiActivity;
@@ -16,6 +17,8 @@ import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.ScaleActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.ShangChuanHuiDaiActivity;
 import com.dorbelia.tma.goods.widget.dialog.BasicDialog;
 import com.google.gson.JsonParser;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,7 +115,10 @@ public class OrderPicturesTest extends OrdersTestBase {
     public void unloadingOnARecognizedPoundTicket() throws Exception {
         order("7104").add("picUrlList", new JsonParser().parse("[\"pound/7104.jpg\"]"));
         ScaleActivity a = open(ScaleActivity.class, "7104");
-        post("SCALE_SCAN_CALLBACK", "BD7104");
+        click(a.findViewById(R.id.ll_scan));
+        ScaleScanActivity scan = launch(ScaleScanActivity.class, shadowOf(a).getNextStartedActivity());
+        ((ZXingView) scan.findViewById(R.id.zxingview)).handResult("BD7104");
+        assertTrue(scan.isFinishing());
         RecyclerView tickets = a.findViewById(R.id.rv_scale_content);
         until(() -> tickets.getAdapter().getItemCount() == 1);
         click(a.findViewById(R.id.btn_submit));
