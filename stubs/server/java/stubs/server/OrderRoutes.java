@@ -106,6 +106,11 @@ final class OrderRoutes {
             JsonObject q = b.find("queue", "deliveryId", c.str("deliveryId"));
             return q == null ? new JsonObject() : q;
         });
+        b.on("pro/user/collBroker/collAgreement", c -> {
+            JsonObject broker = b.find("user", "userId", c.str("brokerId"));
+            if (broker == null) throw new Backend.Fail("经纪人不存在");
+            return "<h3>代收协议</h3><p>承运人" + Backend.str(c.user, "name") + "委托经纪人" + Backend.str(broker, "name") + "代收本单运费。</p>";
+        });
         b.on("pro/business/delivery/poundRecognizeResultList", c -> b.select(c, "poundRecognize", null));
         b.on("pro/business/delivery/savePoundRecognizeResult", b.save("poundRecognize", "recognizeId", null));
     }

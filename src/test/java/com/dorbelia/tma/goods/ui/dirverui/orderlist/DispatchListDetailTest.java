@@ -1,10 +1,12 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.bank.activity.DaiShouXieYiActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.dorbelia.tma.goods.widget.dialog.BasicDialog;
 
@@ -16,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The order detail as a row's "查看详情" opens it (extra deliveryId). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,13 @@ public class DispatchListDetailTest extends OrdersTestBase {
         click(a.findViewById(R.id.tv_cexiaodingdan));
         until(() -> toasted("您的账号已被列为黑名单"));
         assertEquals("08", field("7101", "valStatus"));
+    }
+
+    @Test
+    public void collectionAgreementNamesTheBroker() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaiShouXieYiActivity.class).putExtra("flag", "0").putExtra("brokerId", "2001");
+        WebView web = launch(DaiShouXieYiActivity.class, intent).findViewById(R.id.web_view);
+        until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("委托经纪人王经纪"));
     }
 }
