@@ -32,6 +32,7 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.DriverBindCardTipsAc
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.EarnestActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.EarnestDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.EarnestMoneyActivity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.TradingRecordActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.WithdrawActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.bank.activity.AddMyBankActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.bank.activity.BankSafetyVerifyActivity;
@@ -184,6 +185,15 @@ public class MoneyTest {
         click(ShadowDialog.getLatestDialog().findViewById(button));
     }
 
+    /** Picks March 2024 in the screen's month picker. */
+    private static void march(Activity a) {
+        click(a.findViewById(R.id.tv_month));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((DatePicker) d.findViewById(R.id.date_picker)).updateDate(2024, 2, 1);
+        click(d.findViewById(R.id.tv_queren));
+        assertEquals("2024-03", ((TextView) a.findViewById(R.id.tv_month)).getText().toString());
+    }
+
     private JsonObject card(String id) {
         return backend.find("bankCard", "tblId", id);
     }
@@ -222,6 +232,8 @@ public class MoneyTest {
         assertEquals("20", pay.getStringExtra("SelectMoney"));
         Activity e = launch(EarnestActivity.class, pay.getExtras());
         assertEquals("20元", ((TextView) e.findViewById(R.id.tv_pay_money)).getText().toString());
+        click(e.findViewById(R.id.btn_pay_submit));
+        toasted("请先安装微信app!!!");
         click(e.findViewById(R.id.ll_zfb));
         click(e.findViewById(R.id.btn_pay_submit));
         await(e::isFinishing);
@@ -264,11 +276,7 @@ public class MoneyTest {
         List<Fragment> tabs = a.getSupportFragmentManager().getFragments();
         await(() -> a.getSupportFragmentManager().getFragments().size() == 3);
         assertFalse(text(tabs.get(0).getView()).contains("CZ5001"));
-        click(a.findViewById(R.id.tv_month));
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((DatePicker) d.findViewById(R.id.date_picker)).updateDate(2024, 2, 1);
-        click(d.findViewById(R.id.tv_queren));
-        assertEquals("2024-03", ((TextView) a.findViewById(R.id.tv_month)).getText().toString());
+        march(a);
         await(() -> text(tabs.get(0).getView()).contains("CZ5001"));
         assertTrue(text(tabs.get(0).getView()).contains("充值|+600.00|CZ5001|2024-03-01"));
         await(() -> text(tabs.get(1).getView()).contains("违约扣除"));
@@ -348,5 +356,29 @@ public class MoneyTest {
         toasted("复制到剪切板成功");
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://carrier.example/#/login?redirect=%2Fdrawingboard%2Fhome", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void paymentRecordsOfAMonthWithRefundAndPriceDifference() {
+        Activity a = launch(TradingRecordActivity.class, null);
+        march(a);
+        RecyclerView rv = a.findViewById(R.id.rv_content);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("¥20.0", ((TextView) a.findViewById(R.id.tv_pay_sum)).getText().toString());
+        assertEquals("¥3.0", ((TextView) a.findViewById(R.id.tv_receive_sum)).getText().toString());
+        assertTrue(text(rows(rv).getChildAt(1)).startsWith("调度单号：YD7001|已支付|"));
+        assertTrue(text(rv.getChildAt(1)).contains("信息费支付|-20.00|王经纪|"));
+        click(rv.getChildAt(1).findViewById(R.id.tv_chajia));
+        answer("需补差价5.00元，确定支付吗？", R.id.tv_negative);
+        await(() -> "10".equals(Backend.str(backend.find("payRecord", "businessNumber", "YD7001"), "supplementStatus")));
+        assertEquals("10", Backend.str(backend.find("payRecord", "businessNumber", "YD7001"), "supplementStatus"));
+        click(rows(rv).getChildAt(1).findViewById(R.id.tv_tuikuan));
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.tv_agree));
+        toasted("请输入退款原因");
+        ((TextView) d.findViewById(R.id.et_record_reason)).setText("货主取消");
+        click(d.findViewById(R.id.tv_agree));
+        await(() -> text(rows(rv)).contains("退款中"));
+        assertEquals("0", Backend.str(backend.find("payRecord", "socialBillDId", "SB7001"), "refundFlag"));
     }
 }
