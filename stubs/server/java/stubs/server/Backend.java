@@ -149,8 +149,8 @@ public class Backend {
         AgentResourceRoutes.install(this);
         OrderRoutes.install(this);
         TransportRoutes.install(this);
-        AgentCentreRoutes.install(this);
         DispatchRoutes.install(this);
+        AgentCentreRoutes.install(this);
         ResourceRoutes.shared(this);
         CentreRoutes.install(this);
         MoneyRoutes.install(this);
