@@ -27,7 +27,8 @@ final class CentreRoutes {
         for (Entry<String, JsonElement> kind : seed.entrySet())
             for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
 
-        b.on("carrier/pro/user/driver/getDriverAssistData", c -> assist(b, c));
+        Backend.Op resourceAssist = b.op("carrier/pro/user/driver/getDriverAssistData");
+        b.on("carrier/pro/user/driver/getDriverAssistData", c -> assist(b, c, resourceAssist));
         b.on("carrier/cardExpireAudit/queryCardExpireNum", c -> {
             JsonObject d = new JsonObject();
             d.addProperty("count", b.select(c, "cardExpire", null).size());
@@ -206,11 +207,13 @@ final class CentreRoutes {
         return null;
     }
 
-    /** The driver's audit state with the vehicle's id and number. */
-    private static Object assist(Backend b, Backend.Call c) {
+    /** The resource list's assist data (if installed before) with the driver's audit states, account state and vehicle. */
+    private static Object assist(Backend b, Backend.Call c, Backend.Op before) {
         String id = Backend.str(c.user, "userId");
+        Object base = before == null ? null : before.run(c);
+        JsonObject d = base instanceof JsonObject ? (JsonObject) base : new JsonObject();
         JsonObject audit = b.find("driverAudit", "userId", id);
-        JsonObject d = audit == null ? new JsonObject() : audit.deepCopy();
+        if (audit != null) for (Entry<String, JsonElement> f : audit.entrySet()) d.add(f.getKey(), f.getValue());
         for (String f : new String[]{"auditStatus", "driverAuditStatus", "vehicAuditStatus", "vehicleLvesAuditedStatus"})
             if (!d.has(f)) d.addProperty(f, "0");
         for (String f : new String[]{"blackFlag", "vehicleFlag"})
