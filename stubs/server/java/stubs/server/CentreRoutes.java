@@ -29,11 +29,6 @@ final class CentreRoutes {
 
         Backend.Op resourceAssist = b.op("carrier/pro/user/driver/getDriverAssistData");
         b.on("carrier/pro/user/driver/getDriverAssistData", c -> assist(b, c, resourceAssist));
-        b.on("carrier/cardExpireAudit/queryCardExpireNum", c -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("count", b.select(c, "cardExpire", null).size());
-            return d;
-        });
         b.on("pro/user/changePhoneByDriverOrBroker", c -> {
             String phone = c.str("newPhone");
             if (b.find("user", "mobile", phone) != null || b.find("user", "loginName", phone) != null) throw new Backend.Fail("该手机号已注册");
