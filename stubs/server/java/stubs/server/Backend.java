@@ -154,8 +154,8 @@ public class Backend {
         AgentCentreRoutes.install(this);
         AgentFleetRoutes.install(this);
         ResourceRoutes.shared(this);
-        CentreRoutes.install(this);
         AgentMainRoutes.install(this);
+        CentreRoutes.install(this);
         MoneyRoutes.install(this);
     }
 
