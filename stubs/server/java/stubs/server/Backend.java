@@ -156,6 +156,7 @@ public class Backend {
         ResourceRoutes.shared(this);
         AgentMainRoutes.install(this);
         CentreRoutes.install(this);
+        MoneyRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
@@ -228,8 +229,8 @@ public class Backend {
         if (type.startsWith("multipart/")) parts(raw, type.substring(type.indexOf("boundary=") + 9), call);
         try {
             Object data = op.run(call);
-            MockResponse ok = data instanceof Html ? new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(((Html) data).text)
-                    : data instanceof byte[] ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write((byte[]) data))
+            MockResponse ok = data instanceof byte[] ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write((byte[]) data))
+                    : data instanceof Html ? new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(((Html) data).text)
                     : envelope(200, OK, "成功", null, data);
             return call.token == null ? ok : ok.addHeader("tk", call.token);
         } catch (Fail f) {
