@@ -38,7 +38,7 @@ import okio.Buffer;
 public class Backend {
     public static final String OK = "0", FAIL = "1";
 
-    /** One endpoint's work: returns the envelope's data, or throws Fail. */
+    /** One endpoint's work: returns the envelope's data (bytes go out as a PNG image), or throws Fail. */
     public interface Op {
         Object run(Call c);
     }
@@ -136,11 +136,14 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
-        ResourceRoutes.install(this);
-        AgentResourceRoutes.install(this);
         OrderRoutes.install(this);
         TransportRoutes.install(this);
+        ResourceRoutes.install(this);
+        AgentResourceRoutes.install(this);
         DispatchRoutes.install(this);
+        AgentCentreRoutes.install(this);
+        AgentFleetRoutes.install(this);
+        AgentMainRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
@@ -212,7 +215,9 @@ public class Backend {
         String type = String.valueOf(r.getHeader("Content-Type"));
         if (type.startsWith("multipart/")) parts(raw, type.substring(type.indexOf("boundary=") + 9), call);
         try {
-            MockResponse ok = envelope(200, OK, "成功", null, op.run(call));
+            Object data = op.run(call);
+            MockResponse ok = data instanceof byte[] ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write((byte[]) data))
+                    : envelope(200, OK, "成功", null, data);
             return call.token == null ? ok : ok.addHeader("tk", call.token);
         } catch (Fail f) {
             return envelope(200, f.code, f.getMessage(), f.businessParam, null);
@@ -350,6 +355,11 @@ public class Backend {
     private static String between(String s, String start) {
         int i = s.indexOf(start);
         return i < 0 ? null : s.substring(i + start.length(), s.indexOf('"', i + start.length()));
+    }
+
+    /** Whether a path that store() answered holds a file. */
+    public synchronized boolean stored(String path) {
+        return files.containsKey("oss/" + path);
     }
 
     /** Keeps the uploaded file and answers its path under ossDomain ("oss/"), e.g. "app/1001.jpg". */
