@@ -82,6 +82,15 @@ public class Backend {
         }
     }
 
+    /** An answer sent as it is (an HTML page), not in the envelope. */
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     private final Gson gson = new Gson();
     private final MockWebServer web = new MockWebServer();
     private final Map<String, List<JsonObject>> db = new HashMap<>();
@@ -144,6 +153,7 @@ public class Backend {
         AgentCentreRoutes.install(this);
         AgentFleetRoutes.install(this);
         AgentMainRoutes.install(this);
+        CentreRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
@@ -216,7 +226,8 @@ public class Backend {
         if (type.startsWith("multipart/")) parts(raw, type.substring(type.indexOf("boundary=") + 9), call);
         try {
             Object data = op.run(call);
-            MockResponse ok = data instanceof byte[] ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write((byte[]) data))
+            MockResponse ok = data instanceof Html ? new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(((Html) data).text)
+                    : data instanceof byte[] ? new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write((byte[]) data))
                     : envelope(200, OK, "成功", null, data);
             return call.token == null ? ok : ok.addHeader("tk", call.token);
         } catch (Fail f) {
