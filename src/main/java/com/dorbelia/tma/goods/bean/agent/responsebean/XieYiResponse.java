@@ -15,6 +15,7 @@ public class XieYiResponse extends BaseResposeBean {
             private String driverId;
             private String brokerId;
             private String brokerName;
+            private String driverName;
             private String agmFlag;
             private String itmAgmApplyType;
             private boolean check;
@@ -23,6 +24,7 @@ public class XieYiResponse extends BaseResposeBean {
             public String getBrokerId() { return brokerId; }
             public void setBrokerId(String brokerId) { this.brokerId = brokerId; }
             public String getBrokerName() { return brokerName; }
+            public String getDriverName() { return driverName; }
             public String getAgmFlag() { return agmFlag; }
             public void setAgmFlag(String agmFlag) { this.agmFlag = agmFlag; }
             public String getItmAgmApplyType() { return itmAgmApplyType; }

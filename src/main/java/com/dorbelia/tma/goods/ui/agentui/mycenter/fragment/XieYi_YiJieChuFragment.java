@@ -215,5 +215,13 @@ public class XieYi_YiJieChuFragment extends BaseFragment {
         FaQiQianYueRequest request = new FaQiQianYueRequest();
         request.setAgmFlag(agreed);
         request.setDriverId(bean.getDriverId() + "");
+        ApiRef.getDefault().faQiQianYue(CommonUtil.getRequestBody(request)).compose(RxSchedulers.io_main())
+                .subscribe(new RxSubscriber<com.belrovio.basebean.BaseResposeBean>(mContext) {
+                    @Override
+                    protected void _onNext(com.belrovio.basebean.BaseResposeBean b) {
+                        fromRow = 0;
+                        query();
+                    }
+                });
     }
 }
