@@ -154,6 +154,8 @@ public class Backend {
         AgentFleetRoutes.install(this);
         AgentMainRoutes.install(this);
         CentreRoutes.install(this);
+        AgentRecordsRoutes.install(this);
+        DriverInfoRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */

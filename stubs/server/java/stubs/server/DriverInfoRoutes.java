@@ -1,0 +1,74 @@
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The driver's identity certification: the stored form ("r"), a picture upload that files the
+ * picture under its type and reads the identity card (the stand-in recognises the card that kind
+ * "idCard" holds for the user, else fails), and the save, which needs both card sides and answers
+ * complateFlag "0" once the licence and the signature are there too. The fields live on the user.
+ */
+final class DriverInfoRoutes {
+    private static final Map<String, String> PICS = new HashMap<>();
+
+    static {
+        String[] p = {"1", "idFontPic", "2", "idBackPic", "13", "occupPic", "3", "licencePic", "18", "licenceFontPic", "19", "licenceBackPic", "11", "signaturePic"};
+        for (int i = 0; i < p.length; i += 2) PICS.put(p[i], p[i + 1]);
+    }
+
+    private DriverInfoRoutes() {
+    }
+
+    static void install(Backend b) {
+        if (b.op("carrier/pro/user/driver/r") == null) b.on("carrier/pro/user/driver/r", c -> {
+            JsonObject d = c.user.deepCopy();
+            d.remove("password");
+            d.addProperty("driverName", Backend.str(c.user, "name"));
+            d.addProperty("update", !"1".equals(Backend.str(c.user, "auditStatus")));
+            return d;
+        });
+        Backend.Op store = b.op("oss/uploadFile");
+        b.on("carrier/pro/user/driver/driverUploadPictureRegister", c -> upload(b, c, (String) store.run(c)));
+        b.on("carrier/pro/user/driver/saveOrUpdateRgtDriver", c -> save(c));
+    }
+
+    private static Object upload(Backend b, Backend.Call c, String path) {
+        String type = c.str("picType"), field = PICS.get(type);
+        JsonObject d = new JsonObject(), card = b.find("idCard", "userId", Backend.str(c.user, "userId"));
+        d.addProperty("warningType", "0");
+        if (("1".equals(type) || "2".equals(type)) && card == null) return d;
+        if (field != null) {
+            c.user.addProperty(field, path);
+            d.addProperty(field, path);
+        }
+        if ("1".equals(type)) {
+            d.addProperty("driverName", Backend.str(c.user, "name"));
+            for (String f : new String[]{"idNum", "sex", "national", "birthDay", "address"}) d.addProperty(f, Backend.str(card, f));
+            d.addProperty("avatarPic", path);
+        } else if ("2".equals(type)) {
+            for (String f : new String[]{"issueauthority", "limitBegDate", "limitEndDate"}) d.addProperty(f, Backend.str(card, f));
+        }
+        return d;
+    }
+
+    private static Object save(Backend.Call c) {
+        for (String f : new String[]{"idFontPic", "idBackPic"})
+            if (c.str(f).isEmpty()) throw new Backend.Fail("请上传身份证正反面");
+        if (c.str("driverName").isEmpty() || c.str("idNum").isEmpty()) throw new Backend.Fail("请填写姓名和身份证号");
+        for (String f : c.body.keySet()) if (!f.equals("deviceInfo") && !c.str(f).isEmpty()) c.user.add(f, c.body.get(f));
+        c.user.addProperty("name", c.str("driverName"));
+        c.user.addProperty("auditStatus", "0");
+        boolean licence = "1".equals(c.str("licencePicType"))
+                ? has(c.user, "licenceFontPic") && has(c.user, "licenceBackPic") : has(c.user, "licencePic");
+        JsonObject d = new JsonObject();
+        d.addProperty("complateFlag", licence && has(c.user, "signaturePic") ? "0" : "1");
+        return d;
+    }
+
+    private static boolean has(JsonObject o, String f) {
+        return !Backend.str(o, f).isEmpty();
+    }
+}
