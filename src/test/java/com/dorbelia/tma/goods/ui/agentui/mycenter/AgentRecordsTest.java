@@ -1,0 +1,136 @@
+package com.dorbelia.tma.goods.ui.agentui.mycenter;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.GuaranteePayDetailActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.MergePromoteDetailActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.AnnunciatAllFragment;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.GuaranteeWeiDanBaoFragment;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.PromoteAllFragment;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.PromoteValideFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+/** G32-G38, G45-G46: guarantee bills and payments, promotions, merged promotions, report records (lists without a host: shown in a bare activity). */
+@RunWith(RobolectricTestRunner.class)
+public class AgentRecordsTest extends FleetFlows {
+
+    private static View host(Fragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f.getView();
+    }
+
+    /** The rows a list shows, once it shows n. */
+    private static String rows(View root, int id, int n) {
+        RecyclerView rv = root.findViewById(id);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 8000);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < rv.getChildCount(); i++) s.append(text(rv.getChildAt(i))).append('\n');
+        return s.toString();
+    }
+
+    private static void tap(View root, int id) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.findViewById(id).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private String bill(String id) {
+        return backend.find("guaranteeBill", "settleBillId", id).get("payApplyStatus").getAsString();
+    }
+
+    @Test
+    public void unappliedBillsWithTotalsThenApplyOne() {
+        View v = host(new GuaranteeWeiDanBaoFragment());
+        assertTrue(rows(v, R.id.rv, 2).contains("PD9002"));
+        assertEquals("2975.00元", text(v, R.id.tv_jiesuan_heji));
+        assertEquals("59.50元", text(v, R.id.tv_yunfei_heji));
+        tap(v, R.id.tv_piliang_pay);
+        assertTrue(toasted("请至少选择一个单据!"));
+        RecyclerView rv = v.findViewById(R.id.rv);
+        rv.getChildAt(0).findViewById(R.id.rl_shenqing).performClick();
+        assertTrue(toasted("支付申请发起成功！"));
+        assertEquals("1", bill("S01"));
+        assertEquals("0", bill("S02"));
+        assertEquals(1, backend.records("settleBillPay").stream().filter(p -> "S01".equals(p.get("settleBillId").getAsString())).count());
+    }
+
+    @Test
+    public void batchApplyOfAllTicked() {
+        View v = host(new GuaranteeWeiDanBaoFragment());
+        rows(v, R.id.rv, 2);
+        tap(v, R.id.tv_select_all);
+        tap(v, R.id.tv_piliang_pay);
+        assertTrue(toasted("支付申请发起成功！"));
+        assertEquals("1", bill("S01"));
+        assertEquals("1", bill("S02"));
+    }
+
+    @Test
+    public void paymentDetailListsPaymentsAndAppliesFromThere() {
+        GuaranteePayDetailActivity a = launch(intent(GuaranteePayDetailActivity.class).putExtra("settleBillId", "S03").putExtra("deliveryNum", "PD9003")
+                .putExtra("payApplyStatus", "1").putExtra("publishNum", "LNHY20240001").putExtra("deliveryCreateTime", "1714521600000"));
+        assertTrue(rows(a.getWindow().getDecorView(), R.id.rv, 1).contains("ZFPD9003"));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_submission).getVisibility());
+        GuaranteePayDetailActivity b = launch(intent(GuaranteePayDetailActivity.class).putExtra("settleBillId", "S02").putExtra("deliveryNum", "PD9002")
+                .putExtra("payApplyStatus", "0").putExtra("publishNum", "LNHY20240001").putExtra("deliveryCreateTime", "1714521600000"));
+        click(b, R.id.tv_submission);
+        assertTrue(toasted("支付申请发起成功！"));
+        assertEquals("1", bill("S02"));
+    }
+
+    @Test
+    public void promotionsByStatusWithTotalsAndCopy() {
+        View all = host(new PromoteAllFragment());
+        rows(all, R.id.rv, 3);
+        assertEquals("50", text(all, R.id.tv_daitixian));
+        assertEquals("130", text(all, R.id.tv_yidaozhang));
+        assertEquals("30", text(all, R.id.tv_yituikuan));
+        View valid = host(new PromoteValideFragment());
+        assertTrue(rows(valid, R.id.rv, 1).contains("LNHY20240001"));
+        ((RecyclerView) valid.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_copy_num).performClick();
+        ClipboardManager cm = (ClipboardManager) valid.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("LNHY20240001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void mergedPromotionShowsItsPublishes() {
+        MergePromoteDetailActivity a = launch(intent(MergePromoteDetailActivity.class).putExtra("qrcodeId", "Q100"));
+        String shown = rows(a.getWindow().getDecorView(), R.id.recycler_view, 2);
+        assertTrue(shown.contains("LNHY20240001") && shown.contains("LNHY20240003"));
+    }
+
+    @Test
+    public void reportRecordsAndTheDetailOfOne() {
+        View v = host(new AnnunciatAllFragment());
+        rows(v, R.id.recyclerView, 2);
+        RecyclerView rv = v.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) if (text(rv.getChildAt(i)).contains("LNHY20240001")) rv.getChildAt(i).findViewById(R.id.tv_detail).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("17人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_rep_num)).getText().toString());
+    }
+}
