@@ -16,7 +16,7 @@ import java.util.Map.Entry;
  * The broker's records: agreements (starting the signing, agmFlag "0" to "2", single or up to 10;
  * other moves go on to the shared agreement table); guarantee bills ("guaranteeBill",
  * payApplyStatus "0" not applied, "1" applied) with their payments ("settleBillPay"); the
- * promotions ("publishShare") by valStatus with their fee totals, and those of a merged
+ * promotions ("publishShare", made by promoting a publish) by valStatus with their fee totals, and those of a merged
  * promotion's publishes; the report records ("repNum", valStatus "10" reported, "00" not drawn).
  * Seed: backend-seed-records.json.
  */

@@ -15,6 +15,7 @@ import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.AnnunciatAllFragment;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.GuaranteeWeiDanBaoFragment;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.PromoteAllFragment;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.PromoteValideFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +43,11 @@ public class AgentRecordsTest extends FleetFlows {
     /** The rows a list shows, once it shows n. */
     private static String rows(View root, int id, int n) {
         RecyclerView rv = root.findViewById(id);
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 8000);
+        await(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 8000);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n;
+        });
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < rv.getChildCount(); i++) s.append(text(rv.getChildAt(i))).append('\n');
         return s.toString();
@@ -103,8 +106,22 @@ public class AgentRecordsTest extends FleetFlows {
         assertEquals("1", bill("S02"));
     }
 
+    /** Three of the broker's promotions (valid, stopped, invalid) with the fees on their account. */
+    private void promotions() {
+        String[][] rows = {{"P01", "6001", "LNHY20240001", "1", "100", "0", "50"}, {"P02", "6003", "LNHY20240003", "3", "30", "20", "0"}, {"P03", "6002", "LNHY20240002", "2", "0", "10", "0"}};
+        for (String[] r : rows) {
+            JsonObject s = new JsonObject();
+            String[] f = {"publishShareId", "publishId", "publishNum", "valStatus", "accountFeeAmount", "refundFeeAmount", "withdrawFeeAmount"};
+            for (int i = 0; i < f.length; i++) s.addProperty(f[i], r[i]);
+            s.addProperty("brokerId", "2001");
+            s.addProperty("createdTime", "1714521600000");
+            backend.records("publishShare").add(s);
+        }
+    }
+
     @Test
     public void promotionsByStatusWithTotalsAndCopy() {
+        promotions();
         View all = host(new PromoteAllFragment());
         rows(all, R.id.rv, 3);
         assertEquals("50", text(all, R.id.tv_daitixian));
@@ -119,6 +136,7 @@ public class AgentRecordsTest extends FleetFlows {
 
     @Test
     public void mergedPromotionShowsItsPublishes() {
+        promotions();
         MergePromoteDetailActivity a = launch(intent(MergePromoteDetailActivity.class).putExtra("qrcodeId", "Q100"));
         String shown = rows(a.getWindow().getDecorView(), R.id.recycler_view, 2);
         assertTrue(shown.contains("LNHY20240001") && shown.contains("LNHY20240003"));
@@ -130,7 +148,7 @@ public class AgentRecordsTest extends FleetFlows {
         rows(v, R.id.recyclerView, 2);
         RecyclerView rv = v.findViewById(R.id.recyclerView);
         for (int i = 0; i < 2; i++) if (text(rv.getChildAt(i)).contains("LNHY20240001")) rv.getChildAt(i).findViewById(R.id.tv_detail).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("17人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_rep_num)).getText().toString());
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_rep_num) != null));
+        assertEquals("17人", ((TextView) dialogWith(R.id.tv_rep_num).findViewById(R.id.tv_rep_num)).getText().toString());
     }
 }
