@@ -53,6 +53,19 @@ public class AgentRecordsTest extends FleetFlows {
         return s.toString();
     }
 
+    /** Whether the list comes to show this text. */
+    private static boolean shows(View root, int id, String text) {
+        RecyclerView rv = root.findViewById(id);
+        boolean[] found = new boolean[1];
+        await(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 8000);
+            for (int i = 0; i < rv.getChildCount(); i++) found[0] |= text(rv.getChildAt(i)).contains(text);
+            return found[0];
+        });
+        return found[0];
+    }
+
     private static void tap(View root, int id) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.findViewById(id).performClick();
@@ -69,7 +82,8 @@ public class AgentRecordsTest extends FleetFlows {
     @Test
     public void unappliedBillsWithTotalsThenApplyOne() {
         View v = host(new GuaranteeWeiDanBaoFragment());
-        assertTrue(rows(v, R.id.rv, 2).contains("PD9002"));
+        assertTrue(shows(v, R.id.rv, "PD9002"));
+        rows(v, R.id.rv, 2);
         assertEquals("2975.00元", text(v, R.id.tv_jiesuan_heji));
         assertEquals("59.50元", text(v, R.id.tv_yunfei_heji));
         tap(v, R.id.tv_piliang_pay);
@@ -97,7 +111,7 @@ public class AgentRecordsTest extends FleetFlows {
     public void paymentDetailListsPaymentsAndAppliesFromThere() {
         GuaranteePayDetailActivity a = launch(intent(GuaranteePayDetailActivity.class).putExtra("settleBillId", "S03").putExtra("deliveryNum", "PD9003")
                 .putExtra("payApplyStatus", "1").putExtra("publishNum", "LNHY20240001").putExtra("deliveryCreateTime", "1714521600000"));
-        assertTrue(rows(a.getWindow().getDecorView(), R.id.rv, 1).contains("ZFPD9003"));
+        assertTrue(shows(a.getWindow().getDecorView(), R.id.rv, "ZFPD9003"));
         assertEquals(View.GONE, a.findViewById(R.id.tv_submission).getVisibility());
         GuaranteePayDetailActivity b = launch(intent(GuaranteePayDetailActivity.class).putExtra("settleBillId", "S02").putExtra("deliveryNum", "PD9002")
                 .putExtra("payApplyStatus", "0").putExtra("publishNum", "LNHY20240001").putExtra("deliveryCreateTime", "1714521600000"));
@@ -128,7 +142,8 @@ public class AgentRecordsTest extends FleetFlows {
         assertEquals("130", text(all, R.id.tv_yidaozhang));
         assertEquals("30", text(all, R.id.tv_yituikuan));
         View valid = host(new PromoteValideFragment());
-        assertTrue(rows(valid, R.id.rv, 1).contains("LNHY20240001"));
+        assertTrue(shows(valid, R.id.rv, "LNHY20240001"));
+        rows(valid, R.id.rv, 1);
         ((RecyclerView) valid.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_copy_num).performClick();
         ClipboardManager cm = (ClipboardManager) valid.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("LNHY20240001", cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -138,13 +153,14 @@ public class AgentRecordsTest extends FleetFlows {
     public void mergedPromotionShowsItsPublishes() {
         promotions();
         MergePromoteDetailActivity a = launch(intent(MergePromoteDetailActivity.class).putExtra("qrcodeId", "Q100"));
-        String shown = rows(a.getWindow().getDecorView(), R.id.recycler_view, 2);
-        assertTrue(shown.contains("LNHY20240001") && shown.contains("LNHY20240003"));
+        assertTrue(shows(a.getWindow().getDecorView(), R.id.recycler_view, "LNHY20240003"));
+        assertTrue(rows(a.getWindow().getDecorView(), R.id.recycler_view, 2).contains("LNHY20240001"));
     }
 
     @Test
     public void reportRecordsAndTheDetailOfOne() {
         View v = host(new AnnunciatAllFragment());
+        shows(v, R.id.recyclerView, "LNHY20240003");
         rows(v, R.id.recyclerView, 2);
         RecyclerView rv = v.findViewById(R.id.recyclerView);
         for (int i = 0; i < 2; i++) if (text(rv.getChildAt(i)).contains("LNHY20240001")) rv.getChildAt(i).findViewById(R.id.tv_detail).performClick();
