@@ -10,6 +10,8 @@ import java.util.Map;
  * picture under its type and reads the identity card (the stand-in recognises the card that kind
  * "idCard" holds for the user, else fails), and the save, which needs both card sides and answers
  * complateFlag "0" once the licence and the signature are there too. The fields live on the user.
+ * The vehicle: the driver's own ("r", its axle count), the check that no waybill is under way before
+ * changing it, and letting it go ("stopDriver").
  */
 final class DriverInfoRoutes {
     private static final Map<String, String> PICS = new HashMap<>();
@@ -33,6 +35,29 @@ final class DriverInfoRoutes {
         Backend.Op store = b.op("oss/uploadFile");
         b.on("carrier/pro/user/driver/driverUploadPictureRegister", c -> upload(b, c, (String) store.run(c)));
         b.on("carrier/pro/user/driver/saveOrUpdateRgtDriver", c -> save(c));
+        b.on("carrier/pro/user/vehicle/r", c -> {
+            JsonObject v = b.find("vehicle", "driverId", Backend.str(c.user, "userId"));
+            JsonObject d = v == null ? new JsonObject() : v.deepCopy();
+            d.addProperty("update", v == null || !"1".equals(Backend.str(v, "valStatus")));
+            return d;
+        });
+        b.on("carrier/pro/user/vehicle/vehicleAxle", c -> {
+            JsonObject v = b.find("vehicle", "driverId", Backend.str(c.user, "userId"));
+            if (v == null) throw new Backend.Fail("请先上传行驶证");
+            v.addProperty("carAxle", c.str("vehicleAxle"));
+            return null;
+        });
+        b.on("carrier/pro/user/driver/isDriverOnWay", c -> {
+            for (JsonObject d : b.records("dispatch"))
+                if (Backend.str(d, "driverId").equals(Backend.str(c.user, "userId")) && Backend.str(d, "valStatus").matches("08|10|20|30"))
+                    throw new Backend.Fail("您有未完成的运单，暂不能切换车辆");
+            return null;
+        });
+        b.on("carrier/pro/user/driver/stopDriver", c -> {
+            JsonObject v = b.find("vehicle", "driverId", Backend.str(c.user, "userId"));
+            if (v != null) v.remove("driverId");
+            return null;
+        });
     }
 
     private static Object upload(Backend b, Backend.Call c, String path) {
