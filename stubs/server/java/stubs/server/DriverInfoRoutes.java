@@ -25,7 +25,7 @@ final class DriverInfoRoutes {
     }
 
     static void install(Backend b) {
-        if (b.op("carrier/pro/user/driver/r") == null) b.on("carrier/pro/user/driver/r", c -> {
+        b.on("carrier/pro/user/driver/r", c -> {
             JsonObject d = c.user.deepCopy();
             d.remove("password");
             d.addProperty("driverName", Backend.str(c.user, "name"));

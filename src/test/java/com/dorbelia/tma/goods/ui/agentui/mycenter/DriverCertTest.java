@@ -112,7 +112,7 @@ public class DriverCertTest extends FleetFlows {
         DriverInfoActivity a = launch(intent(DriverInfoActivity.class));
         pick(a, R.id.iv1);
         assertTrue(toasted("识别失败，请重新上传"));
-        assertEquals("", shown(a, R.id.et_id_card_num));
+        assertTrue(!backend.find("user", "userId", "1002").has("idFontPic"));
     }
 
     @Test
