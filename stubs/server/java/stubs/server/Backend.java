@@ -145,7 +145,6 @@ public class Backend {
             return store(c);
         });
         on("pro/userBusiRecord/record", save("busiRecord", "recordId", "userId"));
-        CertRoutes.install(this);
         ResourceRoutes.install(this);
         AgentResourceRoutes.install(this);
         OrderRoutes.install(this);
@@ -153,9 +152,12 @@ public class Backend {
         DispatchRoutes.install(this);
         AgentCentreRoutes.install(this);
         AgentFleetRoutes.install(this);
+        CentreRoutes.install(this);
+        CertRoutes.install(this);
+        AgentRecordsRoutes.install(this);
+        DriverInfoRoutes.install(this);
         ResourceRoutes.shared(this);
         AgentMainRoutes.install(this);
-        CentreRoutes.install(this);
         MoneyRoutes.install(this);
     }
 
