@@ -82,6 +82,15 @@ public class Backend {
         }
     }
 
+    /** An answer sent as it is (an HTML page), not in the envelope. */
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     private final Gson gson = new Gson();
     private final MockWebServer web = new MockWebServer();
     private final Map<String, List<JsonObject>> db = new HashMap<>();
@@ -143,6 +152,7 @@ public class Backend {
         TransportRoutes.install(this);
         DispatchRoutes.install(this);
         ResourceRoutes.shared(this);
+        CentreRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
@@ -214,7 +224,9 @@ public class Backend {
         String type = String.valueOf(r.getHeader("Content-Type"));
         if (type.startsWith("multipart/")) parts(raw, type.substring(type.indexOf("boundary=") + 9), call);
         try {
-            MockResponse ok = envelope(200, OK, "成功", null, op.run(call));
+            Object data = op.run(call);
+            MockResponse ok = data instanceof Html ? new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(((Html) data).text)
+                    : envelope(200, OK, "成功", null, data);
             return call.token == null ? ok : ok.addHeader("tk", call.token);
         } catch (Fail f) {
             return envelope(200, f.code, f.getMessage(), f.businessParam, null);
