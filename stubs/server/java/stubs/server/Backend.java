@@ -153,6 +153,7 @@ public class Backend {
         DispatchRoutes.install(this);
         ResourceRoutes.shared(this);
         CentreRoutes.install(this);
+        NoticeRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
