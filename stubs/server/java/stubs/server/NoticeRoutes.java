@@ -11,7 +11,8 @@ import java.util.Map.Entry;
 
 /**
  * The driver's notices: messages ("webMessage": type "1" to "5", receiverId, readFlag "2" once read),
- * their unread totals by type, reading one. Seed: backend-seed-notice.json.
+ * their unread totals by type, reading one; complaints ("complain", complainType 1 owner, 2 platform);
+ * deliveries to rate ("comment": driverId, valStatus "1" to rate, "2" rated with its three scores). Seed: backend-seed-notice.json.
  */
 final class NoticeRoutes {
     private NoticeRoutes() {
@@ -35,6 +36,27 @@ final class NoticeRoutes {
                 out.add(d);
             }
             return out;
+        });
+        b.on("carrier/pro/user/complain/c", c -> {
+            if (c.str("complainContent").isEmpty()) throw new Backend.Fail("投诉内容不能为空");
+            return b.save("complain", "complainId", "userId").run(c);
+        });
+        b.on("carrier/pro/business/commentNew/queryCommentForDriver", b.page("comment", "driverId"));
+        b.on("carrier/pro/business/commentNew/driverAppraise", c -> {
+            JsonObject d = b.find("comment", "deliveryId", c.str("deliveryId"));
+            if (d == null || !Backend.str(d, "driverId").equals(Backend.str(c.user, "userId"))) throw new Backend.Fail("运单不存在");
+            if (!"1".equals(Backend.str(d, "valStatus"))) throw new Backend.Fail("该运单已评价");
+            int sum = 0;
+            for (String k : new String[]{"cooperationSatisfaction", "handlingEfficiency", "reasonableprice"}) {
+                int n = c.num(k, 0);
+                if (n < 1 || n > 5) throw new Backend.Fail("评分最低为1颗星");
+                d.addProperty(k, n);
+                sum += n;
+            }
+            d.addProperty("anonFlagDriver", c.str("anonFlagDriver"));
+            d.addProperty("commentScore", String.format("%.1f", sum / 3.0));
+            d.addProperty("valStatus", "2");
+            return null;
         });
         b.on("carrier/contact/webMessage/pageQuery", b.page("webMessage", "receiverId"));
         b.on("carrier/contact/webMessage/update", c -> {

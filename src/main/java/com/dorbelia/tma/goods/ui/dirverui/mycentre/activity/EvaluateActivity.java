@@ -1,25 +1,14 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre.activity;
 
-import com.belrovio.base.BaseActivity;
-import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.EvaluateDoneFragment;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.EvaluateWillFragment;
 
-/**
- * Shell that my centre's grid opens; its screen comes with the messages/complaints issue.
- */
-public class EvaluateActivity extends BaseActivity {
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.layout_empty;
-    }
-
-    @Override
-    public void initPresenter() {
-
-    }
+/** 评价中心: deliveries still to rate and those rated. */
+public class EvaluateActivity extends TabPagerActivity {
 
     @Override
     public void initView() {
         setTitle("评价中心");
+        showTabs(new String[]{"待评价", "已评价"}, new EvaluateWillFragment(), new EvaluateDoneFragment());
     }
 }
