@@ -6,13 +6,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map.Entry;
 
 /**
  * The driver's notices: messages ("webMessage": type "1" to "5", receiverId, readFlag "2" once read),
  * their unread totals by type, reading one; complaints ("complain", complainType 1 owner, 2 platform);
- * deliveries to rate ("comment": driverId, valStatus "1" to rate, "2" rated with its three scores). Seed: backend-seed-notice.json.
+ * deliveries to rate ("comment": driverId, valStatus "1" to rate, "2" rated with its three scores);
+ * cargo insurance bought ("goodsInsurance": driverId, cargoValue, claimFlag "0" until a case is
+ * reported) and its claims ("insuranceClaim": claimStatus "0" reported), the claim questions
+ * ("crimeQuestion") and the materials a reported case needs ("claimMaterials"). Seed: backend-seed-notice.json.
  */
 final class NoticeRoutes {
     private NoticeRoutes() {
@@ -58,6 +63,42 @@ final class NoticeRoutes {
             d.addProperty("valStatus", "2");
             return null;
         });
+        b.on("pro/deliveryGoodsInsurance/query", b.page("goodsInsurance", "driverId"));
+        b.on("pro/insuranceClaim/query", b.page("insuranceClaim", "driverId"));
+        b.on("pro/insuranceClaim/agreement", b.list("crimeQuestion", null));
+        b.on("pro/insuranceClaim/statistics", c -> {
+            JsonObject d = new JsonObject();
+            for (String[] k : new String[][]{{"goodsInsurance", "insurance"}, {"insuranceClaim", "claim"}}) {
+                BigDecimal sum = BigDecimal.ZERO;
+                List<JsonObject> all = b.select(c, k[0], "driverId");
+                for (JsonObject r : all) sum = sum.add(new BigDecimal(Backend.str(r, "cargoValue")));
+                d.addProperty(k[1] + "Total", String.valueOf(all.size()));
+                d.addProperty(k[1] + "CargoValueTotal", sum.toPlainString());
+            }
+            return d;
+        });
+        b.on("pro/insuranceClaim/info", c -> {
+            JsonObject d = new JsonObject();
+            d.add("insuranceVoList", latest(b.select(c, "goodsInsurance", "driverId")));
+            d.add("claimRespVoList", latest(b.select(c, "insuranceClaim", "driverId")));
+            return d;
+        });
+        b.on("pro/insuranceClaim/apply", c -> {
+            JsonObject g = b.find("goodsInsurance", "goodsInsuranceId", c.str("goodsInsuranceId"));
+            if (g == null || !Backend.str(g, "driverId").equals(Backend.str(c.user, "userId"))) throw new Backend.Fail("保单不存在");
+            if (!"0".equals(Backend.str(g, "claimFlag"))) throw new Backend.Fail("该保单已报案");
+            g.addProperty("claimFlag", "1");
+            JsonObject claim = g.deepCopy();
+            claim.addProperty("claimStatus", "0");
+            claim.addProperty("createdTime", String.valueOf(System.currentTimeMillis()));
+            b.records("insuranceClaim").add(0, claim);
+            return null;
+        });
+        b.on("pro/insuranceClaim/query/materials", c -> {
+            JsonObject d = b.records("claimMaterials").get(0).deepCopy();
+            if (b.find("insuranceClaim", "deliveryId", c.str("deliveryId")) == null) d.add("materialsList", new JsonArray());
+            return d;
+        });
         b.on("carrier/contact/webMessage/pageQuery", b.page("webMessage", "receiverId"));
         b.on("carrier/contact/webMessage/update", c -> {
             JsonObject m = b.find("webMessage", "gtMesId", c.str("seqId"));
@@ -65,5 +106,12 @@ final class NoticeRoutes {
             m.addProperty("readFlag", c.str("readFlag"));
             return null;
         });
+    }
+
+    /** The two newest records, as the claims overview shows them. */
+    private static JsonArray latest(List<JsonObject> all) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < Math.min(2, all.size()); i++) out.add(all.get(i));
+        return out;
     }
 }

@@ -1,0 +1,40 @@
+package com.dorbelia.tma.goods.ui.dirverui.mycentre.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorbelia.tma.goods.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class CrimeBuyRecordActivity_ViewBinding implements Unbinder {
+  private CrimeBuyRecordActivity target;
+
+  @UiThread
+  public CrimeBuyRecordActivity_ViewBinding(CrimeBuyRecordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CrimeBuyRecordActivity_ViewBinding(CrimeBuyRecordActivity target, View source) {
+    this.target = target;
+
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CrimeBuyRecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSrl = null;
+    target.mRecyclerView = null;
+  }
+}
