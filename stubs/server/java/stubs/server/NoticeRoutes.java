@@ -17,7 +17,8 @@ import java.util.Map.Entry;
  * deliveries to rate ("comment": driverId, valStatus "1" to rate, "2" rated with its three scores);
  * cargo insurance bought ("goodsInsurance": driverId, cargoValue, claimFlag "0" until a case is
  * reported) and its claims ("insuranceClaim": claimStatus "0" reported), the claim questions
- * ("crimeQuestion") and the materials a reported case needs ("claimMaterials"). Seed: backend-seed-notice.json.
+ * ("crimeQuestion") and the materials a reported case needs ("claimMaterials"); the driver class
+ * articles ("driverNews" by newsTypeId: "5" new drivers, "6" safety). Seed: backend-seed-notice.json.
  */
 final class NoticeRoutes {
     private NoticeRoutes() {
@@ -99,6 +100,7 @@ final class NoticeRoutes {
             if (b.find("insuranceClaim", "deliveryId", c.str("deliveryId")) == null) d.add("materialsList", new JsonArray());
             return d;
         });
+        b.on("pub/base/newsConsultation/driverNewsList", b.list("driverNews", null));
         b.on("carrier/contact/webMessage/pageQuery", b.page("webMessage", "receiverId"));
         b.on("carrier/contact/webMessage/update", c -> {
             JsonObject m = b.find("webMessage", "gtMesId", c.str("seqId"));

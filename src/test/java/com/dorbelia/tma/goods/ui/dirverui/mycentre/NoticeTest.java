@@ -41,7 +41,8 @@ public class NoticeTest extends CentreBase {
         NoticeDetailActivity detail = open(NoticeDetailActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("平台将于今晚22点升级维护。", text(detail, R.id.tv_detail_content));
         await(() -> "2".equals(field("webMessage", "gtMesId", "7001", "readFlag")));
-        await(() -> "2".equals(((MyNoticeAdapter) rv.getAdapter()).getData().get(0).getReadFlag()));
+        await(() -> !((MyNoticeAdapter) rv.getAdapter()).getData().isEmpty()
+                && "2".equals(((MyNoticeAdapter) rv.getAdapter()).getData().get(0).getReadFlag()));
         assertEquals("已读", ((TextView) row(rv, 0).findViewById(R.id.tv_status)).getText().toString());
         MessageCentreActivity again = open(MessageCentreActivity.class, new Intent());
         await(() -> count(again, 2).getVisibility() == View.VISIBLE);
