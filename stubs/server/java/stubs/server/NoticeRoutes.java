@@ -13,12 +13,14 @@ import java.util.Map.Entry;
 
 /**
  * The driver's notices: messages ("webMessage": type "1" to "5", receiverId, readFlag "2" once read),
- * their unread totals by type, reading one; complaints ("complain", complainType 1 owner, 2 platform);
- * deliveries to rate ("comment": driverId, valStatus "1" to rate, "2" rated with its three scores);
+ * their unread totals by type, reading one; complaints ("complain", complainType 1 owner, 2
+ * platform); deliveries to rate ("comment": driverId, valStatus "1" to rate, "2" rated with its three scores);
  * cargo insurance bought ("goodsInsurance": driverId, cargoValue, claimFlag "0" until a case is
  * reported) and its claims ("insuranceClaim": claimStatus "0" reported), the claim questions
  * ("crimeQuestion") and the materials a reported case needs ("claimMaterials"); the driver class
- * articles ("driverNews" by newsTypeId: "5" new drivers, "6" safety). Seed: backend-seed-notice.json.
+ * articles ("driverNews" by newsTypeId: "5" new drivers, "6" safety); destination changes the
+ * owner asks of the driver ("addrMod": dealFlag "0" pending, "1" dealt with; auditedStatus "1"
+ * agreed, "2" refused). Seed: backend-seed-notice.json.
  */
 final class NoticeRoutes {
     private NoticeRoutes() {
@@ -101,6 +103,9 @@ final class NoticeRoutes {
             return d;
         });
         b.on("pub/base/newsConsultation/driverNewsList", b.list("driverNews", null));
+        b.on("pro/business/deliveryAddrMod/query", b.page("addrMod", "driverId"));
+        b.on("pro/business/deliveryAddrMod/auditPass", c -> audit(b, c, "1"));
+        b.on("pro/business/deliveryAddrMod/auditReject", c -> audit(b, c, "2"));
         b.on("carrier/contact/webMessage/pageQuery", b.page("webMessage", "receiverId"));
         b.on("carrier/contact/webMessage/update", c -> {
             JsonObject m = b.find("webMessage", "gtMesId", c.str("seqId"));
@@ -108,6 +113,17 @@ final class NoticeRoutes {
             m.addProperty("readFlag", c.str("readFlag"));
             return null;
         });
+    }
+
+    private static Object audit(Backend b, Backend.Call c, String status) {
+        JsonObject m = b.find("addrMod", "modId", c.str("modId"));
+        if (m == null || !Backend.str(m, "driverId").equals(Backend.str(c.user, "userId"))) throw new Backend.Fail("变更申请不存在");
+        if (!"0".equals(Backend.str(m, "dealFlag"))) throw new Backend.Fail("该申请已处理");
+        m.addProperty("dealFlag", "1");
+        m.addProperty("auditedStatus", status);
+        m.addProperty("auditedRemark", c.str("auditedRemark"));
+        m.addProperty("auditedTime", String.valueOf(System.currentTimeMillis()));
+        return null;
     }
 
     /** The two newest records, as the claims overview shows them. */

@@ -1,0 +1,35 @@
+package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorbelia.tma.goods.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class DesProcessedFragment_ViewBinding implements Unbinder {
+  private DesProcessedFragment target;
+
+  @UiThread
+  public DesProcessedFragment_ViewBinding(DesProcessedFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mSrl'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DesProcessedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mSrl = null;
+  }
+}
