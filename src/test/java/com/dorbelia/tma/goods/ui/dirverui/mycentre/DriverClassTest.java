@@ -2,17 +2,21 @@ package com.dorbelia.tma.goods.ui.dirverui.mycentre;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.DriverClassActivity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.GongZhongHaoTipsActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the driver class tabs list their articles; an article opens in PartiActivity. */
+/** J6: the driver class tabs list their articles; an article opens in PartiActivity. J7: the official-account tips. */
 public class DriverClassTest extends CentreBase {
 
     @Test
@@ -27,5 +31,14 @@ public class DriverClassTest extends CentreBase {
         Intent parti = shadowOf(a).getNextStartedActivity();
         assertEquals("PartiActivity", parti.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("<p>出车前检查轮胎、灯光与制动。</p>", parti.getStringExtra("newsContent"));
+    }
+
+    @Test
+    public void theTipsShowTheirPictureAndCloseByBack() {
+        GongZhongHaoTipsActivity a = open(GongZhongHaoTipsActivity.class, new Intent());
+        assertEquals("绑定物泊账号教程", text(a, R.id.tv_title));
+        assertNotNull(((ImageView) a.findViewById(R.id.img_introduct)).getDrawable());
+        click(a.findViewById(R.id.iv_back));
+        assertTrue(a.isFinishing());
     }
 }
