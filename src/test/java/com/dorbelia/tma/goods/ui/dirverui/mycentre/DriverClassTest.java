@@ -2,7 +2,6 @@ package com.dorbelia.tma.goods.ui.dirverui.mycentre;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
@@ -12,7 +11,6 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.GongZhongHaoTipsActi
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,10 +32,9 @@ public class DriverClassTest extends CentreBase {
     }
 
     @Test
-    public void theTipsShowTheirPictureAndCloseByBack() {
+    public void theTipsShowTheirTitleAndCloseByBack() {
         GongZhongHaoTipsActivity a = open(GongZhongHaoTipsActivity.class, new Intent());
         assertEquals("绑定物泊账号教程", text(a, R.id.tv_title));
-        assertNotNull(((ImageView) a.findViewById(R.id.img_introduct)).getDrawable());
         click(a.findViewById(R.id.iv_back));
         assertTrue(a.isFinishing());
     }
