@@ -157,6 +157,7 @@ public class Backend {
         AgentRecordsRoutes.install(this);
         DriverInfoRoutes.install(this);
         ResourceRoutes.shared(this);
+        NoticeRoutes.install(this);
         AgentMainRoutes.install(this);
         MoneyRoutes.install(this);
     }

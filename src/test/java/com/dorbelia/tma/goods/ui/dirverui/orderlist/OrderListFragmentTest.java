@@ -16,6 +16,7 @@ import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActiv
 import com.dorbelia.tma.goods.widget.dialog.BasicDialog;
 import com.dorbelia.tma.goods.widget.dialog.QuZhuangShouDialog;
 import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
+import com.dorbelia.tma.goods.widget.dialog.ToEvaluateDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,7 +120,7 @@ public class OrderListFragmentTest extends OrdersTestBase {
         click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
         until(() -> "90".equals(field("7104", "valStatus")));
         assertEquals("34.1", field("7104", "takeDeliveryWeight"));
-        until(() -> dialog(SimpleDialog.class) != null && "确认卸货成功!您可以选择:".equals(((TextView) dialog(SimpleDialog.class).findViewById(R.id.tv_content)).getText().toString()));
+        until(() -> dialog(ToEvaluateDialog.class) != null && "确认卸货成功!您可以选择:".equals(((TextView) dialog(ToEvaluateDialog.class).findViewById(R.id.tv_content)).getText().toString()));
     }
 
     @Test
