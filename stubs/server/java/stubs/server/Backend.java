@@ -132,6 +132,7 @@ public class Backend {
         on("oss/domain", c -> url() + "oss/");
         open("pro/business/publish/carrier/goodsList", c -> {
             c.body.addProperty("valStatus", "1");
+            c.body.addProperty("takeMode", "1");
             return page("publish", null).run(c);
         });
         on("carrier/junyuLive/getLiveInfo", this::liveInfo);
@@ -152,11 +153,11 @@ public class Backend {
         DispatchRoutes.install(this);
         AgentCentreRoutes.install(this);
         AgentFleetRoutes.install(this);
+        ResourceRoutes.shared(this);
         CentreRoutes.install(this);
         CertRoutes.install(this);
         AgentRecordsRoutes.install(this);
         DriverInfoRoutes.install(this);
-        ResourceRoutes.shared(this);
         NoticeRoutes.install(this);
         AgentMainRoutes.install(this);
         MoneyRoutes.install(this);

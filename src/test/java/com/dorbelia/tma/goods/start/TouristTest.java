@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.dorbelia.tma.goods.R;
 
 import org.junit.Test;
+
+import stubs.server.Backend;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,11 +28,12 @@ public class TouristTest extends StartFlows {
         Activity tourist = launch(MAIN + "TouristActivity");
         RecyclerView list = page(tourist, "TouristListFragment").findViewById(R.id.rv);
         await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        long open = backend.records("publish").stream().filter(p -> "1".equals(Backend.str(p, "valStatus")) && "1".equals(Backend.str(p, "takeMode"))).count();
+        assertEquals(open, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(0);
-        assertEquals("FB20240001", ((TextView) row.findViewById(R.id.tv_publish_no)).getText().toString());
+        assertEquals("LNHY20240001", ((TextView) row.findViewById(R.id.tv_publish_no)).getText().toString());
 
         row.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

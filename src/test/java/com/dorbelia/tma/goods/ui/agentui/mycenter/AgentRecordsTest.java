@@ -138,6 +138,7 @@ public class AgentRecordsTest extends FleetFlows {
         promotions();
         View all = host(new PromoteAllFragment());
         rows(all, R.id.rv, 3);
+        await(() -> !"--".equals(text(all, R.id.tv_daitixian)));
         assertEquals("50", text(all, R.id.tv_daitixian));
         assertEquals("130", text(all, R.id.tv_yidaozhang));
         assertEquals("30", text(all, R.id.tv_yituikuan));
