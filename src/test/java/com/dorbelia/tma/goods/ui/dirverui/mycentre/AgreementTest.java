@@ -77,7 +77,7 @@ public class AgreementTest extends CentreBase {
     }
 
     @Test
-    public void agreementWithoutIdsCannotBeViewed() {
+    public void agreementWithoutIdsCannotBeViewed() throws Exception {
         DJuJianXieYiActivity a = open(DJuJianXieYiActivity.class, new Intent().putExtra("agmFlag", "1"));
         assertEquals("无法查看该协议", ((TextView) inDialog(R.id.tv_content)).getText().toString());
         agree();

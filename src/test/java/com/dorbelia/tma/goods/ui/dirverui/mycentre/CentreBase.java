@@ -114,7 +114,8 @@ public abstract class CentreBase {
     }
 
     /** Presses the agree button of the last dialog shown (BasicDialog's tv_agree). */
-    protected static void agree() {
+    protected static void agree() throws InterruptedException {
+        await(() -> inDialog(com.dorbelia.tma.goods.R.id.tv_agree) != null);
         click(inDialog(com.dorbelia.tma.goods.R.id.tv_agree));
     }
 
