@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.GpsDeviceActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.InsuranceInvoicesActivity;
@@ -40,7 +41,7 @@ public class CertificationTest extends CertFlows {
 
     private static RecyclerView rows(View root, int list, int count) {
         RecyclerView rv = root.findViewById(list);
-        await(() -> rv.getChildCount() == count);
+        await(() -> rv.getChildCount() == count && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == count);
         assertEquals(count, rv.getChildCount());
         return rv;
     }
