@@ -46,6 +46,7 @@ public class DiaoDuDanHuoYuanAdapter extends BaseMultiItemQuickAdapter<JYunShuDa
         // Any other view type binds nothing.
         switch (helper.getItemViewType()) {
             case 0:
+                helper.addOnClickListener(R.id.ll_qiangdan).addOnClickListener(R.id.ll_transport_diaodu);
                 ((TextView) helper.getView(R.id.tv_start_plate)).setText(item.getStartPlate());
                 ((TextView) helper.getView(R.id.tv_end_plate)).setText(item.getEndPlate());
                 if ("".equals(item.getProdDesc())) {

@@ -376,7 +376,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
             holder.timer_pay = new CountDownTimer(feemin * 1000, 1000) {
                 @Override
                 public void onTick(long l) {
-                    String time = TimeUtils.getReduceDayHourMinitusSecond(l);
+                    long[] time = TimeUtils.getReduceDayHourMinitusSecond(l);
                     holder.tv_do.setClickable(true);
                     holder.tv_do.setBackgroundColor(context.getResources().getColor(R.color.main_blue));
                 }
