@@ -14,7 +14,8 @@ import java.util.Map.Entry;
 /**
  * Queueing to unload (排队): each owner's queues at its unloading place ("queue"), the drivers'
  * numbers in them ("queueNode": 10 waiting, 20 called, 30 in, 60 out, 90 cancelled), the owners'
- * queue cards and the form's pickers. The orders' plates get their map coordinates from "plate".
+ * queue cards and the form's pickers. Orders' and resources' plates get map coordinates from "plate";
+ * orders unloading where a queue is are marked activeQueue.
  * Seed: queue-seed.json.
  */
 final class QueueRoutes {
@@ -28,14 +29,17 @@ final class QueueRoutes {
                 QueueRoutes.class.getResourceAsStream("/queue-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Entry<String, JsonElement> kind : seed.entrySet())
             for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
-        for (JsonObject d : b.records("dispatch"))
-            for (String p : new String[]{"startPlate", "endPlate", "billPlate"}) {
-                JsonObject at = b.find("plate", "plate", Backend.str(d, p));
-                if (at != null && !d.has(p + "Lat")) {
-                    d.add(p + "Lat", at.get("lat"));
-                    d.add(p + "Lng", at.get("lng"));
+        for (String kind : new String[]{"dispatch", "publish"})
+            for (JsonObject d : b.records(kind))
+                for (String p : new String[]{"startPlate", "endPlate", "billPlate"}) {
+                    JsonObject at = b.find("plate", "plate", Backend.str(d, p));
+                    if (at != null && !d.has(p + "Lat")) {
+                        d.add(p + "Lat", at.get("lat"));
+                        d.add(p + "Lng", at.get("lng"));
+                    }
                 }
-            }
+        for (JsonObject d : b.records("dispatch"))
+            if (b.find("queue", "endPlate", Backend.str(d, "endPlate")) != null) d.addProperty("activeQueue", "1");
 
         Backend.Op info = c -> {
             JsonObject n = mine(b, c);
