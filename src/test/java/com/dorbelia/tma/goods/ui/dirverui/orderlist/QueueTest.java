@@ -1,6 +1,8 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,12 +20,12 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.belrovio.basebean.BaseRequestBean;
-import com.belrovio.baserx.RxBus;
 import com.belrovio.util.CommonUtil;
 import com.belrovio.view.whelldialog.widget.dialog.WheelDialogFragment;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.api.ApiRef;
 import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
+import com.dorbelia.tma.goods.bean.ref.responsebean.FindQueueDetailResponse.DataBean.QueueDataVosDTO;
 import com.dorbelia.tma.goods.service.LocationService;
 import com.dorbelia.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CardInfoActivity;
@@ -34,6 +36,7 @@ import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchMapActivity
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DuiLieDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.fragment.IsTransportDetailFragment;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
+import com.dorbelia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment;
 import com.dorbelia.tma.goods.widget.dialog.AllMapDialog;
 import com.dorbelia.tma.goods.widget.dialog.BasicDialog;
 import com.google.gson.JsonObject;
@@ -76,8 +79,8 @@ public class QueueTest extends OrdersTestBase {
 
     /** The location service as MainActivity starts it, and the host's position. */
     private void fix(double lat, double lng) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         location = Robolectric.buildService(LocationService.class, new Intent(app, LocationService.class)).create().startCommand(0, 1);
         shadowOf(getMainLooper()).idle();
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -93,8 +96,16 @@ public class QueueTest extends OrdersTestBase {
         return last;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void gpsOff() {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+    }
+
+    private <A extends Activity> A open(Class<A> type, String key, String value) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value));
     }
 
     /** The next screen started, once one is. */
@@ -103,30 +114,39 @@ public class QueueTest extends OrdersTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Confirms the wheel picker a tap opened, at its first item. */
     private static void pick(AppCompatActivity a) throws Exception {
-        until(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments())
-                if (f instanceof WheelDialogFragment && ((WheelDialogFragment) f).getDialog().isShowing()) {
-                    ((AlertDialog) ((WheelDialogFragment) f).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                    return true;
-                }
-            return false;
-        });
+        until(() -> wheel(a) != null);
+        ((AlertDialog) wheel(a).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    private static WheelDialogFragment wheel(AppCompatActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof WheelDialogFragment && ((WheelDialogFragment) f).getDialog().isShowing()) return (WheelDialogFragment) f;
+        return null;
     }
 
     @Test
     public void noKnownLocationStopsQueueingWithItsToast() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        PaiduiActivity a = launch(PaiduiActivity.class, new Intent(app, PaiduiActivity.class).putExtra("vehicleId", "5001"));
+        gpsOff();
+        PaiduiActivity a = open(PaiduiActivity.class, "vehicleId", "5001");
         until(() -> a.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.tv_start));
         until(() -> toasted("没有获取到位置"));
         assertNull(node("1001"));
         BasicDialog gps = dialog(BasicDialog.class);
-        assertEquals("GPS位置未开启，前去开启", text(gps.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("GPS位置未开启，前去开启", ((TextView) gps.findViewById(R.id.tv_content)).getText().toString());
         click(gps.findViewById(R.id.tv_agree));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next().getAction());
+    }
+
+    @Test
+    public void resourceHallAsksToTurnGpsOn() throws Exception {
+        gpsOff();
+        AppCompatActivity hall = host(new ResourceListFragment());
+        assertEquals(View.VISIBLE, hall.findViewById(R.id.linear_setting_gps).getVisibility());
+        click(hall.findViewById(R.id.tv_setup));
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next().getAction());
     }
 
@@ -134,22 +154,22 @@ public class QueueTest extends OrdersTestBase {
     public void queueNumberIsTakenForTheLoadedOrderAndCancelled() throws Exception {
         fix(39.27, 118.46);
         assertEquals(39.27, new BaseRequestBean().getDeviceInfo().getLatitude(), 0);
-        PaiduiActivity a = launch(PaiduiActivity.class, new Intent(RuntimeEnvironment.getApplication(), PaiduiActivity.class).putExtra("vehicleId", "5001"));
+        PaiduiActivity a = open(PaiduiActivity.class, "vehicleId", "5001");
         until(() -> a.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.tv_start));
-        until(() -> "待叫号".equals(text(a.getWindow().getDecorView(), R.id.valStatus)));
-        assertEquals("A002", text(a.getWindow().getDecorView(), R.id.nodeName));
-        assertEquals("LNDD20240104", text(a.getWindow().getDecorView(), R.id.deliveryNum));
+        until(() -> "待叫号".equals(text(a, R.id.valStatus)));
+        assertEquals("A002", text(a, R.id.nodeName));
+        assertEquals("LNDD20240104", text(a, R.id.deliveryNum));
         assertEquals("39.27", Backend.str(node("1001"), "latitude"));
         click(a.findViewById(R.id.tv_cancel));
-        until(() -> "已取消".equals(text(a.getWindow().getDecorView(), R.id.valStatus)));
+        until(() -> "已取消".equals(text(a, R.id.valStatus)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_start).getVisibility());
     }
 
     @Test
     public void withoutALoadedOrderTheFormQueuesThroughTheOwnersCard() throws Exception {
         ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin("13800000002", "Ls135790"))).toBlocking().first();
-        PaiduiActivity a = launch(PaiduiActivity.class, new Intent(RuntimeEnvironment.getApplication(), PaiduiActivity.class));
+        PaiduiActivity a = open(PaiduiActivity.class, "vehicleId", "5002");
         until(() -> a.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.tv_start));
         CompletePaiduiActivity c = launch(CompletePaiduiActivity.class, next());
@@ -159,7 +179,7 @@ public class QueueTest extends OrdersTestBase {
             click(c.findViewById(id));
             pick(c);
         }
-        assertEquals("恒通物流有限公司", text(c.getWindow().getDecorView(), R.id.tv_dcmc));
+        assertEquals("恒通物流有限公司", text(c, R.id.tv_dcmc));
         click(c.findViewById(R.id.tv_start));
         Intent card = next();
         assertEquals(CardInfoActivity.class.getName(), card.getComponent().getClassName());
@@ -168,44 +188,41 @@ public class QueueTest extends OrdersTestBase {
         click(info.findViewById(R.id.tv_start));
         until(() -> node("1002") != null && c.isFinishing());
         assertEquals("9401", Backend.str(node("1002"), "logisId"));
-        until(() -> "待叫号".equals(text(a.getWindow().getDecorView(), R.id.valStatus)));
+        until(() -> "待叫号".equals(text(a, R.id.valStatus)));
     }
 
     @Test
     public void orderDetailTakesANumberAndShowsItsQueue() throws Exception {
         fix(39.27, 118.46);
-        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", "7104"));
-        until(() -> text(a.getWindow().getDecorView(), R.id.tv_diaodudan_num).length() > 0);
+        DispatchListDetailActivity a = open(DispatchListDetailActivity.class, "deliveryId", "7104");
+        until(() -> text(a, R.id.tv_diaodudan_num).length() > 0);
         click(a.findViewById(R.id.tv_pdqh));
-        until(() -> "待叫号".equals(text(a.getWindow().getDecorView(), R.id.tv_pdzt)));
-        assertEquals("A002", text(a.getWindow().getDecorView(), R.id.tv_dqpdh));
+        until(() -> "待叫号".equals(text(a, R.id.tv_pdzt)));
+        assertEquals("A002", text(a, R.id.tv_dqpdh));
         click(a.findViewById(R.id.tv_duilie_detail));
         Intent detail = next();
         assertEquals("7104", detail.getStringExtra("deliveryId"));
         DuiLieDetailActivity d = launch(DuiLieDetailActivity.class, detail);
         ExpandableListView list = d.findViewById(R.id.mexpendablelistview);
         until(() -> list.getExpandableListAdapter() != null);
-        assertEquals("曹妃甸卸货1号队列", ((com.dorbelia.tma.goods.bean.ref.responsebean.FindQueueDetailResponse.DataBean.QueueDataVosDTO)
-                list.getExpandableListAdapter().getGroup(0)).getQueueName());
+        assertEquals("曹妃甸卸货1号队列", ((QueueDataVosDTO) list.getExpandableListAdapter().getGroup(0)).getQueueName());
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
         click(a.findViewById(R.id.tv_qxpd));
         click(dialog(BasicDialog.class).findViewById(R.id.tv_agree));
-        until(() -> "已取消".equals(text(a.getWindow().getDecorView(), R.id.tv_pdzt)));
+        until(() -> "已取消".equals(text(a, R.id.tv_pdzt)));
         assertEquals("90", Backend.str(node("1001"), "valStatus"));
     }
 
     @Test
     public void orderMapHandsTheUnloadingPlaceToNavigation() throws Exception {
         fix(39.9, 116.4);
-        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", "7104"));
-        until(() -> text(a.getWindow().getDecorView(), R.id.tv_diaodudan_num).length() > 0);
+        DispatchListDetailActivity a = open(DispatchListDetailActivity.class, "deliveryId", "7104");
+        until(() -> text(a, R.id.tv_diaodudan_num).length() > 0);
         click(a.findViewById(R.id.tv_show_all_map));
         DispatchMapActivity m = launch(DispatchMapActivity.class, next());
         BaiduMap map = ((MapView) m.findViewById(R.id.map_view)).getMap();
         until(() -> map.getOverlays().size() == 3);
-        assertEquals("河北省唐山市曹妃甸区", text(m.getWindow().getDecorView(), R.id.tv_place_daohang));
+        assertEquals("河北省唐山市曹妃甸区", text(m, R.id.tv_place_daohang));
         click(m.findViewById(R.id.iv_daohang));
         click(dialog(AllMapDialog.class).findViewById(R.id.tv_baidu));
         assertEquals("baidumap://map/direction?destination=latlng:39.2734,118.4605|name:河北省唐山市曹妃甸区&mode=driving&src=com.dorbelia.tma.goods",
@@ -215,9 +232,8 @@ public class QueueTest extends OrdersTestBase {
     @Test
     public void resourceRouteShowsItsThreeLegs() throws Exception {
         fix(39.9, 116.4);
-        ResourceDetailActivity r = launch(ResourceDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("PUBLISHID", "6001"));
-        until(() -> text(r.getWindow().getDecorView(), R.id.tv_publish_no).length() > 0);
+        ResourceDetailActivity r = open(ResourceDetailActivity.class, "PUBLISHID", "6001");
+        until(() -> text(r, R.id.tv_publish_no).length() > 0);
         click(r.findViewById(R.id.linear_see_map));
         BaiduRoutePlanActivity p = launch(BaiduRoutePlanActivity.class, next());
         assertEquals(5, ((MapView) p.findViewById(R.id.map_view)).getMap().getOverlays().size());
