@@ -1,7 +1,6 @@
 package com.dorbelia.tma.goods.bean.ref.responsebean;
 
 import com.belrovio.basebean.BaseResposeBean;
-import java.io.Serializable;
 
 public class AgentInfoResponse extends BaseResposeBean {
     private DataBean data;
@@ -9,49 +8,16 @@ public class AgentInfoResponse extends BaseResposeBean {
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
-    public static class DataBean implements Serializable {
-        private String address;
+    public static class DataBean extends IdCardInfo {
         private String auditStatus;
-        private String avatarPic;
-        private String birthDay;
         private String brokerName;
-        private String idBackPic;
-        private String idFontPic;
-        private String idNum;
-        private String issueauthority;
-        private String limitBegDate;
-        private String limitEndDate;
-        private String national;
-        private String sex;
         private String signaturePic;
         private String valStatus;
 
-        public String getAddress() { return address; }
-        public void setAddress(String address) { this.address = address; }
         public String getAuditStatus() { return auditStatus; }
         public void setAuditStatus(String auditStatus) { this.auditStatus = auditStatus; }
-        public String getAvatarPic() { return avatarPic; }
-        public void setAvatarPic(String avatarPic) { this.avatarPic = avatarPic; }
-        public String getBirthDay() { return birthDay; }
-        public void setBirthDay(String birthDay) { this.birthDay = birthDay; }
         public String getBrokerName() { return brokerName; }
         public void setBrokerName(String brokerName) { this.brokerName = brokerName; }
-        public String getIdBackPic() { return idBackPic; }
-        public void setIdBackPic(String idBackPic) { this.idBackPic = idBackPic; }
-        public String getIdFontPic() { return idFontPic; }
-        public void setIdFontPic(String idFontPic) { this.idFontPic = idFontPic; }
-        public String getIdNum() { return idNum; }
-        public void setIdNum(String idNum) { this.idNum = idNum; }
-        public String getIssueauthority() { return issueauthority; }
-        public void setIssueauthority(String issueauthority) { this.issueauthority = issueauthority; }
-        public String getLimitBegDate() { return limitBegDate; }
-        public void setLimitBegDate(String limitBegDate) { this.limitBegDate = limitBegDate; }
-        public String getLimitEndDate() { return limitEndDate; }
-        public void setLimitEndDate(String limitEndDate) { this.limitEndDate = limitEndDate; }
-        public String getNational() { return national; }
-        public void setNational(String national) { this.national = national; }
-        public String getSex() { return sex; }
-        public void setSex(String sex) { this.sex = sex; }
         public String getSignaturePic() { return signaturePic; }
         public void setSignaturePic(String signaturePic) { this.signaturePic = signaturePic; }
         public String getValStatus() { return valStatus; }

@@ -1,7 +1,6 @@
 package com.dorbelia.tma.goods.bean.ref.responsebean;
 
 import com.belrovio.basebean.BaseResposeBean;
-import java.io.Serializable;
 
 public class QueryPayBill_J_Response extends BaseResposeBean {
     private DataBean data;
@@ -9,13 +8,5 @@ public class QueryPayBill_J_Response extends BaseResposeBean {
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
 
-    public static class DataBean implements Serializable {
-        private String valStatus;
-        private String payAmount;
-
-        public String getValStatus() { return valStatus; }
-        public void setValStatus(String valStatus) { this.valStatus = valStatus; }
-        public String getPayAmount() { return payAmount; }
-        public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
-    }
+    public static class DataBean extends QueryPayBill_GS_Response.DataBean {}
 }
