@@ -297,7 +297,6 @@ public class DesPendingFragment extends BaseFragment {
                         // Posts the same event name that initCallBack listens for.
                         RxBus.getInstance().post("DesPendingRefresh", "");
                         CommonUtil.showSingleToast("提交成功!");
-                        query(0);
                     }
 
                     @Override
@@ -320,7 +319,6 @@ public class DesPendingFragment extends BaseFragment {
                     protected void _onNext(BaseResposeBean baseResposeBean) {
                         CommonUtil.showSingleToast("提交成功");
                         RxBus.getInstance().post("DesPendingRefresh", "");
-                        query(0);
                     }
 
                     @Override
