@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1, H9: the my-centre tab (hosted as MainActivity's third tab would be) and the service line. */
+/** H1, H9, J1 (the unread badge): the my-centre tab (hosted as MainActivity's third tab would be) and the service line. */
 public class MyCentreTest extends CentreBase {
     private AppCompatActivity host;
 
@@ -46,6 +46,8 @@ public class MyCentreTest extends CentreBase {
         assertEquals(backend.url() + "oss/", SPUtils.get("ossDomain", ""));
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv_black_user).getVisibility());
         assertEquals("您的车辆已被列为黑名单", ShadowToast.getTextOfLatestToast());
+        await(() -> "2".equals(text(row(v.findViewById(R.id.rv), 1), R.id.tv_count)));
+        assertEquals(View.VISIBLE, row(v.findViewById(R.id.rv), 1).findViewById(R.id.tv_count).getVisibility());
         click(row(v.findViewById(R.id.rv), 2));
         assertEquals(".ui.dirverui.mycentre.activity.RevokeActivity", next(host));
         click(v.findViewById(R.id.iv_set));
