@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map.Entry;
 
 /**
- * Queueing to unload (排队): each owner's queues at its unloading place ("queue"), the drivers'
- * numbers in them ("queueNode": 10 waiting, 20 called, 30 in, 60 out, 90 cancelled), the owners'
+ * Queueing to unload (排队): each owner's queues at its unloading place ("queueLine"), the drivers'
+ * numbers in them ("queue": 10 waiting, 20 called, 30 in, 60 out, 90 cancelled), the owners'
  * queue cards and the form's pickers. Orders' and resources' plates get map coordinates from "plate";
  * orders unloading where a queue is are marked activeQueue.
  * Seed: queue-seed.json.
@@ -39,7 +39,7 @@ final class QueueRoutes {
                     }
                 }
         for (JsonObject d : b.records("dispatch"))
-            if (b.find("queue", "endPlate", Backend.str(d, "endPlate")) != null) d.addProperty("activeQueue", "1");
+            if (b.find("queueLine", "endPlate", Backend.str(d, "endPlate")) != null) d.addProperty("activeQueue", "1");
 
         Backend.Op info = c -> {
             JsonObject n = mine(b, c);
@@ -65,7 +65,7 @@ final class QueueRoutes {
             return add(b, c);
         });
         Backend.Op cancel = c -> {
-            JsonObject n = c.str("nodeId").isEmpty() ? mine(b, c) : b.find("queueNode", "nodeId", c.str("nodeId"));
+            JsonObject n = c.str("nodeId").isEmpty() ? mine(b, c) : b.find("queue", "nodeId", c.str("nodeId"));
             if (n == null || !driver(c, n)) throw new Backend.Fail("排队记录不存在");
             if (!waiting(n)) throw new Backend.Fail("当前排队状态不可取消");
             n.addProperty("valStatus", "90");
@@ -80,7 +80,7 @@ final class QueueRoutes {
                 JsonObject q = queue(b, n), g = new JsonObject();
                 JsonArray nodes = new JsonArray();
                 int in = 0;
-                for (JsonObject o : b.records("queueNode")) {
+                for (JsonObject o : b.records("queue")) {
                     boolean active = ACTIVE.contains(Backend.str(o, "valStatus"));
                     if (!Backend.str(o, "queueId").equals(Backend.str(n, "queueId")) || !active && o != n) continue;
                     if (active) in++;
@@ -115,7 +115,7 @@ final class QueueRoutes {
     /** The user's latest number, for the request's deliveryId when it names one. */
     private static JsonObject mine(Backend b, Backend.Call c) {
         JsonObject last = null;
-        for (JsonObject n : b.records("queueNode"))
+        for (JsonObject n : b.records("queue"))
             if (driver(c, n) && (c.str("deliveryId").isEmpty() || c.str("deliveryId").equals(Backend.str(n, "deliveryId")))) last = n;
         return last;
     }
@@ -129,7 +129,7 @@ final class QueueRoutes {
     }
 
     private static JsonObject queue(Backend b, JsonObject n) {
-        return b.find("queue", "queueId", Backend.str(n, "queueId"));
+        return b.find("queueLine", "queueId", Backend.str(n, "queueId"));
     }
 
     /** A number with its queue's name and map, and how many wait before it. */
@@ -137,7 +137,7 @@ final class QueueRoutes {
         JsonObject a = n.deepCopy(), q = queue(b, n);
         for (String k : new String[]{"queueName", "navigationFlag", "navigationFileUrl"}) a.add(k, q.get(k));
         int ahead = 0;
-        for (JsonObject o : b.records("queueNode")) {
+        for (JsonObject o : b.records("queue")) {
             if (o == n) break;
             if (waiting(o) && Backend.str(o, "queueId").equals(Backend.str(n, "queueId"))) ahead++;
         }
@@ -147,26 +147,25 @@ final class QueueRoutes {
 
     /**
      * Takes a number: for the user's order (deliveryFlag "1", in its owner's queue or the queue at its
-     * unloading place) or for the owner, goods and carrier the form names; one active number a driver.
+     * unloading place) or else in the named owner's queue; one active number a driver.
      */
     private static Object add(Backend b, Backend.Call c) {
-        for (JsonObject n : b.records("queueNode"))
-            if (driver(c, n) && ACTIVE.contains(Backend.str(n, "valStatus"))) throw new Backend.Fail("您已在排队中，请勿重复取号");
+        for (JsonObject n : b.records("queue"))
+            if (driver(c, n) && ACTIVE.contains(Backend.str(n, "valStatus"))) throw new Backend.Fail("您已在排队中");
         JsonObject d = null, q = null;
         if ("1".equals(c.str("deliveryFlag"))) {
             d = b.find("dispatch", "deliveryId", c.str("deliveryId"));
             if (d == null || !driver(c, d)) throw new Backend.Fail("调度单不存在");
-        } else if (c.str("ownerId").isEmpty() || c.str("catalogId").isEmpty() || c.str("logisId").isEmpty())
-            throw new Backend.Fail("请完善排队信息");
+        } else if (c.str("ownerId").isEmpty()) throw new Backend.Fail("请选择电厂名称");
         String owner = c.str("ownerId").isEmpty() && d != null ? Backend.str(d, "ownerId") : c.str("ownerId");
-        for (JsonObject o : b.records("queue"))
+        for (JsonObject o : b.records("queueLine"))
             if (q == null && (owner.isEmpty() ? Backend.str(o, "endPlate").equals(Backend.str(d, "endPlate")) : Backend.str(o, "ownerId").equals(owner))) q = o;
         if (q == null) throw new Backend.Fail("暂无可排的队列");
         int count = 1;
-        for (JsonObject o : b.records("queueNode")) if (Backend.str(o, "queueId").equals(Backend.str(q, "queueId"))) count++;
+        for (JsonObject o : b.records("queue")) if (Backend.str(o, "queueId").equals(Backend.str(q, "queueId"))) count++;
         JsonObject n = new JsonObject(), at = c.body.getAsJsonObject("deviceInfo");
         JsonObject car = d != null ? d : b.find("vehicle", "driverId", Backend.str(c.user, "userId"));
-        n.addProperty("nodeId", String.valueOf(9200 + b.records("queueNode").size() + 1));
+        n.addProperty("nodeId", String.valueOf(9200 + b.records("queue").size() + 1));
         n.add("queueId", q.get("queueId"));
         n.add("driverId", c.user.get("userId"));
         n.addProperty("deliveryId", d == null ? "" : Backend.str(d, "deliveryId"));
@@ -177,7 +176,7 @@ final class QueueRoutes {
         if (at != null) for (String k : new String[]{"latitude", "longitude"}) n.add(k, at.get(k));
         n.addProperty("valStatus", "10");
         n.addProperty("signTime", System.currentTimeMillis());
-        b.records("queueNode").add(n);
+        b.records("queue").add(n);
         return answer(b, n);
     }
 }

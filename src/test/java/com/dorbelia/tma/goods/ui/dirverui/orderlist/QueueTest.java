@@ -92,7 +92,7 @@ public class QueueTest extends OrdersTestBase {
 
     private JsonObject node(String driverId) {
         JsonObject last = null;
-        for (JsonObject n : backend.records("queueNode")) if (Backend.str(n, "driverId").equals(driverId)) last = n;
+        for (JsonObject n : backend.records("queue")) if (Backend.str(n, "driverId").equals(driverId)) last = n;
         return last;
     }
 
