@@ -65,16 +65,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class QueueTest extends OrdersTestBase {
     private ServiceController<LocationService> location;
 
+    /** No fix known before a test, nor left to the next (the service keeps its last one statically). */
     @Before
-    public void noFixYet() throws Exception {
+    @After
+    public void forgetFix() throws Exception {
+        if (location != null) location.destroy();
         Field last = LocationService.class.getDeclaredField("lastLocation");
         last.setAccessible(true);
         last.set(null, null);
-    }
-
-    @After
-    public void stopLocation() {
-        if (location != null) location.destroy();
     }
 
     /** The location service as MainActivity starts it, and the host's position. */
