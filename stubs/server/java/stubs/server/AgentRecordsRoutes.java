@@ -17,7 +17,7 @@ import java.util.Map.Entry;
  * other moves go on to the shared agreement table); guarantee bills ("guaranteeBill",
  * payApplyStatus "0" not applied, "1" applied) with their payments ("settleBillPay"); the
  * promotions ("publishShare", made by promoting a publish) by valStatus with their fee totals, and those of a merged
- * promotion's publishes; the report records ("repNum", valStatus "10" reported, "00" not drawn).
+ * promotion's publishes, and merging the valid ones of one route under a new QR code; the report records ("repNum", valStatus "10" reported, "00" not drawn).
  * Seed: backend-seed-records.json.
  */
 final class AgentRecordsRoutes {
@@ -71,12 +71,32 @@ final class AgentRecordsRoutes {
             d.addProperty("last", true);
             return d;
         });
+        b.on("pro/business/publishQrcode/addQrcode", c -> addQrcode(b, c));
         b.on("pro/publishRepNum/query", b.page("repNum", "brokerId"));
         b.on("pro/publishRepNum/findRepNumInfoByPublishId/{}", c -> {
             for (JsonObject r : b.select(c, "repNum", "brokerId"))
                 if (Backend.str(r, "publishId").equals(c.str("pathId")) && "10".equals(Backend.str(r, "valStatus"))) return r;
             throw new Backend.Fail("暂无报号信息");
         });
+    }
+
+    /** Merges the broker's valid promotions whose publish loads in startPlate and unloads in endPlate under a new QR code. */
+    private static Object addQrcode(Backend b, Backend.Call c) {
+        if (c.str("startPlate").isEmpty() || c.str("endPlate").isEmpty()) throw new Backend.Fail("请选择装卸货地");
+        JsonArray ids = new JsonArray();
+        for (JsonObject s : b.records("publishShare")) {
+            JsonObject p = b.find("publish", "publishId", Backend.str(s, "publishId"));
+            if (Backend.str(s, "brokerId").equals(Backend.str(c.user, "userId")) && "1".equals(Backend.str(s, "valStatus")) && p != null && Backend.str(p, "startPlate").startsWith(c.str("startPlate"))
+                    && Backend.str(p, "endPlate").startsWith(c.str("endPlate"))) ids.add(s.get("publishId"));
+        }
+        if (ids.size() == 0) throw new Backend.Fail("该线路暂无有效的推广单");
+        JsonObject qr = new JsonObject();
+        qr.addProperty("qrcodeId", "Q" + (100 + b.records("publishQrcode").size()));
+        qr.addProperty("brokerId", Backend.str(c.user, "userId"));
+        for (String f : new String[]{"startPlate", "endPlate", "remark"}) qr.addProperty(f, c.str(f));
+        qr.add("publishIds", ids);
+        b.records("publishQrcode").add(qr);
+        return null;
     }
 
     /** Applies for payment of the broker's unapplied bills: each gets a payment record and moves to "1". */

@@ -11,14 +11,17 @@ import java.util.Map;
  * "idCard" holds for the user, else fails), and the save, which needs both card sides and answers
  * complateFlag "0" once the licence and the signature are there too. The fields live on the user.
  * The vehicle: the driver's own ("r", its axle count), the check that no waybill is under way before
- * changing it, and letting it go ("stopDriver").
+ * changing it, and letting it go ("stopDriver"); its certificate pictures, filed on it awaiting audit
+ * (a driving licence is read off the vehicle: plate, and a trailer when it is a tractor).
  */
 final class DriverInfoRoutes {
-    private static final Map<String, String> PICS = new HashMap<>();
+    private static final Map<String, String> PICS = new HashMap<>(), VEHICLE_PICS = new HashMap<>();
 
     static {
         String[] p = {"1", "idFontPic", "2", "idBackPic", "13", "occupPic", "3", "licencePic", "18", "licenceFontPic", "19", "licenceBackPic", "11", "signaturePic"};
         for (int i = 0; i < p.length; i += 2) PICS.put(p[i], p[i + 1]);
+        String[] v = {"4", "zcCard", "10", "gcCard", "5", "zcTrans", "9", "gcTrans", "7", "hazardousTrans", "8", "hazardousVehicle", "6", "vehicle", "15", "vehicleUserPic", "16", "zcCardVice", "17", "gcCardVice"};
+        for (int i = 0; i < v.length; i += 2) VEHICLE_PICS.put(v[i], v[i + 1]);
     }
 
     private DriverInfoRoutes() {
@@ -65,6 +68,7 @@ final class DriverInfoRoutes {
         JsonObject d = new JsonObject(), card = b.find("idCard", "userId", Backend.str(c.user, "userId"));
         d.addProperty("warningType", "0");
         if (("1".equals(type) || "2".equals(type)) && card == null) return d;
+        if (VEHICLE_PICS.containsKey(type)) return vehiclePic(b, c, type, path, d);
         if (field != null) {
             c.user.addProperty(field, path);
             d.addProperty(field, path);
@@ -75,6 +79,33 @@ final class DriverInfoRoutes {
             d.addProperty("avatarPic", path);
         } else if ("2".equals(type)) {
             for (String f : new String[]{"issueauthority", "limitBegDate", "limitEndDate"}) d.addProperty(f, Backend.str(card, f));
+        }
+        return d;
+    }
+
+    /** Files a vehicle picture on the driver's vehicle (a new one after a change), awaiting audit; a driving licence is read off that vehicle. */
+    private static Object vehiclePic(Backend b, Backend.Call c, String type, String path, JsonObject d) {
+        JsonObject v = b.find("vehicle", "driverId", Backend.str(c.user, "userId"));
+        if (v == null) {
+            v = new JsonObject();
+            v.addProperty("vehicleId", "V" + Backend.str(c.user, "userId") + b.records("vehicle").size());
+            v.addProperty("driverId", Backend.str(c.user, "userId"));
+            v.addProperty("valStatus", "0");
+            b.records("vehicle").add(v);
+        }
+        String f = VEHICLE_PICS.get(type);
+        v.addProperty(f.endsWith("Pic") ? f : f + "Pic", path);
+        v.addProperty(f + (f.endsWith("Vice") ? "Auditedstatus" : "AuditStatus"), "0");
+        if ("4".equals(type) || "10".equals(type)) d.addProperty("warningType", "1");
+        if ("4".equals(type)) {
+            d.addProperty("vehicleNum", Backend.str(v, "vehicleNum"));
+            d.addProperty("vehicleIdentificationCode", Backend.str(v, "vehicleIdentificationCode"));
+            d.addProperty("ifHandCar", Backend.str(v, "vehicleType").contains("牵引") ? "1" : "0");
+            d.addProperty("dangerousFlag", String.valueOf("1".equals(Backend.str(v, "dangerousFlag"))));
+            v.addProperty("ifHandCar", Backend.str(d, "ifHandCar"));
+        } else if ("10".equals(type)) {
+            d.addProperty("handCarNo", Backend.str(v, "handCarNo"));
+            d.addProperty("gcIdentificationCode", Backend.str(v, "gcIdentificationCode"));
         }
         return d;
     }

@@ -2,14 +2,23 @@ package com.dorbelia.tma.goods.ui.agentui.mycenter;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
+import com.belrovio.baserx.RxBus;
+import com.dorbelia.tma.goods.bean.ref.responsebean.PromoteManageResponse;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.GuaranteePayDetailActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.MergePromoteAddActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.MergePromoteDetailActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.AnnunciatAllFragment;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.GuaranteeWeiDanBaoFragment;
@@ -24,13 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** G32-G38, G45-G46: guarantee bills and payments, promotions, merged promotions, report records (lists without a host: shown in a bare activity). */
+/** G32-G39, G45-G46: guarantee bills and payments, promotions, merged promotions, report records (lists without a host: shown in a bare activity). */
 @RunWith(RobolectricTestRunner.class)
 public class AgentRecordsTest extends FleetFlows {
 
@@ -148,6 +160,53 @@ public class AgentRecordsTest extends FleetFlows {
         ((RecyclerView) valid.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_copy_num).performClick();
         ClipboardManager cm = (ClipboardManager) valid.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("LNHY20240001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void actingOnAValidPromotionOffersStopAndPostsTheChoice() {
+        promotions();
+        List<Bundle> got = new ArrayList<>();
+        RxBus.getInstance().<Bundle>register("OprateDialog").subscribe(got::add);
+        View v = host(new PromoteValideFragment());
+        rows(v, R.id.rv, 1);
+        ((RecyclerView) v.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_oprate).performClick();
+        android.app.Dialog d = dialogWith(R.id.ll_type_1);
+        assertEquals(View.GONE, d.findViewById(R.id.ll_type_0).getVisibility());
+        d.findViewById(R.id.ll_type_1).performClick();
+        assertEquals("1", got.get(0).getString("OprateDialogItem"));
+        assertEquals("LNHY20240001", ((PromoteManageResponse.Data.Content) got.get(0).getSerializable("PromoteManageContent")).getPublishNum());
+        assertTrue(!d.isShowing());
+    }
+
+    /** Picks these names on the wheels that show one after the other. */
+    private static void wheel(MergePromoteAddActivity a, String... names) {
+        for (String n : names) {
+            shadowOf(getMainLooper()).idle();
+            List<Fragment> f = a.getSupportFragmentManager().getFragments();
+            AlertDialog d = (AlertDialog) ((DialogFragment) f.get(f.size() - 1)).getDialog();
+            NumberPicker p = (NumberPicker) ((ViewGroup) d.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
+            p.setValue(Arrays.asList(p.getDisplayedValues()).indexOf(n));
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    @Test
+    public void addMergedPromotionOfOneRoute() {
+        promotions();
+        MergePromoteAddActivity a = launch(intent(MergePromoteAddActivity.class));
+        click(a, R.id.tv_sure);
+        assertTrue(toasted("请选择装货地"));
+        click(a, R.id.ll_zhuang);
+        wheel(a, "河北省", "唐山市");
+        click(a, R.id.ll_shou);
+        wheel(a, "河北省", "唐山市");
+        type(a, R.id.et_remark, "迁安-曹妃甸");
+        click(a, R.id.tv_sure);
+        assertTrue(toasted("添加成功"));
+        assertTrue(a.isFinishing());
+        JsonObject qr = backend.find("publishQrcode", "remark", "迁安-曹妃甸");
+        assertEquals("河北省唐山市", qr.get("startPlate").getAsString());
+        assertEquals("[\"6001\"]", qr.get("publishIds").toString());
     }
 
     @Test

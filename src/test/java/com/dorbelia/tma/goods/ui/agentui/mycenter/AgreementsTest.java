@@ -5,10 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.belrovio.util.CommonUtil;
 import com.dorbelia.tma.goods.R;
-import com.dorbelia.tma.goods.api.ApiRef;
-import com.dorbelia.tma.goods.bean.agent.requestbean.FaQiQianYueMoreRequest;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.JuJianXieYiActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
 
@@ -17,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,14 +87,30 @@ public class AgreementsTest extends FleetFlows {
     }
 
     @Test
-    public void batchOverTenIsRefusedAndNothingMoves() {
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; i < 11; i++) ids.add(i == 0 ? "1003" : "9" + i);
-        FaQiQianYueMoreRequest r = new FaQiQianYueMoreRequest();
-        r.setAgmFlag("2");
-        r.setDriverIds(String.join(",", ids));
-        assertEquals("批量发起签约不能超过10条！", ApiRef.getDefault().faQiQianYueMore(CommonUtil.getRequestBody(r)).toBlocking().first().getMsg());
-        assertEquals("0", flag("1003"));
+    public void selectAllStopsAtTenAndTheBatchMovesThoseTen() {
+        for (int i = 0; i < 10; i++) {
+            com.google.gson.JsonObject o = backend.records("agreement").get(0).deepCopy();
+            o.addProperty("driverId", "91" + i);
+            o.addProperty("driverName", "司机" + i);
+            o.addProperty("brokerId", "2001");
+            o.addProperty("agmFlag", "0");
+            backend.records("agreement").add(o);
+        }
+        XieYiGuanLiActivity a = launch(intent(XieYiGuanLiActivity.class));
+        View root = a.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rv = root.findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 10);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 200);
+        rv.scrollBy(0, 100000);
+        await(() -> rv.getAdapter().getItemCount() == 12);
+        tap(root.findViewById(R.id.tv_quanxuan));
+        assertTrue(toasted("批量发起签约不能超过10条！"));
+        assertEquals("批量发起签约(10)", shown(a, R.id.tv_piliang_num));
+        tap(root.findViewById(R.id.tv_piliang_num));
+        agree("是否确认批量发起签约");
+        assertTrue(toasted("批量发起签约成功!"));
+        assertEquals(2, backend.records("agreement").stream().filter(o -> "2001".equals(o.get("brokerId").getAsString()) && "0".equals(o.get("agmFlag").getAsString())).count());
     }
 
     @Test

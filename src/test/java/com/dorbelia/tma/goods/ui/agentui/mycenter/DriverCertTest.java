@@ -7,13 +7,21 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.CheckBox;
+
+import com.belrovio.util.SPUtils;
 
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.driver.SignatureActivity;
+import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.driver.newf.CarInfoActivity;
+import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.driver.newf.ChangeCarInfoActivity;
+import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.driver.newf.ChangeCarSafetyVerifyActivity;
 import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.driver.newf.DriverCompleteInfoActiviy11;
 import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.driver.newf.DriverCompleteInfoActiviy22;
 import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.driver.newf.DriverInfoActivity;
+import com.dorbelia.tma.goods.ui.dirverui.MainActivity;
 import com.dorbelia.tma.goods.widget.UploadPicImageView;
 import com.google.gson.JsonObject;
 
@@ -21,15 +29,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** G47, G50: the driver's identity certification with pictures read by the backend, and the combined form. */
+/** G47-G50: the driver's identity and vehicle certification with pictures read by the backend, changing the vehicle, and the combined form. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverCertTest extends FleetFlows {
     private static File photo;
@@ -58,14 +69,16 @@ public class DriverCertTest extends FleetFlows {
         session("13800000001", "Zs135790");
     }
 
-    /** Taps a picture slot and hands back the gallery's photo (or, for the signature, its file). */
+    /** Taps a picture slot and hands back the gallery's photo (or, for the signature, its file), until the upload answers. */
     private static void pick(Activity a, int slot, int request, Intent data) throws Exception {
         click(a, slot);
         java.lang.reflect.Method m = a.getClass().getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         m.setAccessible(true);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         m.invoke(a, request, Activity.RESULT_OK, data);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
         UploadPicImageView v = a.findViewById(slot);
-        await(() -> v.getType() == UploadPicImageView.ImageStatusType.ALREADY);
+        await(() -> loading != before ? !loading.isShowing() : v.getType() == UploadPicImageView.ImageStatusType.ALREADY);
     }
 
     private static void pick(Activity a, int slot) throws Exception {
@@ -132,5 +145,51 @@ public class DriverCertTest extends FleetFlows {
         assertEquals("370102198503070011", me().get("idNum").getAsString());
         a.onBackPressed();
         assertEquals(DriverCompleteInfoActiviy11.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void vehicleLicenceReadOffTheVehicleThenTransportNumbersRequired() throws Exception {
+        session("13800000002", "Ls135790");
+        CarInfoActivity a = launch(intent(CarInfoActivity.class));
+        pick(a, R.id.iv5);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("主车车牌号：冀B67890"));
+        assertEquals("0", backend.find("vehicle", "vehicleId", "5002").get("zcCardAuditStatus").getAsString());
+        assertEquals(View.GONE, a.findViewById(R.id.iv6).getVisibility());
+        click(a, R.id.tv_commit);
+        assertTrue(toasted("请输入主车道路运输证号"));
+        type(a, R.id.et_zhuche_number, "370100001111");
+        type(a, R.id.et_guache_number, "370100002222");
+        click(a, R.id.tv_commit);
+        assertTrue(a.isFinishing());
+    }
+
+    private static void confirm() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void changeVehicleOnlyWithNoWaybillUnderWayThenAfterTheCode() {
+        CarInfoActivity a = launch(intent(CarInfoActivity.class));
+        await(() -> a.findViewById(R.id.tv_change_car).getVisibility() == View.VISIBLE);
+        click(a, R.id.tv_change_car);
+        confirm();
+        assertTrue(toasted("您有未完成的运单，暂不能切换车辆"));
+        for (JsonObject d : backend.records("dispatch")) if (d.has("driverId") && "1001".equals(d.get("driverId").getAsString())) d.addProperty("valStatus", "90");
+        click(a, R.id.tv_change_car);
+        confirm();
+        Intent verify = next();
+        assertEquals(ChangeCarSafetyVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        SPUtils.put("LOGIN_NAME", "13800000001");
+        android.app.Activity v = launch(verify);
+        await(() -> backend.smsCode("13800000001") != null);
+        type(v, R.id.reset_txt_verify, backend.smsCode("13800000001"));
+        Intent change = next();
+        assertEquals(ChangeCarInfoActivity.class.getName(), change.getComponent().getClassName());
+        android.app.Activity c = launch(change);
+        await(() -> !backend.find("vehicle", "vehicleId", "5001").has("driverId"));
+        assertTrue(!backend.find("vehicle", "vehicleId", "5001").has("driverId"));
+        c.onBackPressed();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 }
