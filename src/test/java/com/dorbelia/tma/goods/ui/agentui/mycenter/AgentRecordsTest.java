@@ -168,7 +168,7 @@ public class AgentRecordsTest extends FleetFlows {
         List<Bundle> got = new ArrayList<>();
         RxBus.getInstance().<Bundle>register("OprateDialog").subscribe(got::add);
         View v = host(new PromoteValideFragment());
-        rows(v, R.id.rv, 1);
+        assertTrue(shows(v, R.id.rv, "LNHY20240001"));
         ((RecyclerView) v.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_oprate).performClick();
         android.app.Dialog d = dialogWith(R.id.ll_type_1);
         assertEquals(View.GONE, d.findViewById(R.id.ll_type_0).getVisibility());
