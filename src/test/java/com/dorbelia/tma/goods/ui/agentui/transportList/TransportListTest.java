@@ -319,7 +319,8 @@ public class TransportListTest {
         DriverChooseActivity choose = open(DriverChooseActivity.class,
                 new Intent().setClassName("com.dorbelia.tma.goods", DriverChooseActivity.class.getName()).putExtra("vehicleId", "5001"));
         await(() -> choose.getSupportFragmentManager().getFragments().size() == 2
-                && text(choose.getSupportFragmentManager().getFragments().get(1).getView()).contains("李师傅"));
+                && text(choose.getSupportFragmentManager().getFragments().get(1).getView()).contains("李师傅")
+                && text(choose.getSupportFragmentManager().getFragments().get(0).getView()).contains("张师傅"));
         String about = text(choose.getSupportFragmentManager().getFragments().get(0).getView());
         assertTrue(about.contains("张师傅（常用）") && !about.contains("李师傅"));
         click(choose.findViewById(R.id.tv_sousuo));
