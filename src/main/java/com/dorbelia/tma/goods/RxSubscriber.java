@@ -9,6 +9,8 @@ import android.util.Log;
 import com.belrovio.baseapp.ActivityManager;
 import com.belrovio.basebean.BaseResposeBean;
 import com.belrovio.util.CommonUtil;
+import com.dorbelia.tma.goods.ui.agentui.main.activity.LoginActivity;
+import com.dorbelia.tma.goods.utils.RxCodeLiveDialogUtil;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -65,7 +67,8 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
         BaseResposeBean bean = t instanceof BaseResposeBean ? (BaseResposeBean) t : null;
         if (bean == null || "0".equals(bean.getCode())) {
             _onNext(t);
-        } else if (LIVE_CODES.contains(bean.getCode()) && showLiveDialog(bean)) {
+        } else if (LIVE_CODES.contains(bean.getCode())) {
+            RxCodeLiveDialogUtil.getInstance(mContext).showLiveDialog(bean.getCode(), bean.getBusinessParam(), bean.getMsg());
             _onError(bean.getMsg());
         } else {
             fail(bean.getMsg());
@@ -88,7 +91,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
                 CommonUtil.showSingleToast(message);
                 CommonUtil.logOut(mContext);
                 ActivityManager.getAppManager().finishAllActivity();
-                mContext.startActivity(new Intent().setClassName(mContext, "com.dorbelia.tma.goods.ui.agentui.main.activity.LoginActivity")
+                mContext.startActivity(new Intent(mContext, LoginActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
@@ -99,22 +102,6 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     @Override
     public void onCompleted() {
         dismiss();
-    }
-
-    /**
-     * RxCodeLiveDialogUtil.getInstance(context).showLiveDialog(code, businessParam, msg), looked up
-     * by name while utils/RxCodeLiveDialogUtil is outside the build; false if it is not there.
-     */
-    private boolean showLiveDialog(BaseResposeBean bean) {
-        try {
-            Class<?> util = Class.forName("com.dorbelia.tma.goods.utils.RxCodeLiveDialogUtil");
-            Object instance = util.getMethod("getInstance", Context.class).invoke(null, mContext);
-            util.getMethod("showLiveDialog", String.class, String.class, String.class)
-                    .invoke(instance, bean.getCode(), bean.getBusinessParam(), bean.getMsg());
-            return true;
-        } catch (ReflectiveOperationException e) {
-            return false;
-        }
     }
 
     private void fail(String message) {
