@@ -1,24 +1,32 @@
 package com.dorbelia.tma.goods.api;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.widget.TextView;
 
 import com.belrovio.basebean.BaseRequestBean;
 import com.belrovio.baserx.RxSchedulers;
 import com.belrovio.util.CommonUtil;
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
+import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.RxSubscriber;
 import com.dorbelia.tma.goods.bean.driver.responsebean.LoginUserInfoResponse;
+import com.dorbelia.tma.goods.bean.ref.requestbean.BaoFengRequest;
 import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
+import com.dorbelia.tma.goods.bean.ref.responsebean.GrabBillCheckResponseBean;
 import com.dorbelia.tma.goods.bean.ref.responsebean.LoginResponse;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -90,6 +98,16 @@ public class ApiRefTest {
         assertEquals("", SPUtils.get("USER_TYPE", ""));
         assertEquals("com.dorbelia.tma.goods.ui.agentui.main.activity.LoginActivity",
                 shadowOf((Application) context).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnverifiedDriverIsSentToVerifyByTheLiveDialog() throws Exception {
+        call(login("13800000002", "Ls135790"), context);
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        Probe<GrabBillCheckResponseBean> check = call(ApiRef.getDefault().grabBillCheck(CommonUtil.getRequestBody(new BaoFengRequest("3001", "6001", "1"))), a);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(check.error, ((TextView) d.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("前去实名认证", ((TextView) d.findViewById(R.id.tv_negative)).getText().toString());
     }
 
     @Test
