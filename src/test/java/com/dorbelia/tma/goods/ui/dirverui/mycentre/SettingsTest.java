@@ -107,4 +107,16 @@ public class SettingsTest extends CentreBase {
         await(() -> "13900000009".equals(SPUtils.get("DRIVER_ALTER_MOBILE", "")));
         assertEquals("13900000009", SPUtils.get("DRIVER_ALTER_MOBILE", ""));
     }
+
+    @Test
+    public void accountIsClosedOnlyWithTheRightCode() throws Exception {
+        Activity a = settings();
+        String code = smsCode("13800000001", "13");
+        RxBus.getInstance().post("closeAccount", "000000".equals(code) ? "111111" : "000000");
+        awaitToast("验证码错误");
+        RxBus.getInstance().post("closeAccount", code);
+        await(() -> backend.find("user", "userId", "1001") == null);
+        agree();
+        assertEquals(LOGIN, next(a));
+    }
 }
