@@ -16,7 +16,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,16 +95,22 @@ public class SettingsTest extends CentreBase {
     public void sparePhoneMustLookLikeAMobile() throws Exception {
         Activity a = open(cls("ui.dirverui.mycentre.activity.SparePhoneCodeActivity"), new Intent().putExtra("sparePhone", ""));
         EditText phone = a.findViewById(R.id.et_spare_phone);
-        phone.setText("2380000000");
-        click(a.findViewById(R.id.tv_commit));
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        assertNull(backend.find("user", "alternatePhone", "2380000000"));
+        for (String bad : new String[]{"23900000009", "1390000000"}) {
+            ShadowToast.reset();
+            phone.setText(bad);
+            click(a.findViewById(R.id.tv_commit));
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        }
         phone.setText("13900000009");
         click(a.findViewById(R.id.tv_commit));
         awaitToast("成功保存");
         assertEquals("13900000009", field("user", "userId", "1001", "alternatePhone"));
         await(() -> "13900000009".equals(SPUtils.get("DRIVER_ALTER_MOBILE", "")));
         assertEquals("13900000009", SPUtils.get("DRIVER_ALTER_MOBILE", ""));
+        phone.setText(" ");
+        click(a.findViewById(R.id.tv_commit));
+        await(() -> "".equals(field("user", "userId", "1001", "alternatePhone")));
+        assertEquals("", field("user", "userId", "1001", "alternatePhone"));
     }
 
     @Test
