@@ -96,7 +96,7 @@ public class Backend {
     private final Map<String, List<JsonObject>> db = new HashMap<>();
     private final Map<String, Op> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
-    private final Map<String, JsonObject> sessions = new HashMap<>();
+    final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private int seq = 1000;
