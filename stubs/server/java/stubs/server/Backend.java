@@ -161,6 +161,7 @@ public class Backend {
         NoticeRoutes.install(this);
         AgentMainRoutes.install(this);
         MoneyRoutes.install(this);
+        OrderMoreRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */
