@@ -1,0 +1,142 @@
+package com.dorbelia.tma.goods.ui.dirverui.orderlist;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.ForespeakCardActivity;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.YuYueTimeActivity;
+import com.dorbelia.tma.goods.utils.photoUtils.UploadImageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Backend;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Loading appointments (7103 waits for loading at a mine that takes them), the card, sign-in and the revised arrival. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentTest extends OrdersTestBase {
+
+    private YuYueTimeActivity slots() throws Exception {
+        order("7103").addProperty("mineJoinFlag", "1");
+        YuYueTimeActivity a = launch(YuYueTimeActivity.class, new Intent().putExtra("deliveryId", "7103"));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        until(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
+        return a;
+    }
+
+    private static void pick(YuYueTimeActivity a, int row) {
+        click(((RecyclerView) a.findViewById(R.id.rv)).findViewHolderForAdapterPosition(row).itemView);
+        click(a.findViewById(R.id.tv_commit));
+    }
+
+    private DispatchListDetailActivity detail(String deliveryId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", deliveryId);
+        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class, intent);
+        until(() -> ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().length() > 0 && dialog(ProgressDialog.class) == null);
+        return a;
+    }
+
+    private void appointed(String day) {
+        order("7103").addProperty("mineJoinFlag", "1");
+        order("7103").addProperty("appointmentFlag", "1");
+        order("7103").addProperty("apptDatailId", "8103");
+        order("7103").addProperty("apptDate", day);
+    }
+
+    @Test
+    public void booksAnOpenSlot() throws Exception {
+        YuYueTimeActivity a = slots();
+        pick(a, 0);
+        until(a::isFinishing);
+        assertEquals(LocalDate.now().plusDays(1).toString(), field("7103", "apptDate"));
+        assertEquals("3", Backend.str(backend.find("apptSlot", "id", "8101"), "apptVehicleNum"));
+    }
+
+    @Test
+    public void aSlotMustBePickedAndHaveRoom() throws Exception {
+        YuYueTimeActivity a = slots();
+        click(a.findViewById(R.id.tv_commit));
+        assertTrue(toasted("请选择预约时间"));
+        pick(a, 1);
+        until(() -> toasted("该时段预约已满"));
+        assertEquals("", field("7103", "appointmentFlag"));
+    }
+
+    @Test
+    public void cancellingFreesTheSlot() throws Exception {
+        appointed(LocalDate.now().toString());
+        backend.find("apptSlot", "id", "8103").addProperty("apptVehicleNum", "1");
+        click(detail("7103").findViewById(R.id.tv_quxiao_yuyue));
+        until(() -> "0".equals(field("7103", "appointmentFlag")));
+        assertEquals("0", Backend.str(backend.find("apptSlot", "id", "8103"), "apptVehicleNum"));
+    }
+
+    @Test
+    public void signsInOnTheAppointedDayOnly() throws Exception {
+        appointed(LocalDate.now().plusDays(2).toString());
+        DispatchListDetailActivity a = detail("7103");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_qiandao).getVisibility());
+        click(a.findViewById(R.id.tv_qiandao));
+        until(() -> toasted("请在预约当天签到"));
+        order("7103").addProperty("apptDate", LocalDate.now().toString());
+        click(a.findViewById(R.id.tv_qiandao));
+        until(() -> "1".equals(field("7103", "signInFlag")));
+    }
+
+    @Test
+    public void revisedArrivalIsReported() throws Exception {
+        DispatchListDetailActivity a = detail("7103");
+        click(a.findViewById(R.id.tv_estimer_corriger));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        a.onDateSet(java.sql.Date.valueOf(LocalDate.now().plusDays(1)), 3);
+        ((EditText) pop.findViewById(R.id.et_estimer_reason)).setText("道路封闭");
+        click(pop.findViewById(R.id.tv_estimer_xiugai));
+        until(() -> "道路封闭".equals(field("7103", "expectReason")));
+        assertEquals(LocalDate.now().plusDays(1).toString(), field("7103", "expectTime"));
+    }
+
+    @Test
+    public void appointmentCardIsRedoneWithTheEarlierValues() throws Exception {
+        File pound = File.createTempFile("pound", ".jpg");
+        Files.write(pound.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, (byte) 0xFF, (byte) 0xD9});
+        String[] path = new String[1];
+        UploadImageUtils.Upload(pound.getAbsolutePath(), new UploadImageUtils.uploadListener() {
+            @Override
+            public void onSuccess(String p) {
+                path[0] = p;
+            }
+
+            @Override
+            public void onFail(String m) {
+            }
+        });
+        until(() -> path[0] != null);
+        Intent intent = new Intent().putExtra("deliveryId", "7104").putExtra("vehicleType", "2").putExtra("vehicleChangeType", "1")
+                .putExtra("grossWeight", "49.5").putExtra("netWeight", "34.5").putExtra("poundPicPath", path[0]);
+        ForespeakCardActivity a = launch(ForespeakCardActivity.class, intent);
+        ((EditText) a.findViewById(R.id.et_jing)).setText("50");
+        click(a.findViewById(R.id.tv_commit));
+        until(() -> toasted("净重须大于0且小于毛重"));
+        ((EditText) a.findViewById(R.id.et_jing)).setText("34.4");
+        click(a.findViewById(R.id.tv_commit));
+        until(a::isFinishing);
+        assertEquals("{\"vehicleType\":\"2\",\"vehicleChangeType\":\"1\",\"grossWeight\":\"49.5\",\"netWeight\":\"34.4\",\"poundPicPath\":\"" + path[0] + "\"}",
+                order("7104").get("appointmentInfo").toString());
+    }
+}
