@@ -174,6 +174,17 @@ final class OrderMoreRoutes {
             return null;
         });
 
+        Backend.Op bill = b.op("carrier/pro/business/delivery/transBillInfo");
+        b.on("carrier/pro/business/delivery/transBillInfo", c -> {
+            Object r = bill.run(c);
+            JsonObject d = b.find("dispatch", "deliveryId", c.str("deliveryId"));
+            if (!(r instanceof JsonObject) || !"GR".equals(str(c.user, "userType"))) return r;
+            JsonObject p = (JsonObject) r;
+            p.addProperty("pauseBillPayFlag", "10".equals(str(d, "payBillStatus")) && !"1".equals(str(d, "pausePayFlag")) ? "1" : "0");
+            p.addProperty("oilAmount", str(d, "oilAmount").isEmpty() ? "0" : str(d, "oilAmount"));
+            p.addProperty("payAmountAct", str(p, "payAmount"));
+            return p;
+        });
         b.on("pro/business/delivery/deliveryPausePay", c -> {
             JsonObject d = mine(b, c, "deliveryId");
             if (!"90".equals(str(d, "valStatus")) || "20".equals(str(d, "payBillStatus")) || "1".equals(str(d, "pausePayFlag")))

@@ -1,0 +1,112 @@
+package com.dorbelia.tma.goods.ui.dirverui.orderlist;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrovio.constant.SPConstant;
+import com.belrovio.util.SPUtils;
+import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
+import com.dorbelia.tma.goods.widget.dialog.DDDBankDialog;
+import com.dorbelia.tma.goods.widget.dialog.DDDChangeBankYanZhengMaDialog;
+import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
+import com.dorbelia.tma.goods.widget.dialog.YunFei_D_Dialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Backend;
+
+import static org.junit.Assert.assertEquals;
+
+/** Freight and fees from the order detail: pausing payment, the fee list, refunds, the price difference, the payee card. */
+@RunWith(RobolectricTestRunner.class)
+public class FeesTest extends OrdersTestBase {
+
+    private DispatchListDetailActivity detail(String deliveryId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", deliveryId);
+        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class, intent);
+        until(() -> ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().length() > 0 && dialog(ProgressDialog.class) == null);
+        return a;
+    }
+
+    /** 7105 paid its information fee under pay record YD7001 / SB7001. */
+    private DispatchListDetailActivity paid(String bill) throws Exception {
+        order("7105").addProperty("businessNumber", "YD" + bill);
+        order("7105").addProperty("socialBillDId", "SB" + bill);
+        return detail("7105");
+    }
+
+    private String payRecord(String key) {
+        return Backend.str(backend.find("payRecord", "socialBillDId", "SB7001"), key);
+    }
+
+    @Test
+    public void payingIsPausedWithAReason() throws Exception {
+        click(detail("7110").findViewById(R.id.tv_offer));
+        until(() -> dialog(YunFei_D_Dialog.class) != null);
+        click(dialog(YunFei_D_Dialog.class).findViewById(R.id.tv_pause_pay));
+        Dialog reason = dialog(Dialog.class);
+        ((EditText) reason.findViewById(R.id.et_reason)).setText("货物短少待核实");
+        click(reason.findViewById(R.id.tv_queren));
+        until(() -> toasted("暂不支付申请提交成功!"));
+        assertEquals("货物短少待核实", field("7110", "pausePayReason"));
+    }
+
+    @Test
+    public void feeDetailListsWhatWasPaid() throws Exception {
+        click(paid("7001").findViewById(R.id.tv_fee_detail));
+        until(() -> dialog(Dialog.class) != null && dialog(Dialog.class).findViewById(R.id.tv_amount) != null);
+        assertEquals("20.00", ((TextView) dialog(Dialog.class).findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void refundIsAskedWithAReason() throws Exception {
+        click(paid("7001").findViewById(R.id.tv_tuikuan));
+        Dialog d = dialog(Dialog.class);
+        ((EditText) d.findViewById(R.id.et_record_reason)).setText("未装货");
+        click(d.findViewById(R.id.tv_agree));
+        until(() -> "0".equals(payRecord("refundFlag")));
+        assertEquals("退款中", payRecord("appPayedStatusText"));
+    }
+
+    @Test
+    public void aRefundedFeeIsRefused() throws Exception {
+        click(paid("7002").findViewById(R.id.tv_tuikuan));
+        Dialog d = dialog(Dialog.class);
+        ((EditText) d.findViewById(R.id.et_record_reason)).setText("未装货");
+        click(d.findViewById(R.id.tv_agree));
+        until(() -> toasted("该笔费用不可退款"));
+    }
+
+    @Test
+    public void priceDifferenceIsSettled() throws Exception {
+        click(paid("7001").findViewById(R.id.tv_chajia));
+        until(() -> dialog(SimpleDialog.class) != null);
+        assertEquals("需补差价5.00元，确定支付吗？", ((TextView) dialog(SimpleDialog.class).findViewById(R.id.tv_content)).getText().toString());
+        click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
+        until(() -> "10".equals(payRecord("supplementStatus")));
+    }
+
+    @Test
+    public void payeeCardChangesWithTheSmsCode() throws Exception {
+        SPUtils.put(SPConstant.DRIVER_MOBILE, "13800000001");
+        order("7104").addProperty("bankCardId", "9001");
+        click(detail("7104").findViewById(R.id.tv_change_yinhangka));
+        until(() -> dialog(DDDBankDialog.class) != null);
+        click(((ViewGroup) dialog(DDDBankDialog.class).findViewById(R.id.ll_cards)).getChildAt(1));
+        click(dialog(DDDBankDialog.class).findViewById(R.id.tv_queren));
+        DDDChangeBankYanZhengMaDialog code = dialog(DDDChangeBankYanZhengMaDialog.class);
+        click(code.findViewById(R.id.btn_next_step));
+        until(() -> backend.smsCode("13800000001") != null);
+        ((EditText) code.findViewById(R.id.resetTxtVerify)).setText(backend.smsCode("13800000001"));
+        click(code.findViewById(R.id.tv_agree));
+        until(() -> "9002".equals(field("7104", "bankCardId")));
+    }
+}
