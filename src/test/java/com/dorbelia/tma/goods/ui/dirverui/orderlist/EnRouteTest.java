@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -12,12 +13,18 @@ import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.YiChangShangBaoActi
 import com.dorbelia.tma.goods.widget.dialog.BasicDialog;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** On the road with 7103: the lead seal, the GPS photos and an exception report. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +34,11 @@ public class EnRouteTest extends OrdersTestBase {
     public void sealsTheLoadWhereTheDriverIs() throws Exception {
         SPUtils.put("location", "{\"addrStr\":\"河北省唐山市迁安市钢城大街\"}");
         SealActivity a = launch(SealActivity.class, new Intent().putExtra("VehicleNum", "冀A12345").putExtra("deliveryId", "7103").putExtra("startPlate", "河北省唐山市迁安市"));
+        File photo = new File(Files.createTempDirectory("storage").toFile(), "seal.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, (byte) 0xFF, (byte) 0xD9});
+        click(((RecyclerView) a.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("path", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         click(a.findViewById(R.id.btn_submission));
         assertTrue(toasted("未获取到铅封号"));
         post("SEAL_NUMBER", "QF0012");
@@ -35,6 +47,7 @@ public class EnRouteTest extends OrdersTestBase {
         JsonObject seal = order("7103").getAsJsonObject("deliveryLeadSealInfoVo");
         assertEquals("QF0012", seal.get("leadSealNo").getAsString());
         assertEquals("河北省唐山市迁安市钢城大街", seal.get("closePlace").getAsString());
+        assertTrue(backend.stored(seal.getAsJsonArray("closePics").get(0).getAsString()));
     }
 
     @Test
