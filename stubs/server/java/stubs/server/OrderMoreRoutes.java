@@ -26,7 +26,8 @@ import static stubs.server.Backend.str;
  * phrases from "dict"); pausing payment; the price difference and payee card; the cargo insurance
  * offer (cargo value per catalog from "cargoValue"); loading details ("deliveryLoad"), release
  * orders ("fhOrder"), destination fences ("fence"), the transport contract, the unloading-charge
- * QR code; the 网络货运 plugin settings per shipper ("pluginConfig"). Seed: backend-seed-orders2.json.
+ * QR code; the 网络货运 plugin settings per shipper ("pluginConfig"). Seed: backend-seed-orders2.json, whose
+ * "dispatch" records add their fields to the orders of the same deliveryId.
  */
 final class OrderMoreRoutes {
     private static final List<String> ON_ROAD = Arrays.asList("08", "10", "20", "30");
@@ -38,7 +39,11 @@ final class OrderMoreRoutes {
         JsonObject seed = new JsonParser().parse(new InputStreamReader(
                 OrderMoreRoutes.class.getResourceAsStream("/backend-seed-orders2.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+            for (JsonElement r : kind.getValue().getAsJsonArray()) {
+                JsonObject rec = r.getAsJsonObject(), d = kind.getKey().equals("dispatch") ? b.find("dispatch", "deliveryId", str(rec, "deliveryId")) : null;
+                if (d == null) b.records(kind.getKey()).add(rec);
+                else for (Entry<String, JsonElement> f : rec.entrySet()) d.add(f.getKey(), f.getValue());
+            }
 
         b.on("carrier/pro/business/delivery/queryAppoint", c -> {
             JsonObject d = mine(b, c, "deliveryId");

@@ -33,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppointmentTest extends OrdersTestBase {
 
     private YuYueTimeActivity slots() throws Exception {
-        order("7103").addProperty("mineJoinFlag", "1");
         YuYueTimeActivity a = launch(YuYueTimeActivity.class, new Intent().putExtra("deliveryId", "7103"));
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
@@ -53,7 +52,6 @@ public class AppointmentTest extends OrdersTestBase {
     }
 
     private void appointed(String day) {
-        order("7103").addProperty("mineJoinFlag", "1");
         order("7103").addProperty("appointmentFlag", "1");
         order("7103").addProperty("apptDatailId", "8103");
         order("7103").addProperty("apptDate", day);

@@ -60,7 +60,6 @@ public class OrderPapersTest extends OrdersTestBase {
 
     @Test
     public void cargoInsuranceIsOfferedAfterPickup() throws Exception {
-        order("7102").addProperty("insuranceFlag", "1");
         AppCompatActivity host = host(new OrderListFragment());
         post("DDD_QUEREN_QUDAN", bean("7102"));
         click(dialog(BasicDialog.class).findViewById(R.id.tv_agree));
