@@ -12,6 +12,7 @@ import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailA
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.ForespeakCardActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.YuYueTimeActivity;
 import com.dorbelia.tma.goods.utils.photoUtils.UploadImageUtils;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,9 +126,10 @@ public class AppointmentTest extends OrdersTestBase {
             }
         });
         until(() -> path[0] != null);
-        Intent intent = new Intent().putExtra("deliveryId", "7104").putExtra("vehicleType", "2").putExtra("vehicleChangeType", "1")
-                .putExtra("grossWeight", "49.5").putExtra("netWeight", "34.5").putExtra("poundPicPath", path[0]);
-        ForespeakCardActivity a = launch(ForespeakCardActivity.class, intent);
+        order("7104").add("appointmentInfo", new JsonParser().parse("{\"vehicleType\":\"2\",\"vehicleChangeType\":\"1\",\"grossWeight\":\"49.5\",\"netWeight\":\"34.5\",\"poundPicPath\":\"" + path[0] + "\"}"));
+        DispatchListDetailActivity d = detail("7104");
+        click(d.findViewById(R.id.tv_yyzk_cxyy));
+        ForespeakCardActivity a = launch(ForespeakCardActivity.class, shadowOf(d).getNextStartedActivity());
         ((EditText) a.findViewById(R.id.et_jing)).setText("50");
         click(a.findViewById(R.id.tv_commit));
         until(() -> toasted("净重须大于0且小于毛重"));
