@@ -1,11 +1,9 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
@@ -43,13 +41,6 @@ public class AppointmentTest extends OrdersTestBase {
     private static void pick(YuYueTimeActivity a, int row) {
         click(((RecyclerView) a.findViewById(R.id.rv)).findViewHolderForAdapterPosition(row).itemView);
         click(a.findViewById(R.id.tv_commit));
-    }
-
-    private DispatchListDetailActivity detail(String deliveryId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", deliveryId);
-        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class, intent);
-        until(() -> ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().length() > 0 && dialog(ProgressDialog.class) == null);
-        return a;
     }
 
     private void appointed(String day) {

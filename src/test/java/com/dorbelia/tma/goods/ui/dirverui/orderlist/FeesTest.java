@@ -1,8 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import com.dorbelia.tma.goods.widget.dialog.YunFei_D_Dialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Backend;
 
@@ -28,13 +25,6 @@ import static org.junit.Assert.assertEquals;
 /** Freight and fees from the order detail: pausing payment, the fee list, refunds, the price difference, the payee card. */
 @RunWith(RobolectricTestRunner.class)
 public class FeesTest extends OrdersTestBase {
-
-    private DispatchListDetailActivity detail(String deliveryId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", deliveryId);
-        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class, intent);
-        until(() -> ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().length() > 0 && dialog(ProgressDialog.class) == null);
-        return a;
-    }
 
     /** 7105 paid its information fee under pay record YD7001 / SB7001. */
     private DispatchListDetailActivity paid(String bill) throws Exception {

@@ -1,7 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AppCompatActivity;
@@ -27,7 +26,6 @@ import com.dorbelia.tma.goods.widget.dialog.PeaceFreightDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The cargo insurance offer after pickup, and the papers the order detail opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPapersTest extends OrdersTestBase {
-
-    private DispatchListDetailActivity detail(String deliveryId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", deliveryId);
-        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class, intent);
-        until(() -> ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().length() > 0 && dialog(ProgressDialog.class) == null);
-        return a;
-    }
 
     /** The screen a detail button opens, started with the detail's intent. */
     private <A extends Activity> A opened(DispatchListDetailActivity detail, int button, Class<A> type) {

@@ -3,8 +3,10 @@ package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -13,9 +15,11 @@ import com.belrovio.constant.SPConstant;
 import com.belrovio.util.CommonUtil;
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
+import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.api.ApiRef;
 import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.dorbelia.tma.goods.bean.ref.responsebean.DDisPatchContent;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -115,5 +119,13 @@ public abstract class OrdersTestBase {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(getMainLooper()).idle();
         return activity;
+    }
+
+    /** The order detail as a row's "查看详情" opens it, once loaded. */
+    protected DispatchListDetailActivity detail(String deliveryId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", deliveryId);
+        DispatchListDetailActivity a = launch(DispatchListDetailActivity.class, intent);
+        until(() -> ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().length() > 0 && dialog(ProgressDialog.class) == null);
+        return a;
     }
 }
