@@ -161,6 +161,7 @@ public class Backend {
         NoticeRoutes.install(this);
         AgentMainRoutes.install(this);
         MoneyRoutes.install(this);
+        OrderMoreRoutes.install(this);
         QueueRoutes.install(this);
     }
 

@@ -192,8 +192,7 @@ public class QueueTest extends OrdersTestBase {
     @Test
     public void orderDetailTakesANumberAndShowsItsQueue() throws Exception {
         fix(39.27, 118.46);
-        DispatchListDetailActivity a = open(DispatchListDetailActivity.class, "deliveryId", "7104");
-        until(() -> text(a, R.id.tv_diaodudan_num).length() > 0);
+        DispatchListDetailActivity a = detail("7104");
         click(a.findViewById(R.id.tv_pdqh));
         until(() -> "待叫号".equals(text(a, R.id.tv_pdzt)));
         assertEquals("A002", text(a, R.id.tv_dqpdh));
@@ -214,8 +213,7 @@ public class QueueTest extends OrdersTestBase {
     @Test
     public void orderMapHandsTheUnloadingPlaceToNavigation() throws Exception {
         fix(39.9, 116.4);
-        DispatchListDetailActivity a = open(DispatchListDetailActivity.class, "deliveryId", "7104");
-        until(() -> text(a, R.id.tv_diaodudan_num).length() > 0);
+        DispatchListDetailActivity a = detail("7104");
         click(a.findViewById(R.id.tv_show_all_map));
         DispatchMapActivity m = launch(DispatchMapActivity.class, next());
         BaiduMap map = ((MapView) m.findViewById(R.id.map_view)).getMap();
