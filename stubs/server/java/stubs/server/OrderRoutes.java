@@ -102,18 +102,6 @@ final class OrderRoutes {
             r.addProperty("insuranceFlag", "1".equals(Backend.str(mine(b, c), "insuranceFlag")) ? "1" : "0");
             return r;
         });
-        b.on("carrier/queue/vehicleNode/info", c -> {
-            JsonObject q = b.find("queue", "deliveryId", c.str("deliveryId"));
-            return q == null ? new JsonObject() : q;
-        });
-        b.on("carrier/queue/vehicleNode/add", c -> {
-            for (JsonObject q : b.records("queue"))
-                if (Backend.str(q, "driverId").equals(Backend.str(c.user, "userId")) && Backend.str(q, "valStatus").matches("10|20|30"))
-                    throw new Backend.Fail("您已在排队中");
-            String id = (String) b.save("queue", "nodeId", "driverId").run(c);
-            b.find("queue", "nodeId", id).addProperty("valStatus", "10");
-            return null;
-        });
         b.on("pro/user/collBroker/collAgreement", c -> {
             JsonObject broker = b.find("user", "userId", c.str("brokerId"));
             if (broker == null) throw new Backend.Fail("经纪人不存在");
