@@ -1,11 +1,19 @@
 package com.dorbelia.tma.goods;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.api.ApiRef;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.Backend;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Starts stubs/server on 127.0.0.1 and points the app at it through its own host settings. */
 public final class LocalBackend {
@@ -18,5 +26,26 @@ public final class LocalBackend {
         SPUtils.put("ossDomain", url + "oss/");
         ApiRef.clearRetrofitManager();
         return backend;
+    }
+
+    /** Idles the main looper until done holds (the io thread answers meanwhile), 10 s at most. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Every text shown in the view tree. */
+    public static String text(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder s = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
     }
 }

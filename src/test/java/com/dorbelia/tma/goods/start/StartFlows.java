@@ -83,17 +83,8 @@ public abstract class StartFlows {
         return launch(new Intent().setClassName(app(), name));
     }
 
-    /** Idles the main looper until done holds (the io thread answers meanwhile), 5 s at most. */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(getMainLooper()).idle();
+        LocalBackend.await(done);
     }
 
     /** The next screen started, once one is. */

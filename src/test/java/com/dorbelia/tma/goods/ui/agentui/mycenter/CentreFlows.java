@@ -84,15 +84,7 @@ public abstract class CentreFlows {
     }
 
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(getMainLooper()).idle();
+        LocalBackend.await(done);
     }
 
     /** The next screen started, once one is. */
