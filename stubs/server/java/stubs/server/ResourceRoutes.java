@@ -43,6 +43,9 @@ final class ResourceRoutes {
         b.on("carrier/pro/business/delivery/publishDeliveryInfo", r::hasDispatch);
         b.on("socialRequest/forSocialPayment", r::prepay);
         b.on("socialRequest/queryPaymentResult", r::payResult);
+        b.on("pro/business/publish/auto/findAutoGrabbing", c -> r.autoGrab(c, "") == null ? null : r.publishFor(c, str(r.autoGrab(c, ""), "publishId")));
+        b.on("pro/business/delivery/getAutoDeliveryList", r::autoDeliveries);
+        b.on("pro/business/publish/auto/driverStopAutoGrabByPublish", r::stopAutoGrab);
     }
 
     /** Installed last: the unread count and the driver's data that the resource tab and the order list both read, in the beans' shape (a list; both screens' fields). */
@@ -293,6 +296,30 @@ final class ResourceRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("payStatus", str(last, "payStatus"));
         return o;
+    }
+
+    /** The driver's running auto-grab (of the publish, if one is named). */
+    private JsonObject autoGrab(Backend.Call c, String publishId) {
+        for (JsonObject a : b.records("autoGrab"))
+            if (str(a, "driverId").equals(str(c.user, "userId")) && "1".equals(str(a, "valStatus"))
+                    && (publishId.isEmpty() || publishId.equals(str(a, "publishId")))) return a;
+        return null;
+    }
+
+    /** The dispatches that the driver's auto-grabs, running or stopped, have taken. */
+    private Object autoDeliveries(Backend.Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : b.records("autoGrab"))
+            if (str(a, "driverId").equals(str(c.user, "userId")))
+                for (JsonElement id : a.getAsJsonArray("deliveryIds")) out.add(b.find("dispatch", "deliveryId", id.getAsString()));
+        return page(out, c);
+    }
+
+    private Object stopAutoGrab(Backend.Call c) {
+        JsonObject a = autoGrab(c, c.str("publishId"));
+        if (c.str("publishId").isEmpty() || a == null) throw new Backend.Fail("该货源没有进行中的自动抢单");
+        a.addProperty("valStatus", "0");
+        return null;
     }
 
     private Object unread(Backend.Call c) {

@@ -21,9 +21,17 @@ public class AutoGrabillResponse extends BaseResposeBean {
 
         public static class Content implements Serializable {
             private String deliveryId;
+            private String deliveryNum;
+            private String vehicleNum;
+            private String weight;
+            private String weightUnit;
 
             public String getDeliveryId() { return deliveryId; }
             public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
+            public String getDeliveryNum() { return deliveryNum; }
+            public String getVehicleNum() { return vehicleNum; }
+            public String getWeight() { return weight; }
+            public String getWeightUnit() { return weightUnit; }
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.dorbelia.tma.goods.ui.dirverui.resourcelist;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.AutoGrabillActivity;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.PaiDanDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceOfferFragment;
 import com.google.gson.JsonObject;
@@ -21,7 +25,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 
-/** The quote tab (B13) and the dispatch-resource detail (B15). */
+/** The quote tab (B13), auto-grab management (B14) and the dispatch-resource detail (B15). */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTabTest {
     private Backend backend;
@@ -47,6 +51,25 @@ public class QuoteTabTest {
         await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertEquals("LNHY20240004", text(Hall.row(list, 0), R.id.tv_publish_no));
         assertEquals("已报价", text(Hall.row(list, 0), R.id.tv_confirm_robbing));
+    }
+
+    @Test
+    public void autoGrabShowsItsResourceAndOrdersUntilStopped() throws Exception {
+        AutoGrabillActivity auto = launch(AutoGrabillActivity.class);
+        View screen = auto.findViewById(android.R.id.content);
+        RecyclerView rows = screen.findViewById(R.id.rv);
+        await(() -> screen.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        assertEquals("LNHY20240001", text(screen, R.id.tv_num_huoyuandan));
+        assertEquals("35", text(screen, R.id.total_weight));
+        assertEquals("PD20240001", text(Hall.row(rows, 0), R.id.tv_delivery_num));
+        Hall.row(rows, 0).performClick();
+        Intent next = Hall.next(auto);
+        assertEquals(DispatchListDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7001", next.getStringExtra("deliveryId"));
+        Hall.click(screen, R.id.ll_stop);
+        await(() -> "已停止自动抢单".equals(Hall.toast()));
+        assertEquals("0", Backend.str(Hall.record(backend, "autoGrab", "publishId", "6001"), "valStatus"));
+        await(() -> screen.findViewById(R.id.ll_notice).getVisibility() == View.VISIBLE);
     }
 
     @Test
