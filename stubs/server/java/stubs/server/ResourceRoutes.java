@@ -43,6 +43,8 @@ final class ResourceRoutes {
         b.on("carrier/pro/business/delivery/publishDeliveryInfo", r::hasDispatch);
         b.on("socialRequest/forSocialPayment", r::prepay);
         b.on("socialRequest/queryPaymentResult", r::payResult);
+        b.on("carrier/pro/business/trans/searchList", r::brokerSlips);
+        b.on("carrier/pro/business/trans/grabBillTrans", r::grabSlip);
         b.on("pro/business/publish/auto/findAutoGrabbing", c -> r.autoGrab(c, "") == null ? null : r.publishFor(c, str(r.autoGrab(c, ""), "publishId")));
         b.on("pro/business/delivery/getAutoDeliveryList", r::autoDeliveries);
         b.on("pro/business/publish/auto/driverStopAutoGrabByPublish", r::stopAutoGrab);
@@ -296,6 +298,44 @@ final class ResourceRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("payStatus", str(last, "payStatus"));
         return o;
+    }
+
+    private static boolean waiting(JsonObject t) {
+        return "10".equals(str(t, "valStatus")) || "1".equals(str(t, "toBeDispatch"));
+    }
+
+    /** The broker's transport slips still waiting for a truck, under his name and phone. */
+    private Object brokerSlips(Backend.Call c) {
+        JsonObject broker = b.find("user", "userId", c.str("carrierId"));
+        if (broker == null || !"JJR".equals(str(broker, "userType"))) throw new Backend.Fail("经纪人不存在");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : b.records("transport")) if (str(t, "brokerId").equals(c.str("carrierId")) && waiting(t)) out.add(t);
+        JsonObject o = new JsonObject();
+        o.addProperty("brokerName", str(broker, "name"));
+        o.addProperty("brokerPhone", str(broker, "mobile"));
+        o.add("transOut", page(out, c));
+        return o;
+    }
+
+    /** Takes the weight off the slip and makes the driver's dispatch waiting to be picked up. */
+    private Object grabSlip(Backend.Call c) {
+        JsonObject t = b.find("transport", "transId", c.str("transId")), v = vehicle(c, "");
+        if (t == null || !waiting(t)) throw new Backend.Fail("该运输单不可抢单");
+        if (v == null) throw new Backend.Fail("您还没有可用车辆，请先添加车辆");
+        BigDecimal w, left = num(t, "deliveryWeight");
+        try {
+            w = new BigDecimal(c.str("dispatchWeight"));
+        } catch (NumberFormatException e) {
+            throw new Backend.Fail("请输入正确的重量!");
+        }
+        if (w.signum() <= 0 || w.compareTo(left) > 0) throw new Backend.Fail("抢单重量不可大于剩余可抢量!");
+        t.addProperty("deliveryWeight", left.subtract(w).toPlainString());
+        t.addProperty("valStatus", "20");
+        t.addProperty("toBeDispatch", left.compareTo(w) > 0 ? "1" : "0");
+        JsonObject d = dispatch(c, t, v, w, "10");
+        d.addProperty("transId", str(t, "transId"));
+        d.addProperty("brokerId", str(t, "brokerId"));
+        return null;
     }
 
     /** The driver's running auto-grab (of the publish, if one is named). */

@@ -1,11 +1,15 @@
 package com.dorbelia.tma.goods.ui.dirverui.resourcelist;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanListActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.MegerPromoteScanlistActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceInfoCheckActivity;
@@ -27,7 +31,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 
-/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11). */
+/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11), a broker's slip code (B12). */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceGrabTest {
     private Backend backend;
@@ -130,5 +134,25 @@ public class ResourceGrabTest {
         assertEquals(ResourceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Q100-6001", next.getStringExtra("publishShareId"));
         assertEquals("9", next.getStringExtra("grabBillSource"));
+    }
+
+    @Test
+    public void aBrokersSlipCodeGrabsTheWeightTyped() throws Exception {
+        DiaoDuHuoYuanListActivity list = launch(DiaoDuHuoYuanListActivity.class, "trans", "https://h5.example/searchList/2001");
+        RecyclerView rows = list.findViewById(R.id.rv);
+        await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 6);
+        assertEquals("经纪人：王经纪", text(Hall.row(rows, 0), R.id.tv_name));
+        View slip = Hall.row(rows, 2);
+        assertEquals("LNYS8002", text(slip, R.id.tv_num_yunshudan));
+        Hall.click(slip, R.id.ll_qiangdan);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_weight)).setText("30");
+        Hall.click(sheet.getWindow().getDecorView(), R.id.tv_queren);
+        await(list::isFinishing);
+        assertEquals("抢单成功", Hall.toast());
+        JsonObject d = Hall.record(backend, "dispatch", "transId", "8002");
+        assertEquals("1001", Backend.str(d, "driverId"));
+        assertEquals("30", Backend.str(d, "weight"));
+        assertEquals("40", Backend.str(Hall.record(backend, "transport", "transId", "8002"), "deliveryWeight"));
     }
 }

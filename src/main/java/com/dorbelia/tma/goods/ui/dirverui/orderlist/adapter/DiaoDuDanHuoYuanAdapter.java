@@ -77,6 +77,7 @@ public class DiaoDuDanHuoYuanAdapter extends BaseMultiItemQuickAdapter<JYunShuDa
                 } else {
                     ((TextView) helper.getView(R.id.tv_detachable)).setText("不可拆");
                 }
+                helper.addOnClickListener(R.id.ll_qiangdan);
                 helper.getView(R.id.ll_phone).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
