@@ -99,7 +99,7 @@ final class AgentCentreRoutes {
     }
 
     /** The text as a QR code, a PNG image. */
-    private static byte[] qr(String text) {
+    static byte[] qr(String text) {
         try {
             BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);

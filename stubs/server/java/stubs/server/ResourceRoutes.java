@@ -43,6 +43,7 @@ final class ResourceRoutes {
         b.on("carrier/pro/business/delivery/publishDeliveryInfo", r::hasDispatch);
         b.on("socialRequest/forSocialPayment", r::prepay);
         b.on("socialRequest/queryPaymentResult", r::payResult);
+        b.on("publishQrCode", c -> AgentCentreRoutes.qr(b.url() + "detail/" + str(r.publishFor(c, c.str("publishId")), "publishId")));
         b.on("carrier/pro/business/trans/searchList", r::brokerSlips);
         b.on("carrier/pro/business/trans/grabBillTrans", r::grabSlip);
         b.on("pro/business/publish/auto/findAutoGrabbing", c -> r.autoGrab(c, "") == null ? null : r.publishFor(c, str(r.autoGrab(c, ""), "publishId")));

@@ -2,9 +2,11 @@ package com.dorbelia.tma.goods.ui.dirverui.resourcelist;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
@@ -30,6 +32,8 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.await;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11), a broker's slip code (B12). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,20 @@ public class ResourceGrabTest {
         ResourceDetailActivity detail = detail("6001");
         Hall.click(detail.findViewById(android.R.id.content), R.id.img_share);
         assertEquals("此货源单货主不允许分享！", Hall.toast());
+    }
+
+    @Test
+    public void aResourceIsSharedAsACardWithItsQrCode() throws Exception {
+        ResourceDetailActivity detail = detail("6001");
+        Hall.click(detail.findViewById(android.R.id.content), R.id.img_share);
+        detail.onRequestPermissionsResult(2, shadowOf(detail).getLastRequestedPermission().requestedPermissions, new int[0]);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View card = sheet.getWindow().getDecorView();
+        assertEquals("货源单号：LNHY20240001", text(card, R.id.tv_resid));
+        ImageView qr = card.findViewById(R.id.img_qr_code);
+        await(() -> qr.getDrawable() instanceof BitmapDrawable);
+        Hall.click(card, R.id.linear_weixin);
+        assertFalse(sheet.isShowing());
     }
 
     /** Taps 我要抢单 on a fresh detail and waits until the check has shown what it says. */
