@@ -3,12 +3,15 @@ package com.dorbelia.tma.goods.ui.dirverui.resourcelist;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.AutoGrabillActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
+import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.PaiDanDetailActivity;
+import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceInfoCheckActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceOfferFragment;
 import com.google.gson.JsonObject;
 
@@ -25,7 +28,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 
-/** The quote tab (B13), auto-grab management (B14) and the dispatch-resource detail (B15). */
+/** The quote tab and a quote (B13), auto-grab management (B14) and the dispatch-resource detail (B15). */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTabTest {
     private Backend backend;
@@ -51,6 +54,22 @@ public class QuoteTabTest {
         await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertEquals("LNHY20240004", text(Hall.row(list, 0), R.id.tv_publish_no));
         assertEquals("已报价", text(Hall.row(list, 0), R.id.tv_confirm_robbing));
+    }
+
+    @Test
+    public void aQuoteNeedsAPriceAndGoesOnToTheCarriageConfirmation() throws Exception {
+        BaojiaDetailActivity detail = launch(BaojiaDetailActivity.class, "PUBLISHID", "6004");
+        View screen = detail.findViewById(android.R.id.content);
+        await(() -> screen.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        Hall.click(screen, R.id.btn_submission);
+        assertEquals("上报单价，不能为空！", Hall.toast());
+        ((EditText) screen.findViewById(R.id.et_declaration_unit_price)).setText("55");
+        Hall.click(screen, R.id.btn_submission);
+        Intent next = Hall.next(detail);
+        assertEquals(ResourceInfoCheckActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6004", next.getStringExtra("publishId"));
+        assertEquals("55", next.getStringExtra("quotePrice"));
+        assertEquals("0", next.getStringExtra("feeFlag"));
     }
 
     @Test
