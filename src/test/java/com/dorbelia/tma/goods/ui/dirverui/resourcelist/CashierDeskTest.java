@@ -63,6 +63,7 @@ public class CashierDeskTest {
         Hall.click(screen, R.id.btn_pay_submit);
         await(() -> Hall.record(backend, "payment", "queried", "1") != null);
         await(desk::isFinishing);
+        assertEquals("抢单成功,请尽快支付!", Hall.toast());
         JsonObject payment = Hall.record(backend, "payment", "queried", "1");
         JsonObject dispatch = Hall.record(backend, "dispatch", "publishId", "6003");
         assertEquals(Backend.str(dispatch, "deliveryNum"), Backend.str(payment, "businessNumber"));
