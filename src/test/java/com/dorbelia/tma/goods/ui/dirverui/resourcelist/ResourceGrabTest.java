@@ -33,6 +33,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11), a broker's slip code (B12). */
@@ -124,9 +125,10 @@ public class ResourceGrabTest {
         check("您还没有可用车辆，请先添加车辆");
         JsonObject me = Hall.record(backend, "user", "userId", "1001");
         me.addProperty("signatureFlag", "0");
-        check("委托收款协议");
+        check("司机与经纪人签约需要签署《委托收款协议》并实名认证!");
         me.addProperty("auditStatus", "0");
         check("您尚未完成实名认证，请先实名认证后再抢单");
+        assertTrue(Hall.showing("前去实名认证"));
     }
 
     @Test
