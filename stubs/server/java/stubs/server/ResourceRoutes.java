@@ -46,7 +46,7 @@ final class ResourceRoutes {
         b.on("publishQrCode", c -> AgentCentreRoutes.qr(b.url() + "detail/" + str(r.publishFor(c, c.str("publishId")), "publishId")));
         b.on("carrier/pro/business/trans/searchList", r::brokerSlips);
         b.on("carrier/pro/business/trans/grabBillTrans", r::grabSlip);
-        b.on("pro/business/publish/auto/findAutoGrabbing", c -> r.autoGrab(c, "") == null ? null : r.publishFor(c, str(r.autoGrab(c, ""), "publishId")));
+        b.on("pro/business/publish/auto/findAutoGrabbing", c -> r.publishFor(c, str(r.autoGrab(c, ""), "publishId")));
         b.on("pro/business/delivery/getAutoDeliveryList", r::autoDeliveries);
         b.on("pro/business/publish/auto/driverStopAutoGrabByPublish", r::stopAutoGrab);
     }
