@@ -96,7 +96,7 @@ public class Backend {
     private final Map<String, List<JsonObject>> db = new HashMap<>();
     private final Map<String, Op> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
-    private final Map<String, JsonObject> sessions = new HashMap<>();
+    final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private int seq = 1000;
@@ -161,6 +161,7 @@ public class Backend {
         NoticeRoutes.install(this);
         AgentMainRoutes.install(this);
         MoneyRoutes.install(this);
+        OrderMoreRoutes.install(this);
     }
 
     /** The operation a path has now, for a later table to hand calls on to. */

@@ -57,6 +57,7 @@ final class CentreRoutes {
             String name = "JJR".equals(Backend.str(c.user, "userType")) ? "loginName" : "mobile";
             code(b, Backend.str(c.user, name), c.str("verifyCode"));
             b.records("user").remove(c.user);
+            b.sessions.values().removeIf(u -> u == c.user);
             return null;
         });
         b.on("carrier/pro/business/deliveryCancel/searchByDriver", b.page("deliveryCancel", "driverId"));
