@@ -46,7 +46,6 @@ public class DiaoDuDanHuoYuanAdapter extends BaseMultiItemQuickAdapter<JYunShuDa
         // Any other view type binds nothing.
         switch (helper.getItemViewType()) {
             case 0:
-                helper.addOnClickListener(R.id.ll_qiangdan).addOnClickListener(R.id.ll_transport_diaodu);
                 ((TextView) helper.getView(R.id.tv_start_plate)).setText(item.getStartPlate());
                 ((TextView) helper.getView(R.id.tv_end_plate)).setText(item.getEndPlate());
                 if ("".equals(item.getProdDesc())) {
@@ -78,6 +77,7 @@ public class DiaoDuDanHuoYuanAdapter extends BaseMultiItemQuickAdapter<JYunShuDa
                 } else {
                     ((TextView) helper.getView(R.id.tv_detachable)).setText("不可拆");
                 }
+                helper.addOnClickListener(R.id.ll_qiangdan);
                 helper.getView(R.id.ll_phone).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,11 +1,17 @@
 package com.dorbelia.tma.goods.ui.dirverui.resourcelist;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanListActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.MegerPromoteScanlistActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceInfoCheckActivity;
@@ -26,8 +32,11 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.await;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11). */
+/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11), a broker's slip code (B12). */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceGrabTest {
     private Backend backend;
@@ -62,6 +71,20 @@ public class ResourceGrabTest {
         ResourceDetailActivity detail = detail("6001");
         Hall.click(detail.findViewById(android.R.id.content), R.id.img_share);
         assertEquals("此货源单货主不允许分享！", Hall.toast());
+    }
+
+    @Test
+    public void aResourceIsSharedAsACardWithItsQrCode() throws Exception {
+        ResourceDetailActivity detail = detail("6001");
+        Hall.click(detail.findViewById(android.R.id.content), R.id.img_share);
+        detail.onRequestPermissionsResult(2, shadowOf(detail).getLastRequestedPermission().requestedPermissions, new int[0]);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View card = sheet.getWindow().getDecorView();
+        assertEquals("货源单号：LNHY20240001", text(card, R.id.tv_resid));
+        ImageView qr = card.findViewById(R.id.img_qr_code);
+        await(() -> qr.getDrawable() instanceof BitmapDrawable);
+        Hall.click(card, R.id.linear_weixin);
+        assertFalse(sheet.isShowing());
     }
 
     /** Taps 我要抢单 on a fresh detail and waits until the check has shown what it says. */
@@ -102,9 +125,10 @@ public class ResourceGrabTest {
         check("您还没有可用车辆，请先添加车辆");
         JsonObject me = Hall.record(backend, "user", "userId", "1001");
         me.addProperty("signatureFlag", "0");
-        check("委托收款协议");
+        check("司机与经纪人签约需要签署《委托收款协议》并实名认证!");
         me.addProperty("auditStatus", "0");
         check("您尚未完成实名认证，请先实名认证后再抢单");
+        assertTrue(Hall.showing("前去实名认证"));
     }
 
     @Test
@@ -130,5 +154,25 @@ public class ResourceGrabTest {
         assertEquals(ResourceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Q100-6001", next.getStringExtra("publishShareId"));
         assertEquals("9", next.getStringExtra("grabBillSource"));
+    }
+
+    @Test
+    public void aBrokersSlipCodeGrabsTheWeightTyped() throws Exception {
+        DiaoDuHuoYuanListActivity list = launch(DiaoDuHuoYuanListActivity.class, "trans", "https://h5.example/searchList/2001");
+        RecyclerView rows = list.findViewById(R.id.rv);
+        await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 6);
+        assertEquals("经纪人：王经纪", text(Hall.row(rows, 0), R.id.tv_name));
+        View slip = Hall.row(rows, 2);
+        assertEquals("LNYS8002", text(slip, R.id.tv_num_yunshudan));
+        Hall.click(slip, R.id.ll_qiangdan);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_weight)).setText("30");
+        Hall.click(sheet.getWindow().getDecorView(), R.id.tv_queren);
+        await(list::isFinishing);
+        assertEquals("抢单成功", Hall.toast());
+        JsonObject d = Hall.record(backend, "dispatch", "transId", "8002");
+        assertEquals("1001", Backend.str(d, "driverId"));
+        assertEquals("30", Backend.str(d, "weight"));
+        assertEquals("40", Backend.str(Hall.record(backend, "transport", "transId", "8002"), "deliveryWeight"));
     }
 }
