@@ -1,10 +1,12 @@
 package com.dorbelia.tma.goods;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrovio.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.api.ApiRef;
 
 import java.io.IOException;
@@ -39,6 +41,12 @@ public final class LocalBackend {
             }
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The rows a list holds, leaving out an adapter's empty view. */
+    public static int rows(RecyclerView rv) {
+        RecyclerView.Adapter<?> a = rv.getAdapter();
+        return a instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) a).getData().size() : a == null ? 0 : a.getItemCount();
     }
 
     /** Every text shown in the view tree. */

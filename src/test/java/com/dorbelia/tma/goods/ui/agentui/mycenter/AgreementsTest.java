@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.JuJianXieYiActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
@@ -99,11 +100,11 @@ public class AgreementsTest extends FleetFlows {
         XieYiGuanLiActivity a = launch(intent(XieYiGuanLiActivity.class));
         View root = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rv = root.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 10);
+        await(() -> LocalBackend.rows(rv) == 10);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 200);
         rv.scrollBy(0, 100000);
-        await(() -> rv.getAdapter().getItemCount() == 12);
+        await(() -> LocalBackend.rows(rv) == 12);
         tap(root.findViewById(R.id.tv_quanxuan));
         assertTrue(toasted("批量发起签约不能超过10条！"));
         assertEquals("批量发起签约(10)", shown(a, R.id.tv_piliang_num));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.BrokerPageActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.xieyi.activity.DJuJianXieYiActivity;
@@ -37,7 +38,7 @@ public class AgreementTest extends CentreBase {
     public void signingAPendingAgreementMovesItToSigned() throws Exception {
         DXieYiGuanLiActivity a = open(DXieYiGuanLiActivity.class, new Intent());
         DXieYiGuanLiTab tab = a.findViewById(R.id.tb_xieyi);
-        await(() -> "待签约(1)".equals(((TextView) tab.getChildAt(0)).getText().toString()) && list(a, 0).getAdapter().getItemCount() == 1);
+        await(() -> "待签约(1)".equals(((TextView) tab.getChildAt(0)).getText().toString()) && LocalBackend.rows(list(a, 0)) == 1);
         assertEquals("已签约(1)", ((TextView) tab.getChildAt(1)).getText().toString());
         click(row(list(a, 0), 0).findViewById(R.id.tv_qianyue));
         agree();
@@ -50,7 +51,7 @@ public class AgreementTest extends CentreBase {
     public void riskPromptOpensTheSignedListWhereOneIsReleased() throws Exception {
         DXieYiGuanLiActivity a = open(DXieYiGuanLiActivity.class, new Intent().putExtra("FLAG", "YIQIANYUE"));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
-        await(() -> list(a, 1).getAdapter().getItemCount() == 1);
+        await(() -> LocalBackend.rows(list(a, 1)) == 1);
         click(row(list(a, 1), 0).findViewById(R.id.tv_jiechuqianyue));
         agree();
         awaitToast("解除签约成功！");
@@ -89,7 +90,7 @@ public class AgreementTest extends CentreBase {
         login("13800000002", "Ls135790", "1002");
         BrokerPageActivity a = open(BrokerPageActivity.class, new Intent().putExtra("result", "2002"));
         RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 1);
+        await(() -> LocalBackend.rows(rv) == 1);
         assertEquals("赵经纪", ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString());
         click(row(rv, 0).findViewById(R.id.tv_qianyue_car));
         awaitToast("发起成功!");
@@ -101,7 +102,7 @@ public class AgreementTest extends CentreBase {
     public void scanningANonBrokerShowsNoOne() throws Exception {
         BrokerPageActivity a = open(BrokerPageActivity.class, new Intent().putExtra("result", "1002"));
         RecyclerView rv = a.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 1);
+        await(() -> LocalBackend.rows(rv) == 1);
         assertEquals("暂无数据", ((TextView) ((ViewGroup) row(rv, 0)).getChildAt(0)).getText().toString());
     }
 

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CrimeIndemnityActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CrimeIndemnityDetailActivity;
@@ -39,7 +40,7 @@ public class ClaimTest extends CentreBase {
     public void aClaimRecordOpensItsDetail() throws Exception {
         CrimeIndemnityActivity a = open(CrimeIndemnityActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.reclerview);
-        await(() -> rv.getAdapter().getItemCount() == 1);
+        await(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
         click(row(rv, 0));
         Intent detail = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         CrimeIndemnityDetailActivity d = open(CrimeIndemnityDetailActivity.class, detail);

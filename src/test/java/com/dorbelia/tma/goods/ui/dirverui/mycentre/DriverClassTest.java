@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.DriverClassActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.GongZhongHaoTipsActivity;
@@ -23,7 +24,7 @@ public class DriverClassTest extends CentreBase {
         RecyclerView rv = a.findViewById(R.id.mRecyclerView);
         await(() -> rv.getAdapter().getItemCount() == 2);
         click(a.findViewById(R.id.tv_aqkt));
-        await(() -> rv.getAdapter().getItemCount() == 1);
+        await(() -> LocalBackend.rows(rv) == 1);
         assertEquals("驾驶操作", ((TextView) row(rv, 0).findViewById(R.id.tv_typeDName)).getText().toString());
         click(row(rv, 0).findViewById(R.id.ll_root));
         Intent parti = shadowOf(a).getNextStartedActivity();

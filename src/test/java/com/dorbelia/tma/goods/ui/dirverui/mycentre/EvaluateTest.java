@@ -8,6 +8,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.EvaluateActivity;
 
@@ -24,7 +25,7 @@ public class EvaluateTest extends CentreBase {
         EvaluateActivity a = open(EvaluateActivity.class, new Intent());
         RecyclerView will = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
         RecyclerView done = a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv);
-        await(() -> will.getAdapter().getItemCount() == 1 && done.getAdapter().getItemCount() == 1);
+        await(() -> LocalBackend.rows(will) == 1 && LocalBackend.rows(done) == 1);
         assertEquals("5.0", ((TextView) row(done, 0).findViewById(R.id.tv_evaluate_result)).getText().toString());
         click(row(will, 0).findViewById(R.id.tv_evaluate));
         Fragment dialog = a.getSupportFragmentManager().findFragmentByTag("complain");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.AddLongRunRouteActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.PersonalSettingActivity;
@@ -34,7 +35,7 @@ public class RecordsTest extends CentreBase {
     public void aRegularRouteIsDeleted() throws Exception {
         PersonalSettingActivity a = open(PersonalSettingActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rv_normal_line);
-        await(() -> rv.getAdapter().getItemCount() == 1);
+        await(() -> LocalBackend.rows(rv) == 1);
         assertEquals("河北省唐山市迁安市 → 河北省唐山市曹妃甸区", ((TextView) row(rv, 0).findViewById(R.id.tv_line)).getText().toString());
         click(row(rv, 0).findViewById(R.id.tv_delete));
         click(inDialog(R.id.tv_negative));

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.belrovio.util.SPUtils;
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.GPSPicUpLoadActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.SealActivity;
@@ -66,7 +67,7 @@ public class EnRouteTest extends OrdersTestBase {
         assertTrue(toasted("未获取到位置信息！"));
         click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete));
         click(dialog(BasicDialog.class).findViewById(R.id.tv_agree));
-        until(() -> backend.records("gpsPic").isEmpty() && rv.getAdapter().getItemCount() == 1);
+        until(() -> backend.records("gpsPic").isEmpty() && LocalBackend.rows(rv) == 1);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.HuoYunXianXieYiActivity;
@@ -88,7 +89,7 @@ public class OrderPapersTest extends OrdersTestBase {
     @Test
     public void releaseOrderAndDestinationFence() throws Exception {
         RecyclerView rv = opened(detail("7104"), R.id.tv_zcsx, QueryFhOrderInfoActivity.class).findViewById(R.id.rv);
-        until(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+        until(() -> LocalBackend.rows(rv) == 1 && rv.findViewHolderForAdapterPosition(0) != null);
         ShouhuodiActivity fences = launch(ShouhuodiActivity.class, new Intent().putExtra("deliveryId", "7104"));
         ListView lv = fences.findViewById(R.id.lv_transitdetail);
         until(() -> lv.getAdapter() != null);

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.ScaleScanActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.ChangePoundListActivity;
@@ -120,7 +121,7 @@ public class OrderPicturesTest extends OrdersTestBase {
         ((ZXingView) scan.findViewById(R.id.zxingview)).handResult("BD7104");
         assertTrue(scan.isFinishing());
         RecyclerView tickets = a.findViewById(R.id.rv_scale_content);
-        until(() -> tickets.getAdapter().getItemCount() == 1);
+        until(() -> LocalBackend.rows(tickets) == 1);
         click(a.findViewById(R.id.btn_submit));
         until(() -> "90".equals(field("7104", "valStatus")));
         until(() -> toasted("收货成功"));

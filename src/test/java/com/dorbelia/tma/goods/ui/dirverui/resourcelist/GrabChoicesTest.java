@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CueillirCardInfoActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.GrabChageCarActivity;
@@ -40,7 +41,7 @@ public class GrabChoicesTest {
     public void aChosenVehicleGoesBackToTheConfirmation() throws Exception {
         GrabChageCarActivity cars = Hall.launch(GrabChageCarActivity.class);
         RecyclerView rows = cars.findViewById(R.id.rv);
-        await(() -> rows.getAdapter().getItemCount() == 1 && text(Hall.row(rows, 0), R.id.tv_car_number).length() > 0);
+        await(() -> LocalBackend.rows(rows) == 1 && text(Hall.row(rows, 0), R.id.tv_car_number).length() > 0);
         assertEquals("冀A12345", text(Hall.row(rows, 0), R.id.tv_car_number));
         Hall.row(rows, 0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(cars).getResultCode());
