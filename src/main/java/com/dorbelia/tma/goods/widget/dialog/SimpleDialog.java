@@ -52,8 +52,12 @@ public class SimpleDialog extends Dialog {
             return this;
         }
 
+        protected SimpleDialog newDialog(Context context) {
+            return new SimpleDialog(context);
+        }
+
         public SimpleDialog create() {
-            SimpleDialog dialog = new SimpleDialog(context);
+            SimpleDialog dialog = newDialog(context);
             View v = LayoutInflater.from(context).inflate(R.layout.dialog_simple, null);
             ((TextView) v.findViewById(R.id.tv_content)).setText(content);
             button(dialog, v.findViewById(R.id.tv_positive), positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE);
