@@ -32,15 +32,11 @@ public class UtilTest {
         SPUtils.put("s", "v");
         SPUtils.put("i", 3);
         SPUtils.put("b", true);
-        SPUtils.put("l", 4L);
-        SPUtils.put("f", 1.5f);
         SPUtils.put("set", tk);
 
         assertEquals("v", SPUtils.get("s", ""));
         assertEquals(3, SPUtils.get("i", 0));
         assertEquals(true, SPUtils.get("b", false));
-        assertEquals(4L, SPUtils.get("l", 0L));
-        assertEquals(1.5f, SPUtils.get("f", 0f));
         assertEquals(tk, SPUtils.get("set", new HashSet<String>()));
     }
 
