@@ -16,10 +16,6 @@ public class BaseResposeBean implements Serializable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
@@ -30,9 +26,5 @@ public class BaseResposeBean implements Serializable {
 
     public String getBusinessParam() {
         return businessParam;
-    }
-
-    public void setBusinessParam(String businessParam) {
-        this.businessParam = businessParam;
     }
 }
