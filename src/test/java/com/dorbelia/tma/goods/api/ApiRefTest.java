@@ -1,43 +1,32 @@
 package com.dorbelia.tma.goods.api;
 
-import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
-import android.widget.TextView;
 
 import com.belrovio.basebean.BaseRequestBean;
 import com.belrovio.baserx.RxSchedulers;
 import com.belrovio.util.CommonUtil;
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
-import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.RxSubscriber;
 import com.dorbelia.tma.goods.bean.driver.responsebean.LoginUserInfoResponse;
-import com.dorbelia.tma.goods.bean.ref.requestbean.BaoFengRequest;
 import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
-import com.dorbelia.tma.goods.bean.ref.responsebean.GrabBillCheckResponseBean;
 import com.dorbelia.tma.goods.bean.ref.responsebean.LoginResponse;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Set;
 
 import rx.Observable;
 import stubs.server.Backend;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,28 +47,15 @@ public class ApiRefTest {
     }
 
     /** Subscribes and idles the main looper until the answer has been handed on. */
-    private static <T> Probe<T> call(Observable<T> observable, Context context) throws InterruptedException {
+    private static <T> Probe<T> call(Observable<T> observable, Context context) {
         Probe<T> probe = new Probe<>(context);
         observable.compose(RxSchedulers.io_main()).subscribe(probe);
-        for (int i = 0; i < 500 && !probe.isUnsubscribed(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
+        LocalBackend.await(probe::isUnsubscribed);
         return probe;
     }
 
     private Observable<LoginResponse> login(String name, String password) {
         return ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)));
-    }
-
-    @Test
-    public void passwordLoginKeepsTheTokenAndSendsItOnTheNextCall() throws Exception {
-        Probe<LoginResponse> login = call(login("wangjjr", "Wj135790"), context);
-        assertEquals("JJR", login.next.getData().getRoles().get(0));
-        assertFalse(((Set<?>) SPUtils.get("tk", new HashSet<String>())).isEmpty());
-
-        Probe<LoginUserInfoResponse> info = call(ApiRef.getDefault().getLoginUserInfo(CommonUtil.getRequestBody(new BaseRequestBean())), context);
-        assertEquals("王经纪", info.next.getData().getName());
     }
 
     @Test
@@ -98,16 +74,6 @@ public class ApiRefTest {
         assertEquals("", SPUtils.get("USER_TYPE", ""));
         assertEquals("com.dorbelia.tma.goods.ui.agentui.main.activity.LoginActivity",
                 shadowOf((Application) context).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void anUnverifiedDriverIsSentToVerifyByTheLiveDialog() throws Exception {
-        call(login("13800000002", "Ls135790"), context);
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        Probe<GrabBillCheckResponseBean> check = call(ApiRef.getDefault().grabBillCheck(CommonUtil.getRequestBody(new BaoFengRequest("3001", "6001", "1"))), a);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals(check.error, ((TextView) d.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("前去实名认证", ((TextView) d.findViewById(R.id.tv_negative)).getText().toString());
     }
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,20 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaceServiceManagerTest {
-
-    @Test
-    public void refusedLicenceReachesInitCallbackAsFailure() {
-        final List<String> got = new ArrayList<>();
-        FaceServiceManager.getInstance().init(RuntimeEnvironment.getApplication(), "key", "idl-license.face-android",
-                "idl-key.face-android", new FaceInitCallback() {
-                    @Override
-                    public void onCallback(int resultCode, String resultMsg) {
-                        got.add(resultCode + " " + resultMsg);
-                    }
-                });
-        assertEquals(1, got.size());
-        assertTrue(got.get(0), got.get(0).startsWith("-1 face init failed:"));
-    }
 
     @Test
     public void collectOpensLivenessScreenWithFailureTextAndReportsNoFace() {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.belrovio.baserx.RxBus;
 import com.dorbelia.tma.goods.bean.ref.responsebean.PromoteManageResponse;
@@ -61,7 +62,7 @@ public class AgentRecordsTest extends FleetFlows {
             return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() == n;
         });
         StringBuilder s = new StringBuilder();
-        for (int i = 0; i < rv.getChildCount(); i++) s.append(text(rv.getChildAt(i))).append('\n');
+        for (int i = 0; i < rv.getChildCount(); i++) s.append(LocalBackend.text(rv.getChildAt(i))).append('\n');
         return s.toString();
     }
 
@@ -72,7 +73,7 @@ public class AgentRecordsTest extends FleetFlows {
         await(() -> {
             rv.measure(0, 0);
             rv.layout(0, 0, 1000, 8000);
-            for (int i = 0; i < rv.getChildCount(); i++) found[0] |= text(rv.getChildAt(i)).contains(text);
+            for (int i = 0; i < rv.getChildCount(); i++) found[0] |= LocalBackend.text(rv.getChildAt(i)).contains(text);
             return found[0];
         });
         return found[0];
@@ -223,7 +224,7 @@ public class AgentRecordsTest extends FleetFlows {
         shows(v, R.id.recyclerView, "LNHY20240003");
         rows(v, R.id.recyclerView, 2);
         RecyclerView rv = v.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 2; i++) if (text(rv.getChildAt(i)).contains("LNHY20240001")) rv.getChildAt(i).findViewById(R.id.tv_detail).performClick();
+        for (int i = 0; i < 2; i++) if (LocalBackend.text(rv.getChildAt(i)).contains("LNHY20240001")) rv.getChildAt(i).findViewById(R.id.tv_detail).performClick();
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_rep_num) != null));
         assertEquals("17人", ((TextView) dialogWith(R.id.tv_rep_num).findViewById(R.id.tv_rep_num)).getText().toString());
     }

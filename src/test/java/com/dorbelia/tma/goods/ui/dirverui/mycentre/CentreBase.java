@@ -93,12 +93,8 @@ public abstract class CentreBase {
         return c.get();
     }
 
-    /** Idles the main looper until done holds (the backend answers on another thread). */
-    protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
+    protected static void await(BooleanSupplier done) {
+        LocalBackend.await(done);
     }
 
     protected static void awaitToast(String text) throws InterruptedException {

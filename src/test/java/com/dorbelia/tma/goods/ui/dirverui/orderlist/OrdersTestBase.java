@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.Backend;
 
@@ -69,12 +69,10 @@ public abstract class OrdersTestBase {
     }
 
     /** Idles the main looper until the condition holds, as answers come back on io threads. */
-    protected static void until(Callable<Boolean> ok) throws Exception {
-        for (int i = 0; i < 1500 && !ok.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(ok.call());
+    protected static void until(BooleanSupplier ok) {
+        boolean[] held = {false};
+        LocalBackend.await(() -> held[0] = ok.getAsBoolean());
+        assertTrue(held[0]);
     }
 
     /** Clicks and lets the main looper run, which also re-arms ButterKnife's one-click-at-a-time guard. */

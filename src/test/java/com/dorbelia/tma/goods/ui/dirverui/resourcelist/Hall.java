@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrovio.util.CommonUtil;
@@ -50,15 +49,10 @@ final class Hall {
         return login("13800000001", "Zs135790");
     }
 
-    /** Idles the main looper while the io thread answers, until done. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 500 && !ok; i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-            ok = done.getAsBoolean();
-        }
-        assertTrue("last toast: " + toast(), ok);
+    static void await(BooleanSupplier done) {
+        boolean[] ok = {false};
+        LocalBackend.await(() -> ok[0] = done.getAsBoolean());
+        assertTrue("last toast: " + toast(), ok[0]);
     }
 
     static <T extends Activity> T launch(Class<T> cls, String... extras) {
@@ -118,18 +112,10 @@ final class Hall {
         return text(root, R.id.tv_content);
     }
 
-    /** The next screen started from the activity, whether through it or its context. */
     /** Whether a showing dialog has a text containing part. */
     static boolean showing(String part) {
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && has(d.getWindow().getDecorView(), part)) return true;
-        return false;
-    }
-
-    private static boolean has(View v, String part) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), part)) return true;
+            if (d.isShowing() && LocalBackend.text(d.getWindow().getDecorView()).contains(part)) return true;
         return false;
     }
 
