@@ -5,7 +5,6 @@ import com.belrovio.basebean.BaseRequestBean;
 public class FaQiQianYueMoreRequest extends BaseRequestBean {
     private String driverIds;
     private String agmFlag;
-    public String getDriverIds() { return driverIds; }
     public void setDriverIds(String driverIds) { this.driverIds = driverIds; }
     public String getAgmFlag() { return agmFlag; }
     public void setAgmFlag(String agmFlag) { this.agmFlag = agmFlag; }

@@ -12,8 +12,6 @@ public class MyInfoFunction {
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public int getIcon() { return icon; }
-    public void setIcon(int icon) { this.icon = icon; }
-    public boolean isPerfect() { return perfect; }
     public void setPerfect(boolean perfect) { this.perfect = perfect; }
     public int getPirfectDrawble() { return pirfectDrawble; }
     public void setPirfectDrawble(int pirfectDrawble) { this.pirfectDrawble = pirfectDrawble; }

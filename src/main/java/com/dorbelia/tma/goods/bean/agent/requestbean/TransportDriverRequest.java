@@ -16,6 +16,5 @@ public class TransportDriverRequest extends BaseRequestBean {
     public void setName(String name) { this.name = name; }
     public String getVehicleId() { return vehicleId; }
     public void setVehicleId(String vehicleId) { this.vehicleId = vehicleId; }
-    public boolean isIfRed() { return ifRed; }
     public void setIfRed(boolean ifRed) { this.ifRed = ifRed; }
 }

@@ -22,7 +22,6 @@ public class TransprotDiaoduRequest extends BaseRequestBean {
     public void setRobDeliveryFlag(String robDeliveryFlag) { this.robDeliveryFlag = robDeliveryFlag; }
     public String getPrePublishFlag() { return prePublishFlag; }
     public void setPrePublishFlag(String prePublishFlag) { this.prePublishFlag = prePublishFlag; }
-    public String getCarrierRemark() { return carrierRemark; }
     public void setCarrierRemark(String carrierRemark) { this.carrierRemark = carrierRemark; }
     public String getBrokerTollAmount() { return brokerTollAmount; }
     public void setBrokerTollAmount(String brokerTollAmount) { this.brokerTollAmount = brokerTollAmount; }
@@ -32,7 +31,6 @@ public class TransprotDiaoduRequest extends BaseRequestBean {
     public void setBrokerTollType(String brokerTollType) { this.brokerTollType = brokerTollType; }
     public String getBrokerTollPriceDiff() { return brokerTollPriceDiff; }
     public void setBrokerTollPriceDiff(String brokerTollPriceDiff) { this.brokerTollPriceDiff = brokerTollPriceDiff; }
-    public List<DispatchWeightListBean> getDispatchWeightList() { return dispatchWeightList; }
     public void setDispatchWeightList(List<DispatchWeightListBean> dispatchWeightList) { this.dispatchWeightList = dispatchWeightList; }
     public static class DispatchWeightListBean {
         private String dispatchQty;

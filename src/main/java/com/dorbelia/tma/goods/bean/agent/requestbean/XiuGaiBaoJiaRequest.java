@@ -14,8 +14,6 @@ public class XiuGaiBaoJiaRequest extends BaseRequestBean {
     public void setTransId(String transId) { this.transId = transId; }
     public String getPublishId() { return publishId; }
     public void setPublishId(String publishId) { this.publishId = publishId; }
-    public String getBeforeAmount() { return beforeAmount; }
     public void setBeforeAmount(String beforeAmount) { this.beforeAmount = beforeAmount; }
-    public String getAfterAmount() { return afterAmount; }
     public void setAfterAmount(String afterAmount) { this.afterAmount = afterAmount; }
 }

@@ -16,14 +16,9 @@ public class HomePage_J_Response extends BaseResposeBean {
         private int unfinishedSize;
         private int awaitPaySize;
         public List<JYunShuDanContent> getAwaitDriverList() { return awaitDriverList; }
-        public void setAwaitDriverList(List<JYunShuDanContent> awaitDriverList) { this.awaitDriverList = awaitDriverList; }
         public List<JDisPatchContent> getUnfinishedList() { return unfinishedList; }
-        public void setUnfinishedList(List<JDisPatchContent> unfinishedList) { this.unfinishedList = unfinishedList; }
         public int getAwaitDriverSize() { return awaitDriverSize; }
-        public void setAwaitDriverSize(int awaitDriverSize) { this.awaitDriverSize = awaitDriverSize; }
         public int getUnfinishedSize() { return unfinishedSize; }
-        public void setUnfinishedSize(int unfinishedSize) { this.unfinishedSize = unfinishedSize; }
         public int getAwaitPaySize() { return awaitPaySize; }
-        public void setAwaitPaySize(int awaitPaySize) { this.awaitPaySize = awaitPaySize; }
     }
 }

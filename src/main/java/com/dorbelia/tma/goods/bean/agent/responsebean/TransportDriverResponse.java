@@ -32,7 +32,6 @@ public class TransportDriverResponse extends BaseResposeBean {
             public String getBankNum() { return bankNum; }
             public void setBankNum(String bankNum) { this.bankNum = bankNum; }
             public int getGetIfRed() { return getIfRed; }
-            public void setGetIfRed(int getIfRed) { this.getIfRed = getIfRed; }
         }
     }
 }

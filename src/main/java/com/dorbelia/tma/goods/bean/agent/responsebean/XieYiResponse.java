@@ -28,7 +28,6 @@ public class XieYiResponse extends BaseResposeBean {
             public String getAgmFlag() { return agmFlag; }
             public void setAgmFlag(String agmFlag) { this.agmFlag = agmFlag; }
             public String getItmAgmApplyType() { return itmAgmApplyType; }
-            public void setItmAgmApplyType(String itmAgmApplyType) { this.itmAgmApplyType = itmAgmApplyType; }
             public boolean isCheck() { return check; }
             public void setCheck(boolean check) { this.check = check; }
         }

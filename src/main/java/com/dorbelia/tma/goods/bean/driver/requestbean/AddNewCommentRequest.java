@@ -16,12 +16,8 @@ public class AddNewCommentRequest extends BaseRequestBean {
     public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
     public String getDeliveryNum() { return deliveryNum; }
     public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
-    public String getCooperationSatisfaction() { return cooperationSatisfaction; }
     public void setCooperationSatisfaction(String cooperationSatisfaction) { this.cooperationSatisfaction = cooperationSatisfaction; }
-    public String getHandlingEfficiency() { return handlingEfficiency; }
     public void setHandlingEfficiency(String handlingEfficiency) { this.handlingEfficiency = handlingEfficiency; }
-    public String getReasonableprice() { return reasonableprice; }
     public void setReasonableprice(String reasonableprice) { this.reasonableprice = reasonableprice; }
-    public String getAnonFlagDriver() { return anonFlagDriver; }
     public void setAnonFlagDriver(String anonFlagDriver) { this.anonFlagDriver = anonFlagDriver; }
 }

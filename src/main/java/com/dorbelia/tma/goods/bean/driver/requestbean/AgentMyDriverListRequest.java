@@ -11,8 +11,6 @@ public class AgentMyDriverListRequest extends BaseRequestBean {
     public void setPage(int page) { this.page = page; }
     public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public String getItmAgmFlag() { return itmAgmFlag; }
     public void setItmAgmFlag(String itmAgmFlag) { this.itmAgmFlag = itmAgmFlag; }
-    public String getPhoneOrName() { return phoneOrName; }
     public void setPhoneOrName(String phoneOrName) { this.phoneOrName = phoneOrName; }
 }

@@ -7,6 +7,5 @@ public class CheckLoginPasswordRequest extends BaseRequestBean {
     public CheckLoginPasswordRequest(String password) {
         this.password = password;
     }
-    public String getPassword() { return password; }
     public void setPassword(String password) { this.password = password; }
 }

@@ -7,12 +7,9 @@ public class ComplainRequst extends BaseRequestBean {
     private String complainContent;
     private String mobile;
     private String complainPic;
-    public int getComplainType() { return complainType; }
     public void setComplainType(int complainType) { this.complainType = complainType; }
-    public String getComplainContent() { return complainContent; }
     public void setComplainContent(String complainContent) { this.complainContent = complainContent; }
     public String getMobile() { return mobile; }
     public void setMobile(String mobile) { this.mobile = mobile; }
-    public String getComplainPic() { return complainPic; }
     public void setComplainPic(String complainPic) { this.complainPic = complainPic; }
 }

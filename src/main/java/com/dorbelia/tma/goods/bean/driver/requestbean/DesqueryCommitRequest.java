@@ -7,6 +7,5 @@ public class DesqueryCommitRequest extends BaseRequestBean {
     private String auditedRemark;
     public String getModId() { return modId; }
     public void setModId(String modId) { this.modId = modId; }
-    public String getAuditedRemark() { return auditedRemark; }
     public void setAuditedRemark(String auditedRemark) { this.auditedRemark = auditedRemark; }
 }

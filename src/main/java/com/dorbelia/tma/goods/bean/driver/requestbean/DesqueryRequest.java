@@ -10,6 +10,5 @@ public class DesqueryRequest extends BaseRequestBean {
     public void setPage(int page) { this.page = page; }
     public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public String getDealFlag() { return dealFlag; }
     public void setDealFlag(String dealFlag) { this.dealFlag = dealFlag; }
 }

@@ -4,6 +4,5 @@ import com.belrovio.basebean.BaseRequestBean;
 
 public class DriverNewsListRequest extends BaseRequestBean {
     private String newsTypeId;
-    public String getNewsTypeId() { return newsTypeId; }
     public void setNewsTypeId(String newsTypeId) { this.newsTypeId = newsTypeId; }
 }

@@ -14,7 +14,6 @@ public class HuiDanMoreRequest extends BaseRequestBean {
     public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
     public String getPicType() { return picType; }
     public void setPicType(String picType) { this.picType = picType; }
-    public String getTruckPicFlag() { return truckPicFlag; }
     public void setTruckPicFlag(String truckPicFlag) { this.truckPicFlag = truckPicFlag; }
     public String getPicUrl() { return picUrl; }
     public void setPicUrl(String picUrl) { this.picUrl = picUrl; }

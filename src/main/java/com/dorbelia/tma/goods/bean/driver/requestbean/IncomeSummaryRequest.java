@@ -4,6 +4,5 @@ import com.belrovio.basebean.BaseRequestBean;
 
 public class IncomeSummaryRequest extends BaseRequestBean {
     private boolean showDefault;
-    public boolean isShowDefault() { return showDefault; }
     public void setShowDefault(boolean showDefault) { this.showDefault = showDefault; }
 }

@@ -11,8 +11,6 @@ public class PoundListRequest extends BaseRequestBean {
     public void setPage(int page) { this.page = page; }
     public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public String getRows() { return rows; }
     public void setRows(String rows) { this.rows = rows; }
-    public String getCarNum() { return carNum; }
     public void setCarNum(String carNum) { this.carNum = carNum; }
 }

@@ -38,11 +38,9 @@ public class ResoureListRequest extends BaseRequestBean implements Serializable 
     public void setGetOrderNewPlte(String getOrderNewPlte) { this.getOrderNewPlte = getOrderNewPlte; }
     public String getGoodTypeDesc() { return goodTypeDesc; }
     public void setGoodTypeDesc(String goodTypeDesc) { this.goodTypeDesc = goodTypeDesc; }
-    public String getGoodName() { return goodName; }
     public void setGoodName(String goodName) { this.goodName = goodName; }
     public String getProdDesc() { return prodDesc; }
     public void setProdDesc(String prodDesc) { this.prodDesc = prodDesc; }
-    public String getProdDescId() { return prodDescId; }
     public void setProdDescId(String prodDescId) { this.prodDescId = prodDescId; }
     public String getCatlogId() { return catlogId; }
     public void setCatlogId(String catlogId) { this.catlogId = catlogId; }
@@ -60,7 +58,6 @@ public class ResoureListRequest extends BaseRequestBean implements Serializable 
     public void setPublishId(String publishId) { this.publishId = publishId; }
     public String getDependNum() { return dependNum; }
     public void setDependNum(String dependNum) { this.dependNum = dependNum; }
-    public String getQbType() { return qbType; }
     public void setQbType(String qbType) { this.qbType = qbType; }
     public String getPickupDetaSotr() { return pickupDetaSotr; }
     public void setPickupDetaSotr(String pickupDetaSotr) { this.pickupDetaSotr = pickupDetaSotr; }

@@ -17,7 +17,6 @@ public class UpdateBaoFengDataRequest extends BaseRequestBean {
     public void setTruckLoadingWeight(String truckLoadingWeight) { this.truckLoadingWeight = truckLoadingWeight; }
     public String getTakeDeliveryWeight() { return takeDeliveryWeight; }
     public void setTakeDeliveryWeight(String takeDeliveryWeight) { this.takeDeliveryWeight = takeDeliveryWeight; }
-    public String getBdPicUrl() { return bdPicUrl; }
     public void setBdPicUrl(String bdPicUrl) { this.bdPicUrl = bdPicUrl; }
     public String getPicUrl() { return picUrl; }
     public void setPicUrl(String picUrl) { this.picUrl = picUrl; }

@@ -26,7 +26,6 @@ public class UpdateStatusRequest extends BaseRequestBean {
     public void setWeight(String weight) { this.weight = weight; }
     public String getGrossWeight() { return grossWeight; }
     public void setGrossWeight(String grossWeight) { this.grossWeight = grossWeight; }
-    public String getTareWeight() { return tareWeight; }
     public void setTareWeight(String tareWeight) { this.tareWeight = tareWeight; }
     public String getLoadingBillId() { return loadingBillId; }
     public void setLoadingBillId(String loadingBillId) { this.loadingBillId = loadingBillId; }
@@ -34,6 +33,5 @@ public class UpdateStatusRequest extends BaseRequestBean {
     public void setOriginalTime(String originalTime) { this.originalTime = originalTime; }
     public String getPlanCarNum() { return planCarNum; }
     public void setPlanCarNum(String planCarNum) { this.planCarNum = planCarNum; }
-    public String getAutoGrabFenceId() { return autoGrabFenceId; }
     public void setAutoGrabFenceId(String autoGrabFenceId) { this.autoGrabFenceId = autoGrabFenceId; }
 }

@@ -15,16 +15,10 @@ public class AgentBankIncomeSummaryResponse extends BaseResposeBean {
         private boolean ifQuarterWarning;
         private boolean ifYearWarning;
         public String getBankOwner() { return bankOwner; }
-        public void setBankOwner(String bankOwner) { this.bankOwner = bankOwner; }
         public String getQuarterAmount() { return quarterAmount; }
-        public void setQuarterAmount(String quarterAmount) { this.quarterAmount = quarterAmount; }
         public String getYearAmount() { return yearAmount; }
-        public void setYearAmount(String yearAmount) { this.yearAmount = yearAmount; }
         public boolean isIfHideBankCard() { return ifHideBankCard; }
-        public void setIfHideBankCard(boolean ifHideBankCard) { this.ifHideBankCard = ifHideBankCard; }
         public boolean isIfQuarterWarning() { return ifQuarterWarning; }
-        public void setIfQuarterWarning(boolean ifQuarterWarning) { this.ifQuarterWarning = ifQuarterWarning; }
         public boolean isIfYearWarning() { return ifYearWarning; }
-        public void setIfYearWarning(boolean ifYearWarning) { this.ifYearWarning = ifYearWarning; }
     }
 }

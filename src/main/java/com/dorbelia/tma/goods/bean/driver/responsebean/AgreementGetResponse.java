@@ -14,7 +14,6 @@ public class AgreementGetResponse extends BaseResposeBean {
         public String getAgreementVersionId() { return agreementVersionId; }
         public void setAgreementVersionId(String agreementVersionId) { this.agreementVersionId = agreementVersionId; }
         public String getAgreementType() { return agreementType; }
-        public void setAgreementType(String agreementType) { this.agreementType = agreementType; }
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
     }

@@ -11,7 +11,6 @@ public class BankNameResponse extends BaseResposeBean {
         private String bank_name;
         private String bankCode;
         public String getBank_name() { return bank_name; }
-        public void setBank_name(String bank_name) { this.bank_name = bank_name; }
         public String getBankCode() { return bankCode; }
         public void setBankCode(String bankCode) { this.bankCode = bankCode; }
     }

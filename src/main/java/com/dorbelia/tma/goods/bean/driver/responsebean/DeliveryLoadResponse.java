@@ -19,19 +19,16 @@ public class DeliveryLoadResponse extends BaseResposeBean {
         public String getDeliveryNum() { return deliveryNum; }
         public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
         public String getLoadDateStr() { return loadDateStr; }
-        public void setLoadDateStr(String loadDateStr) { this.loadDateStr = loadDateStr; }
         public String getDriverName() { return driverName; }
         public void setDriverName(String driverName) { this.driverName = driverName; }
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getCustomerName() { return customerName; }
-        public void setCustomerName(String customerName) { this.customerName = customerName; }
         public String getReceiverMobile() { return receiverMobile; }
         public void setReceiverMobile(String receiverMobile) { this.receiverMobile = receiverMobile; }
         public String getRemark() { return remark; }
         public void setRemark(String remark) { this.remark = remark; }
         public List<DeliveryCollageDetailListDTO> getDeliveryCollageDetailList() { return deliveryCollageDetailList; }
-        public void setDeliveryCollageDetailList(List<DeliveryCollageDetailListDTO> deliveryCollageDetailList) { this.deliveryCollageDetailList = deliveryCollageDetailList; }
         public static class DeliveryCollageDetailListDTO {
             private String materialName;
             private String goodGrade;
@@ -43,17 +40,12 @@ public class DeliveryLoadResponse extends BaseResposeBean {
             public String getMaterialName() { return materialName; }
             public void setMaterialName(String materialName) { this.materialName = materialName; }
             public String getGoodGrade() { return goodGrade; }
-            public void setGoodGrade(String goodGrade) { this.goodGrade = goodGrade; }
             public String getGoodSpecAndMaterial() { return goodSpecAndMaterial; }
-            public void setGoodSpecAndMaterial(String goodSpecAndMaterial) { this.goodSpecAndMaterial = goodSpecAndMaterial; }
             public String getWeight() { return weight; }
             public void setWeight(String weight) { this.weight = weight; }
             public String getItemQty() { return itemQty; }
-            public void setItemQty(String itemQty) { this.itemQty = itemQty; }
             public String getWareName() { return wareName; }
-            public void setWareName(String wareName) { this.wareName = wareName; }
             public String getLoadMode() { return loadMode; }
-            public void setLoadMode(String loadMode) { this.loadMode = loadMode; }
         }
     }
 }

@@ -30,13 +30,10 @@ public class DesqueryResponse extends BaseResposeBean {
             public String getDeliveryNum() { return deliveryNum; }
             public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
             public String getOldEndPlate() { return oldEndPlate; }
-            public void setOldEndPlate(String oldEndPlate) { this.oldEndPlate = oldEndPlate; }
             public String getNewEndPlate() { return newEndPlate; }
-            public void setNewEndPlate(String newEndPlate) { this.newEndPlate = newEndPlate; }
             public String getCreatedTime() { return createdTime; }
             public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getAuditedTime() { return auditedTime; }
-            public void setAuditedTime(String auditedTime) { this.auditedTime = auditedTime; }
             public String getAuditedStatus() { return auditedStatus; }
             public void setAuditedStatus(String auditedStatus) { this.auditedStatus = auditedStatus; }
         }

@@ -11,8 +11,6 @@ public class DriverNewsListResponse extends BaseResposeBean {
         private String typeDName;
         private String newsContent;
         public String getTypeDName() { return typeDName; }
-        public void setTypeDName(String typeDName) { this.typeDName = typeDName; }
         public String getNewsContent() { return newsContent; }
-        public void setNewsContent(String newsContent) { this.newsContent = newsContent; }
     }
 }

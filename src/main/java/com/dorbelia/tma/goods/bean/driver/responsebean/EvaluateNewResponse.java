@@ -32,7 +32,6 @@ public class EvaluateNewResponse extends BaseResposeBean {
             public String getPayAmount() { return payAmount; }
             public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
             public String getCommentScore() { return commentScore; }
-            public void setCommentScore(String commentScore) { this.commentScore = commentScore; }
             public String getDeliveryId() { return deliveryId; }
             public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
             public String getOwnerId() { return ownerId; }

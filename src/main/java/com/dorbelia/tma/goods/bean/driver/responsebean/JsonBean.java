@@ -15,6 +15,5 @@ public class JsonBean {
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
         public List<String> getArea() { return area; }
-        public void setArea(List<String> area) { this.area = area; }
     }
 }

@@ -17,15 +17,12 @@ public class LvesInfoResponseBean extends BaseResposeBean {
         private String auditedStatus;
         private String canEdit;
         public String getLvesName() { return lvesName; }
-        public void setLvesName(String lvesName) { this.lvesName = lvesName; }
         public String getEngineNo() { return engineNo; }
         public void setEngineNo(String engineNo) { this.engineNo = engineNo; }
         public String getVehicleIdentificationCode() { return vehicleIdentificationCode; }
         public void setVehicleIdentificationCode(String vehicleIdentificationCode) { this.vehicleIdentificationCode = vehicleIdentificationCode; }
         public String getBrandModel() { return brandModel; }
-        public void setBrandModel(String brandModel) { this.brandModel = brandModel; }
         public String getRegistrationDate() { return registrationDate; }
-        public void setRegistrationDate(String registrationDate) { this.registrationDate = registrationDate; }
         public String getEpipic() { return epipic; }
         public void setEpipic(String epipic) { this.epipic = epipic; }
         public String getZcCardPic() { return zcCardPic; }
@@ -33,6 +30,5 @@ public class LvesInfoResponseBean extends BaseResposeBean {
         public String getAuditedStatus() { return auditedStatus; }
         public void setAuditedStatus(String auditedStatus) { this.auditedStatus = auditedStatus; }
         public String getCanEdit() { return canEdit; }
-        public void setCanEdit(String canEdit) { this.canEdit = canEdit; }
     }
 }

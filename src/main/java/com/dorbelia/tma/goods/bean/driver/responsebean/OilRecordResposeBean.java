@@ -21,21 +21,15 @@ public class OilRecordResposeBean extends BaseResposeBean {
             private String thirdRefuelImgUrl;
             private long scanTime;
             public String getConsumeIdentify() { return consumeIdentify; }
-            public void setConsumeIdentify(String consumeIdentify) { this.consumeIdentify = consumeIdentify; }
             public String getMerchantName() { return merchantName; }
-            public void setMerchantName(String merchantName) { this.merchantName = merchantName; }
             public String getProductTypeName() { return productTypeName; }
             public void setProductTypeName(String productTypeName) { this.productTypeName = productTypeName; }
             public String getUnitPrice() { return unitPrice; }
             public void setUnitPrice(String unitPrice) { this.unitPrice = unitPrice; }
             public String getActPayAmount() { return actPayAmount; }
-            public void setActPayAmount(String actPayAmount) { this.actPayAmount = actPayAmount; }
             public String getPayType() { return payType; }
-            public void setPayType(String payType) { this.payType = payType; }
             public String getThirdRefuelImgUrl() { return thirdRefuelImgUrl; }
-            public void setThirdRefuelImgUrl(String thirdRefuelImgUrl) { this.thirdRefuelImgUrl = thirdRefuelImgUrl; }
             public long getScanTime() { return scanTime; }
-            public void setScanTime(long scanTime) { this.scanTime = scanTime; }
         }
     }
 }

@@ -26,7 +26,6 @@ public class QueryAppointResponse extends BaseResposeBean {
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getApptVehicleNum() { return apptVehicleNum; }
-        public void setApptVehicleNum(String apptVehicleNum) { this.apptVehicleNum = apptVehicleNum; }
         public boolean isFlag() { return flag; }
         public void setFlag(boolean flag) { this.flag = flag; }
     }

@@ -15,16 +15,11 @@ public class QueryFhOrderResponse extends BaseResposeBean {
         private String work_shop_number;
         private String door_order;
         public String getPlate_number() { return plate_number; }
-        public void setPlate_number(String plate_number) { this.plate_number = plate_number; }
         public String getInv_name() { return inv_name; }
-        public void setInv_name(String inv_name) { this.inv_name = inv_name; }
         public String getModel() { return model; }
         public void setModel(String model) { this.model = model; }
         public String getWork_shop_name() { return work_shop_name; }
-        public void setWork_shop_name(String work_shop_name) { this.work_shop_name = work_shop_name; }
         public String getWork_shop_number() { return work_shop_number; }
-        public void setWork_shop_number(String work_shop_number) { this.work_shop_number = work_shop_number; }
         public String getDoor_order() { return door_order; }
-        public void setDoor_order(String door_order) { this.door_order = door_order; }
     }
 }

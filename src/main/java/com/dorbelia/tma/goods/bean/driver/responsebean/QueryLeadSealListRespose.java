@@ -89,11 +89,8 @@ public class QueryLeadSealListRespose extends BaseResposeBean {
             public String getClosePlace() { return closePlace; }
             public void setClosePlace(String closePlace) { this.closePlace = closePlace; }
             public String getClosePic1() { return closePic1; }
-            public void setClosePic1(String closePic1) { this.closePic1 = closePic1; }
             public String getClosePic2() { return closePic2; }
-            public void setClosePic2(String closePic2) { this.closePic2 = closePic2; }
             public String getClosePic3() { return closePic3; }
-            public void setClosePic3(String closePic3) { this.closePic3 = closePic3; }
             public String getOpenPersonName() { return openPersonName; }
             public void setOpenPersonName(String openPersonName) { this.openPersonName = openPersonName; }
             public String getOpenTime() { return openTime; }
@@ -101,11 +98,8 @@ public class QueryLeadSealListRespose extends BaseResposeBean {
             public String getOpenPlace() { return openPlace; }
             public void setOpenPlace(String openPlace) { this.openPlace = openPlace; }
             public String getOpenPic1() { return openPic1; }
-            public void setOpenPic1(String openPic1) { this.openPic1 = openPic1; }
             public String getOpenPic2() { return openPic2; }
-            public void setOpenPic2(String openPic2) { this.openPic2 = openPic2; }
             public String getOpenPic3() { return openPic3; }
-            public void setOpenPic3(String openPic3) { this.openPic3 = openPic3; }
             public String getDamageRemark() { return damageRemark; }
             public void setDamageRemark(String damageRemark) { this.damageRemark = damageRemark; }
         }

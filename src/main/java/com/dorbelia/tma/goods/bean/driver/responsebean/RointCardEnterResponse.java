@@ -19,11 +19,8 @@ public class RointCardEnterResponse extends BaseResposeBean {
             public String getDeliveryId() { return deliveryId; }
             public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
             public String getPoints() { return points; }
-            public void setPoints(String points) { this.points = points; }
             public String getDirectionalFlag() { return directionalFlag; }
-            public void setDirectionalFlag(String directionalFlag) { this.directionalFlag = directionalFlag; }
             public long getCreateTime() { return createTime; }
-            public void setCreateTime(long createTime) { this.createTime = createTime; }
         }
     }
 }

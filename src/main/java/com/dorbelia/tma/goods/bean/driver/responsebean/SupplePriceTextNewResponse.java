@@ -12,11 +12,9 @@ public class SupplePriceTextNewResponse extends BaseResposeBean {
         private String text;
         private List<TextVoList> textVoList;
         public String getWindowType() { return windowType; }
-        public void setWindowType(String windowType) { this.windowType = windowType; }
         public String getText() { return text; }
         public void setText(String text) { this.text = text; }
         public List<TextVoList> getTextVoList() { return textVoList; }
-        public void setTextVoList(List<TextVoList> textVoList) { this.textVoList = textVoList; }
         public static class TextVoList {
             private String unloadingChargeType;
             private String unloadingChargeText;
@@ -24,9 +22,7 @@ public class SupplePriceTextNewResponse extends BaseResposeBean {
             public String getUnloadingChargeType() { return unloadingChargeType; }
             public void setUnloadingChargeType(String unloadingChargeType) { this.unloadingChargeType = unloadingChargeType; }
             public String getUnloadingChargeText() { return unloadingChargeText; }
-            public void setUnloadingChargeText(String unloadingChargeText) { this.unloadingChargeText = unloadingChargeText; }
             public String getShowText() { return showText; }
-            public void setShowText(String showText) { this.showText = showText; }
         }
     }
 }

@@ -23,19 +23,13 @@ public class UploadRegisterResponse extends BaseResposeBean {
         private String dangerousFlag;
         private DriverLicenseResultBean driverLicenseResult;
         public String getWarningType() { return warningType; }
-        public void setWarningType(String warningType) { this.warningType = warningType; }
         public String getWarningMessage() { return warningMessage; }
-        public void setWarningMessage(String warningMessage) { this.warningMessage = warningMessage; }
         public String getDriverName() { return driverName; }
         public void setDriverName(String driverName) { this.driverName = driverName; }
         public String getRecognizeOccupNum() { return recognizeOccupNum; }
-        public void setRecognizeOccupNum(String recognizeOccupNum) { this.recognizeOccupNum = recognizeOccupNum; }
         public String getRecognizeLicenceIdNo() { return recognizeLicenceIdNo; }
-        public void setRecognizeLicenceIdNo(String recognizeLicenceIdNo) { this.recognizeLicenceIdNo = recognizeLicenceIdNo; }
         public String getLicenceIssuingAuthority() { return licenceIssuingAuthority; }
-        public void setLicenceIssuingAuthority(String licenceIssuingAuthority) { this.licenceIssuingAuthority = licenceIssuingAuthority; }
         public String getUploadCardVicePicFlag() { return uploadCardVicePicFlag; }
-        public void setUploadCardVicePicFlag(String uploadCardVicePicFlag) { this.uploadCardVicePicFlag = uploadCardVicePicFlag; }
         public String getIfHandCar() { return ifHandCar; }
         public void setIfHandCar(String ifHandCar) { this.ifHandCar = ifHandCar; }
         public String getVehicleNum() { return vehicleNum; }
@@ -45,18 +39,15 @@ public class UploadRegisterResponse extends BaseResposeBean {
         public String getHandCarNo() { return handCarNo; }
         public void setHandCarNo(String handCarNo) { this.handCarNo = handCarNo; }
         public String getGcIdentificationCode() { return gcIdentificationCode; }
-        public void setGcIdentificationCode(String gcIdentificationCode) { this.gcIdentificationCode = gcIdentificationCode; }
         public String isDangerousFlag() { return dangerousFlag; }
         public void setDangerousFlag(String dangerousFlag) { this.dangerousFlag = dangerousFlag; }
         public DriverLicenseResultBean getDriverLicenseResult() { return driverLicenseResult; }
-        public void setDriverLicenseResult(DriverLicenseResultBean driverLicenseResult) { this.driverLicenseResult = driverLicenseResult; }
         public static class DriverLicenseResultBean {
             private String name;
             private String drive_type;
             public String getName() { return name; }
             public void setName(String name) { this.name = name; }
             public String getDrive_type() { return drive_type; }
-            public void setDrive_type(String drive_type) { this.drive_type = drive_type; }
         }
     }
 }

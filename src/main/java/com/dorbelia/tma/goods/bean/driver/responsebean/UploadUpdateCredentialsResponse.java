@@ -15,34 +15,25 @@ public class UploadUpdateCredentialsResponse extends BaseResposeBean {
         private IdCardResultBean idCardResult;
         private VehicleLicenseResultBean vehicleLicenseResult;
         public String getUrl() { return url; }
-        public void setUrl(String url) { this.url = url; }
         public String getNum() { return num; }
         public void setNum(String num) { this.num = num; }
         public String getAvatarPic() { return avatarPic; }
         public void setAvatarPic(String avatarPic) { this.avatarPic = avatarPic; }
         public String getStartDate() { return startDate; }
-        public void setStartDate(String startDate) { this.startDate = startDate; }
         public String getEndDate() { return endDate; }
-        public void setEndDate(String endDate) { this.endDate = endDate; }
         public IdCardResultBean getIdCardResult() { return idCardResult; }
-        public void setIdCardResult(IdCardResultBean idCardResult) { this.idCardResult = idCardResult; }
         public VehicleLicenseResultBean getVehicleLicenseResult() { return vehicleLicenseResult; }
-        public void setVehicleLicenseResult(VehicleLicenseResultBean vehicleLicenseResult) { this.vehicleLicenseResult = vehicleLicenseResult; }
         public static class IdCardResultBean {
             private String id_number;
             private String issue_authority;
             public String getId_number() { return id_number; }
-            public void setId_number(String id_number) { this.id_number = id_number; }
             public String getIssue_authority() { return issue_authority; }
-            public void setIssue_authority(String issue_authority) { this.issue_authority = issue_authority; }
         }
         public static class VehicleLicenseResultBean {
             private String issue_date;
             private String test_valid;
             public String getIssue_date() { return issue_date; }
-            public void setIssue_date(String issue_date) { this.issue_date = issue_date; }
             public String getTest_valid() { return test_valid; }
-            public void setTest_valid(String test_valid) { this.test_valid = test_valid; }
         }
     }
 }

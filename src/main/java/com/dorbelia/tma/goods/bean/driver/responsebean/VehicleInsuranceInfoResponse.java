@@ -24,6 +24,5 @@ public class VehicleInsuranceInfoResponse extends BaseResposeBean {
         public String getAuditStatus() { return auditStatus; }
         public void setAuditStatus(String auditStatus) { this.auditStatus = auditStatus; }
         public String getAuditMsg() { return auditMsg; }
-        public void setAuditMsg(String auditMsg) { this.auditMsg = auditMsg; }
     }
 }

@@ -8,7 +8,6 @@ public class AppQueryTradingRecordRequest extends BaseRequestBean {
     private int page;
     private String depositType;
 
-    public String getQueryTime() { return queryTime; }
     public void setQueryTime(String queryTime) { this.queryTime = queryTime; }
     public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }

@@ -12,7 +12,6 @@ public class DDDChangeYinHangKaRequest extends BaseRequestBean {
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
     public String getTblId() { return tblId; }
     public void setTblId(String tblId) { this.tblId = tblId; }
-    public String getVerifyMode() { return verifyMode; }
     public void setVerifyMode(String verifyMode) { this.verifyMode = verifyMode; }
     public String getVerifyCode() { return verifyCode; }
     public void setVerifyCode(String verifyCode) { this.verifyCode = verifyCode; }

@@ -47,7 +47,6 @@ public class DispatchListRequest2 extends BaseRequestBean {
     public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
     public String getEndPlate() { return endPlate; }
     public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
-    public String getfCatalogId() { return fCatalogId; }
     public void setfCatalogId(String fCatalogId) { this.fCatalogId = fCatalogId; }
     public String getCatalogId() { return catalogId; }
     public void setCatalogId(String catalogId) { this.catalogId = catalogId; }

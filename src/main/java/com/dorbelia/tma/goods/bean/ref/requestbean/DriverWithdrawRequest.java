@@ -8,6 +8,5 @@ public class DriverWithdrawRequest extends BaseRequestBean {
 
     public String getAmount() { return amount; }
     public void setAmount(String amount) { this.amount = amount; }
-    public String getPayeeBankId() { return payeeBankId; }
     public void setPayeeBankId(String payeeBankId) { this.payeeBankId = payeeBankId; }
 }

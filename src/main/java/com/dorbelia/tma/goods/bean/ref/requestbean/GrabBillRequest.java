@@ -20,19 +20,13 @@ public class GrabBillRequest extends BaseRequestBean {
     private String driverGrabSignPic;
     private float preloadingWeight;
 
-    public String getSpecialVersion() { return specialVersion; }
     public void setSpecialVersion(String specialVersion) { this.specialVersion = specialVersion; }
-    public String getIfZntsFlag() { return ifZntsFlag; }
     public void setIfZntsFlag(String ifZntsFlag) { this.ifZntsFlag = ifZntsFlag; }
-    public String getOperateType() { return operateType; }
     public void setOperateType(String operateType) { this.operateType = operateType; }
-    public String getQuotePrice() { return quotePrice; }
     public void setQuotePrice(String quotePrice) { this.quotePrice = quotePrice; }
     public String getPublishShareId() { return publishShareId; }
     public void setPublishShareId(String publishShareId) { this.publishShareId = publishShareId; }
-    public String getFeeChannel() { return feeChannel; }
     public void setFeeChannel(String feeChannel) { this.feeChannel = feeChannel; }
-    public String getRecType() { return recType; }
     public void setRecType(String recType) { this.recType = recType; }
     public String getVehicleId() { return vehicleId; }
     public void setVehicleId(String vehicleId) { this.vehicleId = vehicleId; }
@@ -46,7 +40,6 @@ public class GrabBillRequest extends BaseRequestBean {
     public void setAssignId(String assignId) { this.assignId = assignId; }
     public String getGrabBillSource() { return grabBillSource; }
     public void setGrabBillSource(String grabBillSource) { this.grabBillSource = grabBillSource; }
-    public String getDriverBankCardId() { return driverBankCardId; }
     public void setDriverBankCardId(String driverBankCardId) { this.driverBankCardId = driverBankCardId; }
     public String getDriverGrabSignPic() { return driverGrabSignPic; }
     public void setDriverGrabSignPic(String driverGrabSignPic) { this.driverGrabSignPic = driverGrabSignPic; }

@@ -17,8 +17,6 @@ public class GuaranteePayRequest extends BaseRequestBean implements Serializable
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public List<String> getOrder() { return order; }
     public void setOrder(List<String> order) { this.order = order; }
-    public List<String> getSort() { return sort; }
     public void setSort(List<String> sort) { this.sort = sort; }
 }

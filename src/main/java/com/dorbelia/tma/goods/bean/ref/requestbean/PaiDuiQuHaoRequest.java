@@ -11,9 +11,7 @@ public class PaiDuiQuHaoRequest extends BaseRequestBean {
 
     public String getDeliveryId() { return deliveryId; }
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
-    public String getCallPhoneNoticeCallFlag() { return callPhoneNoticeCallFlag; }
     public void setCallPhoneNoticeCallFlag(String callPhoneNoticeCallFlag) { this.callPhoneNoticeCallFlag = callPhoneNoticeCallFlag; }
-    public String getCallSmsNoticeCallFlag() { return callSmsNoticeCallFlag; }
     public void setCallSmsNoticeCallFlag(String callSmsNoticeCallFlag) { this.callSmsNoticeCallFlag = callSmsNoticeCallFlag; }
     public double getEndPlateLat() { return endPlateLat; }
     public void setEndPlateLat(double endPlateLat) { this.endPlateLat = endPlateLat; }

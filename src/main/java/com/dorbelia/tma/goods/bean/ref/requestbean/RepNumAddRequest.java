@@ -9,6 +9,5 @@ public class RepNumAddRequest extends BaseRequestBean {
 
     public String getPublishId() { return publishId; }
     public void setPublishId(String publishId) { this.publishId = publishId; }
-    public List<String> getVehicleIds() { return vehicleIds; }
     public void setVehicleIds(List<String> vehicleIds) { this.vehicleIds = vehicleIds; }
 }

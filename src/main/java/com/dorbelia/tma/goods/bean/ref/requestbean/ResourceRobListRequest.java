@@ -28,7 +28,6 @@ public class ResourceRobListRequest extends BaseRequestBean {
     public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
     public String getOwnershipId() { return ownershipId; }
     public void setOwnershipId(String ownershipId) { this.ownershipId = ownershipId; }
-    public String getParentCatalogId() { return parentCatalogId; }
     public void setParentCatalogId(String parentCatalogId) { this.parentCatalogId = parentCatalogId; }
     public String getProdDesc() { return prodDesc; }
     public void setProdDesc(String prodDesc) { this.prodDesc = prodDesc; }

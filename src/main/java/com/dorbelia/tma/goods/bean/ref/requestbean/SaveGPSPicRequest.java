@@ -15,8 +15,6 @@ public class SaveGPSPicRequest extends BaseRequestBean {
     public void setMonitorPicUrl(String monitorPicUrl) { this.monitorPicUrl = monitorPicUrl; }
     public String getMonitorAddress() { return monitorAddress; }
     public void setMonitorAddress(String monitorAddress) { this.monitorAddress = monitorAddress; }
-    public double getMonitorLat() { return monitorLat; }
     public void setMonitorLat(double monitorLat) { this.monitorLat = monitorLat; }
-    public double getMonitorLng() { return monitorLng; }
     public void setMonitorLng(double monitorLng) { this.monitorLng = monitorLng; }
 }

@@ -5,6 +5,5 @@ import com.belrovio.basebean.BaseRequestBean;
 public class YiChangShangbaoListRequest extends BaseRequestBean {
     private String warnFrom;
 
-    public String getWarnFrom() { return warnFrom; }
     public void setWarnFrom(String warnFrom) { this.warnFrom = warnFrom; }
 }

@@ -7,7 +7,6 @@ public class YiChangShangbaoRequest extends BaseRequestBean {
     private String deliveryId;
     private String vehicleNum;
 
-    public String getWarnDetail() { return warnDetail; }
     public void setWarnDetail(String warnDetail) { this.warnDetail = warnDetail; }
     public String getDeliveryId() { return deliveryId; }
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }

@@ -46,7 +46,6 @@ public class AccountRecordResponse extends BaseResposeBean {
             public String getPublishNum() { return publishNum; }
             public void setPublishNum(String publishNum) { this.publishNum = publishNum; }
             public String getDeliveryStatusDesc() { return deliveryStatusDesc; }
-            public void setDeliveryStatusDesc(String deliveryStatusDesc) { this.deliveryStatusDesc = deliveryStatusDesc; }
             public String getDeliveryNum() { return deliveryNum; }
             public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
             public String getStartPlate() { return startPlate; }
@@ -64,21 +63,15 @@ public class AccountRecordResponse extends BaseResposeBean {
             public String getInfoFeeAmount() { return infoFeeAmount; }
             public void setInfoFeeAmount(String infoFeeAmount) { this.infoFeeAmount = infoFeeAmount; }
             public String getShareCreatedName() { return shareCreatedName; }
-            public void setShareCreatedName(String shareCreatedName) { this.shareCreatedName = shareCreatedName; }
             public String getPrice() { return price; }
             public void setPrice(String price) { this.price = price; }
             public String getBusinessStatusDesc() { return businessStatusDesc; }
-            public void setBusinessStatusDesc(String businessStatusDesc) { this.businessStatusDesc = businessStatusDesc; }
             public String getPayedName() { return payedName; }
-            public void setPayedName(String payedName) { this.payedName = payedName; }
             public String getPayerType() { return payerType; }
-            public void setPayerType(String payerType) { this.payerType = payerType; }
             public String getPayedTime() { return payedTime; }
             public void setPayedTime(String payedTime) { this.payedTime = payedTime; }
             public String getAccountTime() { return accountTime; }
-            public void setAccountTime(String accountTime) { this.accountTime = accountTime; }
             public String getRefundTime() { return refundTime; }
-            public void setRefundTime(String refundTime) { this.refundTime = refundTime; }
             public String getBankNum() { return bankNum; }
             public void setBankNum(String bankNum) { this.bankNum = bankNum; }
         }

@@ -35,7 +35,6 @@ public class AgentBankAccountManagementResponse extends BaseResposeBean {
             private String bankCode;
 
             public int getOpenStatus() { return openStatus; }
-            public void setOpenStatus(int openStatus) { this.openStatus = openStatus; }
             public String getIdBackPic() { return idBackPic; }
             public void setIdBackPic(String idBackPic) { this.idBackPic = idBackPic; }
             public String getIdFontPic() { return idFontPic; }

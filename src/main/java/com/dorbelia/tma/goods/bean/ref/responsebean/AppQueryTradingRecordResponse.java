@@ -32,25 +32,20 @@ public class AppQueryTradingRecordResponse extends BaseResposeBean {
             private String deductionTypeDesc;
 
             public String getDepositDetailNo() { return depositDetailNo; }
-            public void setDepositDetailNo(String depositDetailNo) { this.depositDetailNo = depositDetailNo; }
             public String getUpdatedTime() { return updatedTime; }
             public void setUpdatedTime(String updatedTime) { this.updatedTime = updatedTime; }
             public String getDepositType() { return depositType; }
             public void setDepositType(String depositType) { this.depositType = depositType; }
             public String getRechargeType() { return rechargeType; }
-            public void setRechargeType(String rechargeType) { this.rechargeType = rechargeType; }
             public String getAmount() { return amount; }
             public void setAmount(String amount) { this.amount = amount; }
             public String getDepositValStatus() { return depositValStatus; }
-            public void setDepositValStatus(String depositValStatus) { this.depositValStatus = depositValStatus; }
             public String getValStatus() { return valStatus; }
             public void setValStatus(String valStatus) { this.valStatus = valStatus; }
             public String getRemark() { return remark; }
             public void setRemark(String remark) { this.remark = remark; }
             public String getBankAccount() { return bankAccount; }
-            public void setBankAccount(String bankAccount) { this.bankAccount = bankAccount; }
             public String getDeductionTypeDesc() { return deductionTypeDesc; }
-            public void setDeductionTypeDesc(String deductionTypeDesc) { this.deductionTypeDesc = deductionTypeDesc; }
         }
     }
 }

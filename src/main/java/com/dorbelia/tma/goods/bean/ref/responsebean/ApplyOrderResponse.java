@@ -13,6 +13,5 @@ public class ApplyOrderResponse extends BaseResposeBean {
         private String orderNumber;
 
         public String getOrderNumber() { return orderNumber; }
-        public void setOrderNumber(String orderNumber) { this.orderNumber = orderNumber; }
     }
 }

@@ -23,6 +23,5 @@ public class BandDeleteInfoResponse extends BaseResposeBean {
         public String getCardHolderName() { return cardHolderName; }
         public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
         public String getDeleteTime() { return deleteTime; }
-        public void setDeleteTime(String deleteTime) { this.deleteTime = deleteTime; }
     }
 }

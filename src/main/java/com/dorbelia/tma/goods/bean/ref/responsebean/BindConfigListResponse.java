@@ -21,20 +21,14 @@ public class BindConfigListResponse extends BaseResposeBean {
         private String locateTime;
 
         public boolean getShowWarningFlag() { return showWarningFlag; }
-        public void setShowWarningFlag(boolean showWarningFlag) { this.showWarningFlag = showWarningFlag; }
         public boolean getExpireFlag() { return expireFlag; }
-        public void setExpireFlag(boolean expireFlag) { this.expireFlag = expireFlag; }
         public String getExpireDay() { return expireDay; }
-        public void setExpireDay(String expireDay) { this.expireDay = expireDay; }
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getDeviceNum() { return deviceNum; }
-        public void setDeviceNum(String deviceNum) { this.deviceNum = deviceNum; }
         public String getStatus() { return status; }
         public void setStatus(String status) { this.status = status; }
         public String getPowerRate() { return powerRate; }
-        public void setPowerRate(String powerRate) { this.powerRate = powerRate; }
         public String getLocateTime() { return locateTime; }
-        public void setLocateTime(String locateTime) { this.locateTime = locateTime; }
     }
 }

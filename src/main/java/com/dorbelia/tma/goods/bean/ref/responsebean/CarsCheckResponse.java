@@ -26,7 +26,6 @@ public class CarsCheckResponse extends BaseResposeBean {
             private String createTime;
 
             public String getVehicleAuditId() { return vehicleAuditId; }
-            public void setVehicleAuditId(String vehicleAuditId) { this.vehicleAuditId = vehicleAuditId; }
             public String getVehicleNum() { return vehicleNum; }
             public String getAuditStatus() { return auditStatus; }
             public String getCreateTime() { return createTime; }

@@ -15,10 +15,8 @@ public class CertificationDriverResponse extends BaseResposeBean {
         private String requestId;
 
         public String getLiveResult() { return liveResult; }
-        public void setLiveResult(String liveResult) { this.liveResult = liveResult; }
         public String getMsg() { return msg; }
         public void setMsg(String msg) { this.msg = msg; }
         public String getRequestId() { return requestId; }
-        public void setRequestId(String requestId) { this.requestId = requestId; }
     }
 }

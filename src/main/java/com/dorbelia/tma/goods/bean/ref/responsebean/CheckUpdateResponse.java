@@ -16,12 +16,9 @@ public class CheckUpdateResponse extends BaseResposeBean {
         private String versionNum;
 
         public String getApkUrl() { return apkUrl; }
-        public void setApkUrl(String apkUrl) { this.apkUrl = apkUrl; }
         public String getRemark() { return remark; }
         public void setRemark(String remark) { this.remark = remark; }
         public String getVersionAppUpdate() { return versionAppUpdate; }
-        public void setVersionAppUpdate(String versionAppUpdate) { this.versionAppUpdate = versionAppUpdate; }
         public String getVersionNum() { return versionNum; }
-        public void setVersionNum(String versionNum) { this.versionNum = versionNum; }
     }
 }

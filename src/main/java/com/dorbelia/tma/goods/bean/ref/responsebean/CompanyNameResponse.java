@@ -15,7 +15,6 @@ public class CompanyNameResponse extends BaseResposeBean {
         private String value;
 
         public String getLabel() { return label; }
-        public void setLabel(String label) { this.label = label; }
         public String getValue() { return value; }
         public void setValue(String value) { this.value = value; }
     }

@@ -13,6 +13,5 @@ public class ConmmitmentResponse extends BaseResposeBean {
         private String commitmentContent;
 
         public String getCommitmentContent() { return commitmentContent; }
-        public void setCommitmentContent(String commitmentContent) { this.commitmentContent = commitmentContent; }
     }
 }

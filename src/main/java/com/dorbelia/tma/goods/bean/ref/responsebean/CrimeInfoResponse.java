@@ -15,9 +15,7 @@ public class CrimeInfoResponse extends BaseResposeBean {
         private List<InsuranceVoList> insuranceVoList;
 
         public List<ClaimRespVoList> getClaimRespVoList() { return claimRespVoList; }
-        public void setClaimRespVoList(List<ClaimRespVoList> claimRespVoList) { this.claimRespVoList = claimRespVoList; }
         public List<InsuranceVoList> getInsuranceVoList() { return insuranceVoList; }
-        public void setInsuranceVoList(List<InsuranceVoList> insuranceVoList) { this.insuranceVoList = insuranceVoList; }
 
         public static class InsuranceVoList implements Serializable {
             private String deliveryNum;
@@ -37,9 +35,7 @@ public class CrimeInfoResponse extends BaseResposeBean {
             public String getGoodsInsuranceNum() { return goodsInsuranceNum; }
             public void setGoodsInsuranceNum(String goodsInsuranceNum) { this.goodsInsuranceNum = goodsInsuranceNum; }
             public String getClaimFlag() { return claimFlag; }
-            public void setClaimFlag(String claimFlag) { this.claimFlag = claimFlag; }
             public String getGoodsInsuranceId() { return goodsInsuranceId; }
-            public void setGoodsInsuranceId(String goodsInsuranceId) { this.goodsInsuranceId = goodsInsuranceId; }
             public String getDeliveryId() { return deliveryId; }
             public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
         }
@@ -71,29 +67,17 @@ public class CrimeInfoResponse extends BaseResposeBean {
             public String getGoodsInsuranceNum() { return goodsInsuranceNum; }
             public void setGoodsInsuranceNum(String goodsInsuranceNum) { this.goodsInsuranceNum = goodsInsuranceNum; }
             public String getClaimStatus() { return claimStatus; }
-            public void setClaimStatus(String claimStatus) { this.claimStatus = claimStatus; }
             public String getAcceptTime() { return acceptTime; }
-            public void setAcceptTime(String acceptTime) { this.acceptTime = acceptTime; }
             public String getCompleteTime() { return completeTime; }
-            public void setCompleteTime(String completeTime) { this.completeTime = completeTime; }
             public String getPlatformRejectTime() { return platformRejectTime; }
-            public void setPlatformRejectTime(String platformRejectTime) { this.platformRejectTime = platformRejectTime; }
             public String getRejectReason() { return rejectReason; }
-            public void setRejectReason(String rejectReason) { this.rejectReason = rejectReason; }
             public String getInsuranceCompanyRejectTime() { return insuranceCompanyRejectTime; }
-            public void setInsuranceCompanyRejectTime(String insuranceCompanyRejectTime) { this.insuranceCompanyRejectTime = insuranceCompanyRejectTime; }
             public String getCargoDamageTime() { return cargoDamageTime; }
-            public void setCargoDamageTime(String cargoDamageTime) { this.cargoDamageTime = cargoDamageTime; }
             public String getCargoDamageAddress() { return cargoDamageAddress; }
-            public void setCargoDamageAddress(String cargoDamageAddress) { this.cargoDamageAddress = cargoDamageAddress; }
             public String getApplyClaimAmount() { return applyClaimAmount; }
-            public void setApplyClaimAmount(String applyClaimAmount) { this.applyClaimAmount = applyClaimAmount; }
             public String getDeductibleAmount() { return deductibleAmount; }
-            public void setDeductibleAmount(String deductibleAmount) { this.deductibleAmount = deductibleAmount; }
             public String getEstimateClaimAmount() { return estimateClaimAmount; }
-            public void setEstimateClaimAmount(String estimateClaimAmount) { this.estimateClaimAmount = estimateClaimAmount; }
             public String getReporterActCollectAmount() { return reporterActCollectAmount; }
-            public void setReporterActCollectAmount(String reporterActCollectAmount) { this.reporterActCollectAmount = reporterActCollectAmount; }
         }
     }
 }

@@ -17,12 +17,8 @@ public class CrimeMaterialsResponse extends BaseResposeBean {
         private List<String> materialsList;
 
         public String getApplyMaterialsType() { return applyMaterialsType; }
-        public void setApplyMaterialsType(String applyMaterialsType) { this.applyMaterialsType = applyMaterialsType; }
         public String getQrCodePath() { return qrCodePath; }
-        public void setQrCodePath(String qrCodePath) { this.qrCodePath = qrCodePath; }
         public String getCustomerServicePhone() { return customerServicePhone; }
-        public void setCustomerServicePhone(String customerServicePhone) { this.customerServicePhone = customerServicePhone; }
         public List<String> getMaterialsList() { return materialsList; }
-        public void setMaterialsList(List<String> materialsList) { this.materialsList = materialsList; }
     }
 }

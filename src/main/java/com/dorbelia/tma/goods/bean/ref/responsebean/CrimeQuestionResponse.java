@@ -17,6 +17,5 @@ public class CrimeQuestionResponse extends BaseResposeBean {
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
         public String getPath() { return path; }
-        public void setPath(String path) { this.path = path; }
     }
 }

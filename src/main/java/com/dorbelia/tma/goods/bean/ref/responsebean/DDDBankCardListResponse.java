@@ -18,7 +18,6 @@ public class DDDBankCardListResponse extends BaseResposeBean {
         private String tblId;
 
         public String getIfBindCard() { return ifBindCard; }
-        public void setIfBindCard(String ifBindCard) { this.ifBindCard = ifBindCard; }
         public boolean isCheck() { return check; }
         public void setCheck(boolean check) { this.check = check; }
         public String getBankNum() { return bankNum; }

@@ -84,55 +84,39 @@ public class DDisPatchContent extends DisPatchContent {
     private String truckFlag;
 
     public String getFirstRejectReason() { return firstRejectReason; }
-    public void setFirstRejectReason(String firstRejectReason) { this.firstRejectReason = firstRejectReason; }
     public String getOriginalTime() { return originalTime; }
     public void setOriginalTime(String originalTime) { this.originalTime = originalTime; }
     public String getAddWatermarkFlag() { return addWatermarkFlag; }
-    public void setAddWatermarkFlag(String addWatermarkFlag) { this.addWatermarkFlag = addWatermarkFlag; }
     public String getMineJoinFlag() { return mineJoinFlag; }
-    public void setMineJoinFlag(String mineJoinFlag) { this.mineJoinFlag = mineJoinFlag; }
     public String getTruckLoadingOrderFlag() { return truckLoadingOrderFlag; }
-    public void setTruckLoadingOrderFlag(String truckLoadingOrderFlag) { this.truckLoadingOrderFlag = truckLoadingOrderFlag; }
     public String getGpsUploadStatus() { return gpsUploadStatus; }
-    public void setGpsUploadStatus(String gpsUploadStatus) { this.gpsUploadStatus = gpsUploadStatus; }
     public String getExtPlatCode() { return extPlatCode; }
     public void setExtPlatCode(String extPlatCode) { this.extPlatCode = extPlatCode; }
     public String getLoadUnloadRoutePic() { return loadUnloadRoutePic; }
-    public void setLoadUnloadRoutePic(String loadUnloadRoutePic) { this.loadUnloadRoutePic = loadUnloadRoutePic; }
     public String getJnxsTruckInfoShowFlag() { return jnxsTruckInfoShowFlag; }
-    public void setJnxsTruckInfoShowFlag(String jnxsTruckInfoShowFlag) { this.jnxsTruckInfoShowFlag = jnxsTruckInfoShowFlag; }
     public String getSgRemark() { return sgRemark; }
-    public void setSgRemark(String sgRemark) { this.sgRemark = sgRemark; }
     public String getWarehouse() { return warehouse; }
-    public void setWarehouse(String warehouse) { this.warehouse = warehouse; }
     public String getStockpileName() { return stockpileName; }
-    public void setStockpileName(String stockpileName) { this.stockpileName = stockpileName; }
     public String getIfHidePrice() { return ifHidePrice; }
     public void setIfHidePrice(String ifHidePrice) { this.ifHidePrice = ifHidePrice; }
     public String getLeadSealStatus() { return leadSealStatus; }
     public void setLeadSealStatus(String leadSealStatus) { this.leadSealStatus = leadSealStatus; }
     public DeliveryLeadSealInfoVoBean getDeliveryLeadSealInfoVo() { return deliveryLeadSealInfoVo; }
-    public void setDeliveryLeadSealInfoVo(DeliveryLeadSealInfoVoBean deliveryLeadSealInfoVo) { this.deliveryLeadSealInfoVo = deliveryLeadSealInfoVo; }
     public String getLeadSealState() { return leadSealState; }
     public void setLeadSealState(String leadSealState) { this.leadSealState = leadSealState; }
     public String getDamageRemark() { return damageRemark; }
     public void setDamageRemark(String damageRemark) { this.damageRemark = damageRemark; }
     public String getEsPaymentTime() { return esPaymentTime; }
-    public void setEsPaymentTime(String esPaymentTime) { this.esPaymentTime = esPaymentTime; }
     public String getIfTaxTransport() { return ifTaxTransport; }
     public void setIfTaxTransport(String ifTaxTransport) { this.ifTaxTransport = ifTaxTransport; }
     public String getTruckPicUpdateFlag() { return truckPicUpdateFlag; }
-    public void setTruckPicUpdateFlag(String truckPicUpdateFlag) { this.truckPicUpdateFlag = truckPicUpdateFlag; }
     public String getAgreementShowFlag() { return agreementShowFlag; }
-    public void setAgreementShowFlag(String agreementShowFlag) { this.agreementShowFlag = agreementShowFlag; }
     public String getExpectTime() { return expectTime; }
-    public void setExpectTime(String expectTime) { this.expectTime = expectTime; }
     public String getOneselfAndFiveFlag() { return oneselfAndFiveFlag; }
     public void setOneselfAndFiveFlag(String oneselfAndFiveFlag) { this.oneselfAndFiveFlag = oneselfAndFiveFlag; }
     public String getOneselfAndFiveContent() { return oneselfAndFiveContent; }
     public void setOneselfAndFiveContent(String oneselfAndFiveContent) { this.oneselfAndFiveContent = oneselfAndFiveContent; }
     public String getSettleErrorFlag() { return settleErrorFlag; }
-    public void setSettleErrorFlag(String settleErrorFlag) { this.settleErrorFlag = settleErrorFlag; }
     public String getCarrierType() { return carrierType; }
     public void setCarrierType(String carrierType) { this.carrierType = carrierType; }
     public String getGoodPrice() { return goodPrice; }
@@ -140,13 +124,9 @@ public class DDisPatchContent extends DisPatchContent {
     public String getIfHiddenGoodsPrice() { return ifHiddenGoodsPrice; }
     public void setIfHiddenGoodsPrice(String ifHiddenGoodsPrice) { this.ifHiddenGoodsPrice = ifHiddenGoodsPrice; }
     public String getLossType() { return lossType; }
-    public void setLossType(String lossType) { this.lossType = lossType; }
     public String getLossWeight() { return lossWeight; }
-    public void setLossWeight(String lossWeight) { this.lossWeight = lossWeight; }
     public double getLossRatio() { return lossRatio; }
-    public void setLossRatio(double lossRatio) { this.lossRatio = lossRatio; }
     public String getTakeFenceName() { return takeFenceName; }
-    public void setTakeFenceName(String takeFenceName) { this.takeFenceName = takeFenceName; }
     public String getAutoGrabRouteType() { return autoGrabRouteType; }
     public void setAutoGrabRouteType(String autoGrabRouteType) { this.autoGrabRouteType = autoGrabRouteType; }
     public long getCreatedTime() { return createdTime; }
@@ -156,11 +136,8 @@ public class DDisPatchContent extends DisPatchContent {
     public String getLoadingBillId() { return loadingBillId; }
     public void setLoadingBillId(String loadingBillId) { this.loadingBillId = loadingBillId; }
     public String getGoodsOwnerPs() { return goodsOwnerPs; }
-    public void setGoodsOwnerPs(String goodsOwnerPs) { this.goodsOwnerPs = goodsOwnerPs; }
     public String getStevedoreName() { return stevedoreName; }
-    public void setStevedoreName(String stevedoreName) { this.stevedoreName = stevedoreName; }
     public String getStevedoreMobile() { return stevedoreMobile; }
-    public void setStevedoreMobile(String stevedoreMobile) { this.stevedoreMobile = stevedoreMobile; }
     public String getPreloadingWeight() { return preloadingWeight; }
     public void setPreloadingWeight(String preloadingWeight) { this.preloadingWeight = preloadingWeight; }
     public String getBankNum() { return bankNum; }
@@ -170,53 +147,33 @@ public class DDisPatchContent extends DisPatchContent {
     public String getDefaultFlag() { return defaultFlag; }
     public void setDefaultFlag(String defaultFlag) { this.defaultFlag = defaultFlag; }
     public String getActiveQueue() { return activeQueue; }
-    public void setActiveQueue(String activeQueue) { this.activeQueue = activeQueue; }
     public String getInsurancePromptContent() { return insurancePromptContent; }
-    public void setInsurancePromptContent(String insurancePromptContent) { this.insurancePromptContent = insurancePromptContent; }
     public String getCollFlag() { return collFlag; }
-    public void setCollFlag(String collFlag) { this.collFlag = collFlag; }
     public String getCollBrokerName() { return collBrokerName; }
-    public void setCollBrokerName(String collBrokerName) { this.collBrokerName = collBrokerName; }
     public String getCollBrokerPhone() { return collBrokerPhone; }
-    public void setCollBrokerPhone(String collBrokerPhone) { this.collBrokerPhone = collBrokerPhone; }
     public String getFeeStatus() { return feeStatus; }
     public void setFeeStatus(String feeStatus) { this.feeStatus = feeStatus; }
     public String getRegisterFlag() { return registerFlag; }
-    public void setRegisterFlag(String registerFlag) { this.registerFlag = registerFlag; }
     public String getDisPlayFlag() { return disPlayFlag; }
-    public void setDisPlayFlag(String disPlayFlag) { this.disPlayFlag = disPlayFlag; }
     public String getBfjkFlag() { return bfjkFlag; }
-    public void setBfjkFlag(String bfjkFlag) { this.bfjkFlag = bfjkFlag; }
     public String getAppointmentFlag() { return appointmentFlag; }
-    public void setAppointmentFlag(String appointmentFlag) { this.appointmentFlag = appointmentFlag; }
     public String getSignInFlag() { return signInFlag; }
-    public void setSignInFlag(String signInFlag) { this.signInFlag = signInFlag; }
     public String getApplyCancelFlag() { return applyCancelFlag; }
-    public void setApplyCancelFlag(String applyCancelFlag) { this.applyCancelFlag = applyCancelFlag; }
     public String getFeeAmount() { return feeAmount; }
     public void setFeeAmount(String feeAmount) { this.feeAmount = feeAmount; }
     public long getFeeDeadline() { return feeDeadline; }
     public void setFeeDeadline(long feeDeadline) { this.feeDeadline = feeDeadline; }
     public String getGrabCancelFlag() { return grabCancelFlag; }
-    public void setGrabCancelFlag(String grabCancelFlag) { this.grabCancelFlag = grabCancelFlag; }
     public String getOrderCancelMinTime() { return orderCancelMinTime; }
-    public void setOrderCancelMinTime(String orderCancelMinTime) { this.orderCancelMinTime = orderCancelMinTime; }
     public String getTerminationReason() { return terminationReason; }
-    public void setTerminationReason(String terminationReason) { this.terminationReason = terminationReason; }
     public String getOwnerId() { return ownerId; }
     public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
     public String getJnxsTruckInfoShowUrl() { return jnxsTruckInfoShowUrl; }
-    public void setJnxsTruckInfoShowUrl(String jnxsTruckInfoShowUrl) { this.jnxsTruckInfoShowUrl = jnxsTruckInfoShowUrl; }
     public AppointmentInfoBean getAppointmentInfo() { return appointmentInfo; }
-    public void setAppointmentInfo(AppointmentInfoBean appointmentInfo) { this.appointmentInfo = appointmentInfo; }
     public String getCollBrokerId() { return collBrokerId; }
-    public void setCollBrokerId(String collBrokerId) { this.collBrokerId = collBrokerId; }
     public String getRecognizePoundFlag() { return recognizePoundFlag; }
-    public void setRecognizePoundFlag(String recognizePoundFlag) { this.recognizePoundFlag = recognizePoundFlag; }
     public String getAntiCrossingGoodsFlag() { return antiCrossingGoodsFlag; }
-    public void setAntiCrossingGoodsFlag(String antiCrossingGoodsFlag) { this.antiCrossingGoodsFlag = antiCrossingGoodsFlag; }
     public String getEndPlateCountry() { return endPlateCountry; }
-    public void setEndPlateCountry(String endPlateCountry) { this.endPlateCountry = endPlateCountry; }
     public double getStartPlateLng() { return startPlateLng; }
     public void setStartPlateLng(double startPlateLng) { this.startPlateLng = startPlateLng; }
     public double getStartPlateLat() { return startPlateLat; }
@@ -234,11 +191,8 @@ public class DDisPatchContent extends DisPatchContent {
     public int getTabIndex() { return tabIndex; }
     public void setTabIndex(int tabIndex) { this.tabIndex = tabIndex; }
     public String getPreAuditStatus() { return preAuditStatus; }
-    public void setPreAuditStatus(String preAuditStatus) { this.preAuditStatus = preAuditStatus; }
     public String getBillCancelFlag() { return billCancelFlag; }
-    public void setBillCancelFlag(String billCancelFlag) { this.billCancelFlag = billCancelFlag; }
     public String getTruckFlag() { return truckFlag; }
-    public void setTruckFlag(String truckFlag) { this.truckFlag = truckFlag; }
 
     public static class AppointmentInfoBean implements Serializable {
         private String grossWeight;
@@ -283,7 +237,6 @@ public class DDisPatchContent extends DisPatchContent {
         public String getOpenPersonName() { return openPersonName; }
         public void setOpenPersonName(String openPersonName) { this.openPersonName = openPersonName; }
         public List<String> getOpenPics() { return openPics; }
-        public void setOpenPics(List<String> openPics) { this.openPics = openPics; }
         public String getOpenPlace() { return openPlace; }
         public void setOpenPlace(String openPlace) { this.openPlace = openPlace; }
         public String getOpenTime() { return openTime; }

@@ -25,24 +25,14 @@ public class DeliveryRuleShowResponse extends BaseResposeBean {
         public String getAutoGrabRouteType() { return autoGrabRouteType; }
         public void setAutoGrabRouteType(String autoGrabRouteType) { this.autoGrabRouteType = autoGrabRouteType; }
         public String getDeliveryPicUploadFlag() { return deliveryPicUploadFlag; }
-        public void setDeliveryPicUploadFlag(String deliveryPicUploadFlag) { this.deliveryPicUploadFlag = deliveryPicUploadFlag; }
         public String getDeliveryTimeActFlag() { return deliveryTimeActFlag; }
-        public void setDeliveryTimeActFlag(String deliveryTimeActFlag) { this.deliveryTimeActFlag = deliveryTimeActFlag; }
         public String getDeliveryTimeShowFlag() { return deliveryTimeShowFlag; }
-        public void setDeliveryTimeShowFlag(String deliveryTimeShowFlag) { this.deliveryTimeShowFlag = deliveryTimeShowFlag; }
         public String getTakeDeliveryPicShowFlag() { return takeDeliveryPicShowFlag; }
-        public void setTakeDeliveryPicShowFlag(String takeDeliveryPicShowFlag) { this.takeDeliveryPicShowFlag = takeDeliveryPicShowFlag; }
         public String getTakeDeliveryPicSrceFlag() { return takeDeliveryPicSrceFlag; }
-        public void setTakeDeliveryPicSrceFlag(String takeDeliveryPicSrceFlag) { this.takeDeliveryPicSrceFlag = takeDeliveryPicSrceFlag; }
         public String getTakeDeliveryWeightActFlag() { return takeDeliveryWeightActFlag; }
-        public void setTakeDeliveryWeightActFlag(String takeDeliveryWeightActFlag) { this.takeDeliveryWeightActFlag = takeDeliveryWeightActFlag; }
         public String getTakeDeliveryWeightShowFlag() { return takeDeliveryWeightShowFlag; }
-        public void setTakeDeliveryWeightShowFlag(String takeDeliveryWeightShowFlag) { this.takeDeliveryWeightShowFlag = takeDeliveryWeightShowFlag; }
         public String getTruckLoadingBdpicShowFlag() { return truckLoadingBdpicShowFlag; }
-        public void setTruckLoadingBdpicShowFlag(String truckLoadingBdpicShowFlag) { this.truckLoadingBdpicShowFlag = truckLoadingBdpicShowFlag; }
         public String getTruckLoadingWeightActFlag() { return truckLoadingWeightActFlag; }
-        public void setTruckLoadingWeightActFlag(String truckLoadingWeightActFlag) { this.truckLoadingWeightActFlag = truckLoadingWeightActFlag; }
         public String getTruckLoadingWeightShowFlag() { return truckLoadingWeightShowFlag; }
-        public void setTruckLoadingWeightShowFlag(String truckLoadingWeightShowFlag) { this.truckLoadingWeightShowFlag = truckLoadingWeightShowFlag; }
     }
 }

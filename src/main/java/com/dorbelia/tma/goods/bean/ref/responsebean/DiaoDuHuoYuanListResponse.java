@@ -18,9 +18,7 @@ public class DiaoDuHuoYuanListResponse extends BaseResposeBean {
         public String getBrokerName() { return brokerName; }
         public void setBrokerName(String brokerName) { this.brokerName = brokerName; }
         public String getBrokerPhone() { return brokerPhone; }
-        public void setBrokerPhone(String brokerPhone) { this.brokerPhone = brokerPhone; }
         public TransOutBean getTransOut() { return transOut; }
-        public void setTransOut(TransOutBean transOut) { this.transOut = transOut; }
 
         public static class TransOutBean implements Serializable {
             private List<JYunShuDanContent> content;

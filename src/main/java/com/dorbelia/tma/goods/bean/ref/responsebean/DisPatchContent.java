@@ -90,27 +90,20 @@ public class DisPatchContent implements Serializable {
     public String getValStatus() { return valStatus; }
     public void setValStatus(String valStatus) { this.valStatus = valStatus; }
     public String getBillTime() { return billTime; }
-    public void setBillTime(String billTime) { this.billTime = billTime; }
     public String getDeliveryTime() { return deliveryTime; }
-    public void setDeliveryTime(String deliveryTime) { this.deliveryTime = deliveryTime; }
     public String getFinishTime() { return finishTime; }
     public void setFinishTime(String finishTime) { this.finishTime = finishTime; }
     public String getBillSender() { return billSender; }
     public void setBillSender(String billSender) { this.billSender = billSender; }
     public String getBiller() { return biller; }
-    public void setBiller(String biller) { this.biller = biller; }
     public String getSender() { return sender; }
-    public void setSender(String sender) { this.sender = sender; }
     public String getReceiver() { return receiver; }
     public void setReceiver(String receiver) { this.receiver = receiver; }
     public String getVehicleNum() { return vehicleNum; }
     public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
     public String getPoundNum() { return poundNum; }
-    public void setPoundNum(String poundNum) { this.poundNum = poundNum; }
     public String getSettleStatus() { return settleStatus; }
-    public void setSettleStatus(String settleStatus) { this.settleStatus = settleStatus; }
     public String getPuRemark() { return puRemark; }
-    public void setPuRemark(String puRemark) { this.puRemark = puRemark; }
     public String getPrice() { return price; }
     public void setPrice(String price) { this.price = price; }
     public String getWeightUnit() { return weightUnit; }
@@ -126,11 +119,9 @@ public class DisPatchContent implements Serializable {
     public String getPrepayAmount() { return prepayAmount; }
     public void setPrepayAmount(String prepayAmount) { this.prepayAmount = prepayAmount; }
     public String getPrepayPaystatus() { return prepayPaystatus; }
-    public void setPrepayPaystatus(String prepayPaystatus) { this.prepayPaystatus = prepayPaystatus; }
     public String getCarrierCarryMode() { return carrierCarryMode; }
     public void setCarrierCarryMode(String carrierCarryMode) { this.carrierCarryMode = carrierCarryMode; }
     public String getSignStatus() { return signStatus; }
-    public void setSignStatus(String signStatus) { this.signStatus = signStatus; }
     public String getTruckLoadingWeight() { return truckLoadingWeight; }
     public void setTruckLoadingWeight(String truckLoadingWeight) { this.truckLoadingWeight = truckLoadingWeight; }
     public String getTakeDeliveryWeight() { return takeDeliveryWeight; }
@@ -144,31 +135,20 @@ public class DisPatchContent implements Serializable {
     public String getGoodsInsuranceAmount() { return goodsInsuranceAmount; }
     public void setGoodsInsuranceAmount(String goodsInsuranceAmount) { this.goodsInsuranceAmount = goodsInsuranceAmount; }
     public String getTransInfoButtonFlag() { return transInfoButtonFlag; }
-    public void setTransInfoButtonFlag(String transInfoButtonFlag) { this.transInfoButtonFlag = transInfoButtonFlag; }
     public String getRefundButtonFlag() { return refundButtonFlag; }
-    public void setRefundButtonFlag(String refundButtonFlag) { this.refundButtonFlag = refundButtonFlag; }
     public String getSupplementPriceButtonFlag() { return supplementPriceButtonFlag; }
-    public void setSupplementPriceButtonFlag(String supplementPriceButtonFlag) { this.supplementPriceButtonFlag = supplementPriceButtonFlag; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
     public String getUnloadingChargeQrcodeButton() { return unloadingChargeQrcodeButton; }
-    public void setUnloadingChargeQrcodeButton(String unloadingChargeQrcodeButton) { this.unloadingChargeQrcodeButton = unloadingChargeQrcodeButton; }
     public String getPayBillStatus() { return payBillStatus; }
-    public void setPayBillStatus(String payBillStatus) { this.payBillStatus = payBillStatus; }
     public String getDeliveryPicMode() { return deliveryPicMode; }
-    public void setDeliveryPicMode(String deliveryPicMode) { this.deliveryPicMode = deliveryPicMode; }
     public List<String> getPicUrlList() { return picUrlList; }
-    public void setPicUrlList(List<String> picUrlList) { this.picUrlList = picUrlList; }
     public List<String> getBdPicUrlList() { return bdPicUrlList; }
-    public void setBdPicUrlList(List<String> bdPicUrlList) { this.bdPicUrlList = bdPicUrlList; }
     public String getSenderMobile() { return senderMobile; }
-    public void setSenderMobile(String senderMobile) { this.senderMobile = senderMobile; }
     public String getReceiverMobile() { return receiverMobile; }
     public void setReceiverMobile(String receiverMobile) { this.receiverMobile = receiverMobile; }
     public String getBillSenderMobile() { return billSenderMobile; }
-    public void setBillSenderMobile(String billSenderMobile) { this.billSenderMobile = billSenderMobile; }
     public String getBillerMobile() { return billerMobile; }
-    public void setBillerMobile(String billerMobile) { this.billerMobile = billerMobile; }
     public String getUnloadingRefundFlag() { return unloadingRefundFlag; }
     public void setUnloadingRefundFlag(String unloadingRefundFlag) { this.unloadingRefundFlag = unloadingRefundFlag; }
     public String getBusinessNumber() { return businessNumber; }
@@ -192,7 +172,6 @@ public class DisPatchContent implements Serializable {
     public String getInfoFeeAmount() { return infoFeeAmount; }
     public void setInfoFeeAmount(String infoFeeAmount) { this.infoFeeAmount = infoFeeAmount; }
     public long getInfoFeeDeadline() { return infoFeeDeadline; }
-    public void setInfoFeeDeadline(long infoFeeDeadline) { this.infoFeeDeadline = infoFeeDeadline; }
     public String getPublishShareId() { return publishShareId; }
     public void setPublishShareId(String publishShareId) { this.publishShareId = publishShareId; }
     public String getFeeFlag() { return feeFlag; }

@@ -26,17 +26,12 @@ public class DriverInfoResponseNew extends BaseResposeBean {
         public String getDriverName() { return driverName; }
         public void setDriverName(String driverName) { this.driverName = driverName; }
         public String getLicenceBackPic() { return licenceBackPic; }
-        public void setLicenceBackPic(String licenceBackPic) { this.licenceBackPic = licenceBackPic; }
         public String getLicenceFontPic() { return licenceFontPic; }
-        public void setLicenceFontPic(String licenceFontPic) { this.licenceFontPic = licenceFontPic; }
         public String getLicencePic() { return licencePic; }
-        public void setLicencePic(String licencePic) { this.licencePic = licencePic; }
         public String getLicencePicType() { return licencePicType; }
         public void setLicencePicType(String licencePicType) { this.licencePicType = licencePicType; }
         public String getOccupPic() { return occupPic; }
-        public void setOccupPic(String occupPic) { this.occupPic = occupPic; }
         public RgtDriverAuditVoBean getRgtDriverAuditVo() { return rgtDriverAuditVo; }
-        public void setRgtDriverAuditVo(RgtDriverAuditVoBean rgtDriverAuditVo) { this.rgtDriverAuditVo = rgtDriverAuditVo; }
         public String getSignaturePic() { return signaturePic; }
         public void setSignaturePic(String signaturePic) { this.signaturePic = signaturePic; }
         public Boolean getUpdate() { return update; }
@@ -52,19 +47,12 @@ public class DriverInfoResponseNew extends BaseResposeBean {
             private String signatureAuditStatus;
 
             public String getIdBackAuditStatus() { return idBackAuditStatus; }
-            public void setIdBackAuditStatus(String idBackAuditStatus) { this.idBackAuditStatus = idBackAuditStatus; }
             public String getIdFontAuditStatus() { return idFontAuditStatus; }
-            public void setIdFontAuditStatus(String idFontAuditStatus) { this.idFontAuditStatus = idFontAuditStatus; }
             public String getLicenceAuditStatus() { return licenceAuditStatus; }
-            public void setLicenceAuditStatus(String licenceAuditStatus) { this.licenceAuditStatus = licenceAuditStatus; }
             public String getLicenceBackAuditStatus() { return licenceBackAuditStatus; }
-            public void setLicenceBackAuditStatus(String licenceBackAuditStatus) { this.licenceBackAuditStatus = licenceBackAuditStatus; }
             public String getLicenceFontAuditStatus() { return licenceFontAuditStatus; }
-            public void setLicenceFontAuditStatus(String licenceFontAuditStatus) { this.licenceFontAuditStatus = licenceFontAuditStatus; }
             public String getOccupAuditStatus() { return occupAuditStatus; }
-            public void setOccupAuditStatus(String occupAuditStatus) { this.occupAuditStatus = occupAuditStatus; }
             public String getSignatureAuditStatus() { return signatureAuditStatus; }
-            public void setSignatureAuditStatus(String signatureAuditStatus) { this.signatureAuditStatus = signatureAuditStatus; }
         }
     }
 }

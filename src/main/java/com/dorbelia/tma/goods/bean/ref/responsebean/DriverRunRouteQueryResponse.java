@@ -20,7 +20,6 @@ public class DriverRunRouteQueryResponse extends BaseResposeBean {
             private String routeId;
 
             public String getRouteId() { return routeId; }
-            public void setRouteId(String routeId) { this.routeId = routeId; }
             private String startPlate;
             private String endPlate;
             private String companyName;

@@ -16,12 +16,8 @@ public class EarnestMoneyInfoReponse extends BaseResposeBean {
         private String totUseAmount;
 
         public String getBlockOutAmout() { return blockOutAmout; }
-        public void setBlockOutAmout(String blockOutAmout) { this.blockOutAmout = blockOutAmout; }
         public String getCarrierBankNum() { return carrierBankNum; }
-        public void setCarrierBankNum(String carrierBankNum) { this.carrierBankNum = carrierBankNum; }
         public String getCarrierName() { return carrierName; }
-        public void setCarrierName(String carrierName) { this.carrierName = carrierName; }
         public String getTotUseAmount() { return totUseAmount; }
-        public void setTotUseAmount(String totUseAmount) { this.totUseAmount = totUseAmount; }
     }
 }

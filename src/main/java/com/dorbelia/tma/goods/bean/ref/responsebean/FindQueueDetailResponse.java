@@ -14,7 +14,6 @@ public class FindQueueDetailResponse extends BaseResposeBean {
         private List<QueueDataVosDTO> queueDataVos;
 
         public List<QueueDataVosDTO> getQueueDataVos() { return queueDataVos; }
-        public void setQueueDataVos(List<QueueDataVosDTO> queueDataVos) { this.queueDataVos = queueDataVos; }
 
         public static class QueueDataVosDTO implements Serializable {
             private List<NodesBean> nodes;
@@ -23,13 +22,10 @@ public class FindQueueDetailResponse extends BaseResposeBean {
             private String actualCapacity;
 
             public List<NodesBean> getNodes() { return nodes; }
-            public void setNodes(List<NodesBean> nodes) { this.nodes = nodes; }
             public String getQueueName() { return queueName; }
             public void setQueueName(String queueName) { this.queueName = queueName; }
             public String getQueueCapacity() { return queueCapacity; }
-            public void setQueueCapacity(String queueCapacity) { this.queueCapacity = queueCapacity; }
             public String getActualCapacity() { return actualCapacity; }
-            public void setActualCapacity(String actualCapacity) { this.actualCapacity = actualCapacity; }
 
             public static class NodesBean implements Serializable {
                 private String isHighlight;
@@ -39,7 +35,6 @@ public class FindQueueDetailResponse extends BaseResposeBean {
                 private String vehicleNum;
 
                 public String getIsHighlight() { return isHighlight; }
-                public void setIsHighlight(String isHighlight) { this.isHighlight = isHighlight; }
                 public String getNodeId() { return nodeId; }
                 public void setNodeId(String nodeId) { this.nodeId = nodeId; }
                 public String getNodeName() { return nodeName; }

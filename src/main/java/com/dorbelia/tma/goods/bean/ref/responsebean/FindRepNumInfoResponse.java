@@ -16,6 +16,5 @@ public class FindRepNumInfoResponse extends BaseResposeBean {
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getRepNum() { return repNum; }
-        public void setRepNum(String repNum) { this.repNum = repNum; }
     }
 }

@@ -21,22 +21,14 @@ public class ForSocialPaymentResponse extends BaseResposeBean {
         private String timeStamp;
 
         public String getAppid() { return appid; }
-        public void setAppid(String appid) { this.appid = appid; }
         public String getBusinessNumber() { return businessNumber; }
         public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
         public String getNonceStr() { return nonceStr; }
-        public void setNonceStr(String nonceStr) { this.nonceStr = nonceStr; }
         public String getOrderInfo() { return orderInfo; }
-        public void setOrderInfo(String orderInfo) { this.orderInfo = orderInfo; }
         public String getPackageName() { return packageName; }
-        public void setPackageName(String packageName) { this.packageName = packageName; }
         public String getPartnerid() { return partnerid; }
-        public void setPartnerid(String partnerid) { this.partnerid = partnerid; }
         public String getPaySign() { return paySign; }
-        public void setPaySign(String paySign) { this.paySign = paySign; }
         public String getPrepayId() { return prepayId; }
-        public void setPrepayId(String prepayId) { this.prepayId = prepayId; }
         public String getTimeStamp() { return timeStamp; }
-        public void setTimeStamp(String timeStamp) { this.timeStamp = timeStamp; }
     }
 }

@@ -14,6 +14,5 @@ public class GetcountNoReadResponse extends BaseResposeBean {
         private int total;
 
         public int getTotal() { return total; }
-        public void setTotal(int total) { this.total = total; }
     }
 }

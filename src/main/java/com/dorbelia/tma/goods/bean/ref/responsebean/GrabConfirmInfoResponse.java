@@ -40,20 +40,15 @@ public class GrabConfirmInfoResponse extends BaseResposeBean {
         public String getOwnerId() { return ownerId; }
         public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
         public boolean isSettleSelfFeeConfigStatus() { return settleSelfFeeConfigStatus; }
-        public void setSettleSelfFeeConfigStatus(boolean settleSelfFeeConfigStatus) { this.settleSelfFeeConfigStatus = settleSelfFeeConfigStatus; }
         public String getCommitmentSignedFlag() { return commitmentSignedFlag; }
-        public void setCommitmentSignedFlag(String commitmentSignedFlag) { this.commitmentSignedFlag = commitmentSignedFlag; }
         public List<GrabProtocolInfoListBean> getGrabProtocolInfoList() { return grabProtocolInfoList; }
-        public void setGrabProtocolInfoList(List<GrabProtocolInfoListBean> grabProtocolInfoList) { this.grabProtocolInfoList = grabProtocolInfoList; }
 
         public static class FeeVoListBean implements Serializable {
             private String fieldName;
             private String fieldValue;
 
             public String getFieldName() { return fieldName; }
-            public void setFieldName(String fieldName) { this.fieldName = fieldName; }
             public String getFieldValue() { return fieldValue; }
-            public void setFieldValue(String fieldValue) { this.fieldValue = fieldValue; }
         }
 
         public static class GrabProtocolInfoListBean implements Serializable {
@@ -61,9 +56,7 @@ public class GrabConfirmInfoResponse extends BaseResposeBean {
             private String protocolUrl;
 
             public String getProtocolName() { return protocolName; }
-            public void setProtocolName(String protocolName) { this.protocolName = protocolName; }
             public String getProtocolUrl() { return protocolUrl; }
-            public void setProtocolUrl(String protocolUrl) { this.protocolUrl = protocolUrl; }
         }
     }
 }

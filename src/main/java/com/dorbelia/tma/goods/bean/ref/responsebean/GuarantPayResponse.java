@@ -16,7 +16,6 @@ public class GuarantPayResponse extends BaseResposeBean {
         private boolean last;
 
         public AllBean getAll() { return all; }
-        public void setAll(AllBean all) { this.all = all; }
         public List<Content> getContent() { return content; }
         public void setContent(List<Content> content) { this.content = content; }
         public boolean getLast() { return last; }
@@ -55,13 +54,10 @@ public class GuarantPayResponse extends BaseResposeBean {
             public boolean isCheck() { return check; }
             public void setCheck(boolean check) { this.check = check; }
             public String getSettleWeight() { return settleWeight; }
-            public void setSettleWeight(String settleWeight) { this.settleWeight = settleWeight; }
             public String getPayAmount() { return payAmount; }
             public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
             public String getGuarantorAmount() { return guarantorAmount; }
-            public void setGuarantorAmount(String guarantorAmount) { this.guarantorAmount = guarantorAmount; }
             public String getGuarantorName() { return guarantorName; }
-            public void setGuarantorName(String guarantorName) { this.guarantorName = guarantorName; }
             public String getDriverName() { return driverName; }
             public void setDriverName(String driverName) { this.driverName = driverName; }
             public String getVehicleNum() { return vehicleNum; }
@@ -71,7 +67,6 @@ public class GuarantPayResponse extends BaseResposeBean {
             public String getPublishNum() { return publishNum; }
             public void setPublishNum(String publishNum) { this.publishNum = publishNum; }
             public String getDeliveryCreateTime() { return deliveryCreateTime; }
-            public void setDeliveryCreateTime(String deliveryCreateTime) { this.deliveryCreateTime = deliveryCreateTime; }
         }
 
         public static class AllBean implements Serializable {
@@ -79,9 +74,7 @@ public class GuarantPayResponse extends BaseResposeBean {
             private String payAmountSum;
 
             public String getGuarantorAmountSum() { return guarantorAmountSum; }
-            public void setGuarantorAmountSum(String guarantorAmountSum) { this.guarantorAmountSum = guarantorAmountSum; }
             public String getPayAmountSum() { return payAmountSum; }
-            public void setPayAmountSum(String payAmountSum) { this.payAmountSum = payAmountSum; }
         }
     }
 }

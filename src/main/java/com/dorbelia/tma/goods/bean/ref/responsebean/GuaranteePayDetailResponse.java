@@ -22,7 +22,6 @@ public class GuaranteePayDetailResponse extends BaseResposeBean {
         private String payFinishDate;
 
         public String getBillPayNum() { return billPayNum; }
-        public void setBillPayNum(String billPayNum) { this.billPayNum = billPayNum; }
         public String getValStatus() { return valStatus; }
         public void setValStatus(String valStatus) { this.valStatus = valStatus; }
         public String getReceBankName() { return receBankName; }
@@ -32,11 +31,9 @@ public class GuaranteePayDetailResponse extends BaseResposeBean {
         public String getReceBankNum() { return receBankNum; }
         public void setReceBankNum(String receBankNum) { this.receBankNum = receBankNum; }
         public String getTotAmount() { return totAmount; }
-        public void setTotAmount(String totAmount) { this.totAmount = totAmount; }
         public String getPayAmount() { return payAmount; }
         public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
         public String getPayStartDate() { return payStartDate; }
-        public void setPayStartDate(String payStartDate) { this.payStartDate = payStartDate; }
         public String getPayFinishDate() { return payFinishDate; }
         public void setPayFinishDate(String payFinishDate) { this.payFinishDate = payFinishDate; }
     }

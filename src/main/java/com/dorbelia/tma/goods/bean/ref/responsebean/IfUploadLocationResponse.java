@@ -18,13 +18,9 @@ public class IfUploadLocationResponse extends BaseResposeBean {
         private String driverName;
 
         public boolean getIfUploadLocation() { return ifUploadLocation; }
-        public void setIfUploadLocation(boolean ifUploadLocation) { this.ifUploadLocation = ifUploadLocation; }
         public List<ShippingNoteInfosBean> getShippingNoteInfos() { return shippingNoteInfos; }
-        public void setShippingNoteInfos(List<ShippingNoteInfosBean> shippingNoteInfos) { this.shippingNoteInfos = shippingNoteInfos; }
         public TrafficPluginConfigInfoBean getTrafficPluginConfigInfo() { return trafficPluginConfigInfo; }
-        public void setTrafficPluginConfigInfo(TrafficPluginConfigInfoBean trafficPluginConfigInfo) { this.trafficPluginConfigInfo = trafficPluginConfigInfo; }
         public String getVehicleNumber() { return vehicleNumber; }
-        public void setVehicleNumber(String vehicleNumber) { this.vehicleNumber = vehicleNumber; }
         public String getDriverName() { return driverName; }
         public void setDriverName(String driverName) { this.driverName = driverName; }
 
@@ -70,15 +66,11 @@ public class IfUploadLocationResponse extends BaseResposeBean {
             private String sendingCode;
 
             public String getAndroidSecurityCode() { return androidSecurityCode; }
-            public void setAndroidSecurityCode(String androidSecurityCode) { this.androidSecurityCode = androidSecurityCode; }
             public String getDeliverId() { return deliverId; }
-            public void setDeliverId(String deliverId) { this.deliverId = deliverId; }
             public String getHaveFlag() { return haveFlag; }
-            public void setHaveFlag(String haveFlag) { this.haveFlag = haveFlag; }
             public String getRemark() { return remark; }
             public void setRemark(String remark) { this.remark = remark; }
             public String getSendingCode() { return sendingCode; }
-            public void setSendingCode(String sendingCode) { this.sendingCode = sendingCode; }
         }
     }
 }

@@ -15,10 +15,7 @@ public class InsuranceInfoResponse extends BaseResposeBean {
         private String insuranceFlag;
 
         public String getInsuranceAmount() { return insuranceAmount; }
-        public void setInsuranceAmount(String insuranceAmount) { this.insuranceAmount = insuranceAmount; }
         public String getInsuranceCargoAmount() { return insuranceCargoAmount; }
-        public void setInsuranceCargoAmount(String insuranceCargoAmount) { this.insuranceCargoAmount = insuranceCargoAmount; }
         public String getInsuranceFlag() { return insuranceFlag; }
-        public void setInsuranceFlag(String insuranceFlag) { this.insuranceFlag = insuranceFlag; }
     }
 }

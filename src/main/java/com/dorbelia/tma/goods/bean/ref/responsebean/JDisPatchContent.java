@@ -38,11 +38,8 @@ public class JDisPatchContent extends DisPatchContent {
     public String getCarryPriceTax() { return carryPriceTax; }
     public void setCarryPriceTax(String carryPriceTax) { this.carryPriceTax = carryPriceTax; }
     public String getPrepayReceBankName() { return prepayReceBankName; }
-    public void setPrepayReceBankName(String prepayReceBankName) { this.prepayReceBankName = prepayReceBankName; }
     public String getPrepayReceBankNum() { return prepayReceBankNum; }
-    public void setPrepayReceBankNum(String prepayReceBankNum) { this.prepayReceBankNum = prepayReceBankNum; }
     public String getPrepayReceBankOwner() { return prepayReceBankOwner; }
-    public void setPrepayReceBankOwner(String prepayReceBankOwner) { this.prepayReceBankOwner = prepayReceBankOwner; }
     public String getTransId() { return transId; }
     public void setTransId(String transId) { this.transId = transId; }
     public String getDriverPhone() { return driverPhone; }

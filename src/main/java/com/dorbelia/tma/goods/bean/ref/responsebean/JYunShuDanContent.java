@@ -59,7 +59,6 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     public String getEndPlate() { return endPlate; }
     public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
     public String getUnscheduledCarNum() { return unscheduledCarNum; }
-    public void setUnscheduledCarNum(String unscheduledCarNum) { this.unscheduledCarNum = unscheduledCarNum; }
     public String getProdDesc() { return prodDesc; }
     public void setProdDesc(String prodDesc) { this.prodDesc = prodDesc; }
     public String getCatalogName() { return catalogName; }
@@ -67,7 +66,6 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     public String getValuMode() { return valuMode; }
     public void setValuMode(String valuMode) { this.valuMode = valuMode; }
     public String getRobWeight() { return robWeight; }
-    public void setRobWeight(String robWeight) { this.robWeight = robWeight; }
     public String getWeightUnit() { return weightUnit; }
     public void setWeightUnit(String weightUnit) { this.weightUnit = weightUnit; }
     public String getPrice() { return price; }
@@ -75,7 +73,6 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     public String getCarryPriceTax() { return carryPriceTax; }
     public void setCarryPriceTax(String carryPriceTax) { this.carryPriceTax = carryPriceTax; }
     public String getDeliveryWeight() { return deliveryWeight; }
-    public void setDeliveryWeight(String deliveryWeight) { this.deliveryWeight = deliveryWeight; }
     public String getInfoFeeFlag() { return infoFeeFlag; }
     public void setInfoFeeFlag(String infoFeeFlag) { this.infoFeeFlag = infoFeeFlag; }
     public String getInfoFeeStatus() { return infoFeeStatus; }
@@ -85,7 +82,6 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     public String getPublishShareId() { return publishShareId; }
     public void setPublishShareId(String publishShareId) { this.publishShareId = publishShareId; }
     public String getInfoFeeSkipWXFlag() { return infoFeeSkipWXFlag; }
-    public void setInfoFeeSkipWXFlag(String infoFeeSkipWXFlag) { this.infoFeeSkipWXFlag = infoFeeSkipWXFlag; }
     public String getFeeFlag() { return feeFlag; }
     public void setFeeFlag(String feeFlag) { this.feeFlag = feeFlag; }
     public String getFeeStatus() { return feeStatus; }
@@ -103,9 +99,7 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     public String getTakeDeliveryDate() { return takeDeliveryDate; }
     public void setTakeDeliveryDate(String takeDeliveryDate) { this.takeDeliveryDate = takeDeliveryDate; }
     public String getSum() { return sum; }
-    public void setSum(String sum) { this.sum = sum; }
     public String getPublishRemark() { return publishRemark; }
-    public void setPublishRemark(String publishRemark) { this.publishRemark = publishRemark; }
     public String getTransNum() { return transNum; }
     public void setTransNum(String transNum) { this.transNum = transNum; }
     public String getPrePublishFlag() { return prePublishFlag; }
@@ -113,7 +107,6 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     public String getSingleCarWeight() { return singleCarWeight; }
     public void setSingleCarWeight(String singleCarWeight) { this.singleCarWeight = singleCarWeight; }
     public String getQty() { return qty; }
-    public void setQty(String qty) { this.qty = qty; }
     public String getExtPlatCode() { return extPlatCode; }
     public void setExtPlatCode(String extPlatCode) { this.extPlatCode = extPlatCode; }
     public String getPublishType() { return publishType; }

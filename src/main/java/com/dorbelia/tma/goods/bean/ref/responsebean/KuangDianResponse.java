@@ -17,6 +17,5 @@ public class KuangDianResponse extends BaseResposeBean {
         public String getOreSpotId() { return oreSpotId; }
         public void setOreSpotId(String oreSpotId) { this.oreSpotId = oreSpotId; }
         public String getOreSpotName() { return oreSpotName; }
-        public void setOreSpotName(String oreSpotName) { this.oreSpotName = oreSpotName; }
     }
 }

@@ -20,17 +20,11 @@ public class LiveChannelRsponse extends BaseResposeBean {
         private String msg;
 
         public LiveChannelList getDirectChannelInfo() { return directChannelInfo; }
-        public void setDirectChannelInfo(LiveChannelList directChannelInfo) { this.directChannelInfo = directChannelInfo; }
         public String getDirectFlag() { return directFlag; }
-        public void setDirectFlag(String directFlag) { this.directFlag = directFlag; }
         public String getIfCanAuth() { return ifCanAuth; }
-        public void setIfCanAuth(String ifCanAuth) { this.ifCanAuth = ifCanAuth; }
         public String getLiveAuthPrompt() { return liveAuthPrompt; }
-        public void setLiveAuthPrompt(String liveAuthPrompt) { this.liveAuthPrompt = liveAuthPrompt; }
         public List<LiveChannelList> getLiveChannelList() { return liveChannelList; }
-        public void setLiveChannelList(List<LiveChannelList> liveChannelList) { this.liveChannelList = liveChannelList; }
         public String getLiveResultFlag() { return liveResultFlag; }
-        public void setLiveResultFlag(String liveResultFlag) { this.liveResultFlag = liveResultFlag; }
         public String getMsg() { return msg; }
         public void setMsg(String msg) { this.msg = msg; }
 
@@ -41,11 +35,9 @@ public class LiveChannelRsponse extends BaseResposeBean {
             private String channelName;
 
             public String getLiveCode() { return liveCode; }
-            public void setLiveCode(String liveCode) { this.liveCode = liveCode; }
             public String getChannelCode() { return channelCode; }
             public void setChannelCode(String channelCode) { this.channelCode = channelCode; }
             public String getSysCompanyId() { return sysCompanyId; }
-            public void setSysCompanyId(String sysCompanyId) { this.sysCompanyId = sysCompanyId; }
             public String getChannelName() { return channelName; }
         }
     }

@@ -14,6 +14,5 @@ public class LoginResponse extends BaseResposeBean {
         private List<String> roles;
 
         public List<String> getRoles() { return roles; }
-        public void setRoles(List<String> roles) { this.roles = roles; }
     }
 }

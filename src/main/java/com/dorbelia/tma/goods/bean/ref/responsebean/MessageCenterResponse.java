@@ -27,15 +27,11 @@ public class MessageCenterResponse extends BaseResposeBean {
             private String gtMesId;
 
             public String getReadFlag() { return readFlag; }
-            public void setReadFlag(String readFlag) { this.readFlag = readFlag; }
             public String getColName() { return colName; }
-            public void setColName(String colName) { this.colName = colName; }
             public String getCreatedTime() { return createdTime; }
             public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getColContent() { return colContent; }
-            public void setColContent(String colContent) { this.colContent = colContent; }
             public String getGtMesId() { return gtMesId; }
-            public void setGtMesId(String gtMesId) { this.gtMesId = gtMesId; }
         }
     }
 }

@@ -34,7 +34,6 @@ public class MyBankCardListResponse extends BaseResposeBean {
         public String getBankName() { return bankName; }
         public void setBankName(String bankName) { this.bankName = bankName; }
         public String getAuthorityFlag() { return authorityFlag; }
-        public void setAuthorityFlag(String authorityFlag) { this.authorityFlag = authorityFlag; }
         public String getOneselfAndFiveFlag() { return oneselfAndFiveFlag; }
         public void setOneselfAndFiveFlag(String oneselfAndFiveFlag) { this.oneselfAndFiveFlag = oneselfAndFiveFlag; }
         public String getOneselfAndFiveContent() { return oneselfAndFiveContent; }

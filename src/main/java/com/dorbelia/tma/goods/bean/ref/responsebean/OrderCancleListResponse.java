@@ -26,13 +26,11 @@ public class OrderCancleListResponse extends BaseResposeBean {
             public String getDeliveryNum() { return deliveryNum; }
             public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
             public String getApplyType() { return applyType; }
-            public void setApplyType(String applyType) { this.applyType = applyType; }
             public String getCreatedName() { return createdName; }
             public void setCreatedName(String createdName) { this.createdName = createdName; }
             public String getRemark() { return remark; }
             public void setRemark(String remark) { this.remark = remark; }
             public long getAuditTime() { return auditTime; }
-            public void setAuditTime(long auditTime) { this.auditTime = auditTime; }
         }
     }
 }

@@ -13,6 +13,5 @@ public class OwnerAgreementResponse extends BaseResposeBean {
         private String protocolContent;
 
         public String getProtocolContent() { return protocolContent; }
-        public void setProtocolContent(String protocolContent) { this.protocolContent = protocolContent; }
     }
 }

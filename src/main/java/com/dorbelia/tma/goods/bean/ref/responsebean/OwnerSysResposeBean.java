@@ -13,6 +13,5 @@ public class OwnerSysResposeBean extends BaseResposeBean {
         private String userPhone;
 
         public String getUserPhone() { return userPhone; }
-        public void setUserPhone(String userPhone) { this.userPhone = userPhone; }
     }
 }

@@ -29,21 +29,15 @@ public class PageQueryListResponse extends BaseResposeBean {
             private double longitude;
 
             public String getCouponFlag() { return couponFlag; }
-            public void setCouponFlag(String couponFlag) { this.couponFlag = couponFlag; }
             public String getStationLogo() { return stationLogo; }
-            public void setStationLogo(String stationLogo) { this.stationLogo = stationLogo; }
             public String getStationName() { return stationName; }
-            public void setStationName(String stationName) { this.stationName = stationName; }
             public String getStationAddress() { return stationAddress; }
-            public void setStationAddress(String stationAddress) { this.stationAddress = stationAddress; }
             public String getUnitPrice() { return unitPrice; }
             public void setUnitPrice(String unitPrice) { this.unitPrice = unitPrice; }
             public String getOriginalPrice() { return originalPrice; }
-            public void setOriginalPrice(String originalPrice) { this.originalPrice = originalPrice; }
             public String getProductTypeName() { return productTypeName; }
             public void setProductTypeName(String productTypeName) { this.productTypeName = productTypeName; }
             public String getDistance() { return distance; }
-            public void setDistance(String distance) { this.distance = distance; }
             public double getLatitude() { return latitude; }
             public void setLatitude(double latitude) { this.latitude = latitude; }
             public double getLongitude() { return longitude; }

@@ -46,25 +46,16 @@ public class PromoteManageResponse extends BaseResposeBean {
             public String getValStatus() { return valStatus; }
             public void setValStatus(String valStatus) { this.valStatus = valStatus; }
             public String getInitShareId() { return initShareId; }
-            public void setInitShareId(String initShareId) { this.initShareId = initShareId; }
             public String getPublishId() { return publishId; }
             public void setPublishId(String publishId) { this.publishId = publishId; }
             public String getTotVehicleNum() { return totVehicleNum; }
-            public void setTotVehicleNum(String totVehicleNum) { this.totVehicleNum = totVehicleNum; }
             public String getVehicleMaxLimit() { return vehicleMaxLimit; }
-            public void setVehicleMaxLimit(String vehicleMaxLimit) { this.vehicleMaxLimit = vehicleMaxLimit; }
             public String getDriverGrabFlag() { return driverGrabFlag; }
-            public void setDriverGrabFlag(String driverGrabFlag) { this.driverGrabFlag = driverGrabFlag; }
             public String getViewTimes() { return viewTimes; }
-            public void setViewTimes(String viewTimes) { this.viewTimes = viewTimes; }
             public String getVehicleGrabCount() { return vehicleGrabCount; }
-            public void setVehicleGrabCount(String vehicleGrabCount) { this.vehicleGrabCount = vehicleGrabCount; }
             public String getTotalInfoFeeAmount() { return totalInfoFeeAmount; }
-            public void setTotalInfoFeeAmount(String totalInfoFeeAmount) { this.totalInfoFeeAmount = totalInfoFeeAmount; }
             public String getCurInfoFeeAmount() { return curInfoFeeAmount; }
-            public void setCurInfoFeeAmount(String curInfoFeeAmount) { this.curInfoFeeAmount = curInfoFeeAmount; }
             public String getBrokerFeeDesc() { return brokerFeeDesc; }
-            public void setBrokerFeeDesc(String brokerFeeDesc) { this.brokerFeeDesc = brokerFeeDesc; }
             public String getPrice() { return price; }
             public void setPrice(String price) { this.price = price; }
             public String getCreatedName() { return createdName; }
@@ -80,7 +71,6 @@ public class PromoteManageResponse extends BaseResposeBean {
             public String getCreatedTime() { return createdTime; }
             public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getEffectiveEndTime() { return effectiveEndTime; }
-            public void setEffectiveEndTime(String effectiveEndTime) { this.effectiveEndTime = effectiveEndTime; }
         }
     }
 }

@@ -15,10 +15,7 @@ public class PromoteManageTotalResponse extends BaseResposeBean {
         private String totWithdrawFeeAmount;
 
         public String getTotAccountFeeAmount() { return totAccountFeeAmount; }
-        public void setTotAccountFeeAmount(String totAccountFeeAmount) { this.totAccountFeeAmount = totAccountFeeAmount; }
         public String getTotRefundFeeAmount() { return totRefundFeeAmount; }
-        public void setTotRefundFeeAmount(String totRefundFeeAmount) { this.totRefundFeeAmount = totRefundFeeAmount; }
         public String getTotWithdrawFeeAmount() { return totWithdrawFeeAmount; }
-        public void setTotWithdrawFeeAmount(String totWithdrawFeeAmount) { this.totWithdrawFeeAmount = totWithdrawFeeAmount; }
     }
 }

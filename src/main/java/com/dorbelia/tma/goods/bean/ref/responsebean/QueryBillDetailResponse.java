@@ -25,15 +25,12 @@ public class QueryBillDetailResponse extends BaseResposeBean {
         public String getAppPayedStatus() { return appPayedStatus; }
         public void setAppPayedStatus(String appPayedStatus) { this.appPayedStatus = appPayedStatus; }
         public String getTotalAmount() { return totalAmount; }
-        public void setTotalAmount(String totalAmount) { this.totalAmount = totalAmount; }
         public String getCurrentTime() { return currentTime; }
-        public void setCurrentTime(String currentTime) { this.currentTime = currentTime; }
         public String getStartPlate() { return startPlate; }
         public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
         public String getEndPlate() { return endPlate; }
         public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
         public List<AmountList> getAmountList() { return amountList; }
-        public void setAmountList(List<AmountList> amountList) { this.amountList = amountList; }
         public String getValStatus() { return valStatus; }
         public void setValStatus(String valStatus) { this.valStatus = valStatus; }
         public String getPayedTime() { return payedTime; }
@@ -49,9 +46,7 @@ public class QueryBillDetailResponse extends BaseResposeBean {
             private String amount;
 
             public String getAmountText() { return amountText; }
-            public void setAmountText(String amountText) { this.amountText = amountText; }
             public String getAmountTypeText() { return amountTypeText; }
-            public void setAmountTypeText(String amountTypeText) { this.amountTypeText = amountTypeText; }
             public String getAmount() { return amount; }
             public void setAmount(String amount) { this.amount = amount; }
         }

@@ -28,18 +28,14 @@ public class QueryDriverPageResponse extends BaseResposeBean {
         public int getAuditStatus() { return auditStatus; }
         public void setAuditStatus(int auditStatus) { this.auditStatus = auditStatus; }
         public String getAuditRemark() { return auditRemark; }
-        public void setAuditRemark(String auditRemark) { this.auditRemark = auditRemark; }
         public String getDriverName() { return driverName; }
         public void setDriverName(String driverName) { this.driverName = driverName; }
         public String getCardBegDate() { return cardBegDate; }
-        public void setCardBegDate(String cardBegDate) { this.cardBegDate = cardBegDate; }
         public String getCardEndDate() { return cardEndDate; }
-        public void setCardEndDate(String cardEndDate) { this.cardEndDate = cardEndDate; }
         public String getCreatedTime() { return createdTime; }
         public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getExpireAuditId() { return expireAuditId; }
-        public void setExpireAuditId(String expireAuditId) { this.expireAuditId = expireAuditId; }
     }
 }

@@ -42,23 +42,16 @@ public class QueryPayBill_D_Response extends BaseResposeBean {
         public String getReceBankOwner() { return receBankOwner; }
         public void setReceBankOwner(String receBankOwner) { this.receBankOwner = receBankOwner; }
         public double getPayFeeAmount() { return payFeeAmount; }
-        public void setPayFeeAmount(double payFeeAmount) { this.payFeeAmount = payFeeAmount; }
         public String getValStatus() { return valStatus; }
         public void setValStatus(String valStatus) { this.valStatus = valStatus; }
         public String getPayAmountAct() { return payAmountAct; }
-        public void setPayAmountAct(String payAmountAct) { this.payAmountAct = payAmountAct; }
         public String getSettlePayType() { return settlePayType; }
-        public void setSettlePayType(String settlePayType) { this.settlePayType = settlePayType; }
         public String getLoansInterest() { return loansInterest; }
-        public void setLoansInterest(String loansInterest) { this.loansInterest = loansInterest; }
         public String getDumpAmount() { return dumpAmount; }
-        public void setDumpAmount(String dumpAmount) { this.dumpAmount = dumpAmount; }
         public String getPayAmount() { return payAmount; }
         public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
         public String getTransAmount() { return transAmount; }
-        public void setTransAmount(String transAmount) { this.transAmount = transAmount; }
         public String getDeductAmount() { return deductAmount; }
-        public void setDeductAmount(String deductAmount) { this.deductAmount = deductAmount; }
         public String getOilAmount() { return oilAmount; }
         public void setOilAmount(String oilAmount) { this.oilAmount = oilAmount; }
         public int getPayFinishDate() { return payFinishDate; }
@@ -72,14 +65,11 @@ public class QueryPayBill_D_Response extends BaseResposeBean {
         public String getGoodsInsuranceAmount() { return goodsInsuranceAmount; }
         public void setGoodsInsuranceAmount(String goodsInsuranceAmount) { this.goodsInsuranceAmount = goodsInsuranceAmount; }
         public String getRebateAmount() { return rebateAmount; }
-        public void setRebateAmount(String rebateAmount) { this.rebateAmount = rebateAmount; }
         public String getOneselfAndFiveFlag() { return oneselfAndFiveFlag; }
         public void setOneselfAndFiveFlag(String oneselfAndFiveFlag) { this.oneselfAndFiveFlag = oneselfAndFiveFlag; }
         public String getOneselfAndFiveContent() { return oneselfAndFiveContent; }
         public void setOneselfAndFiveContent(String oneselfAndFiveContent) { this.oneselfAndFiveContent = oneselfAndFiveContent; }
         public String getPlatPayapplyCancelFlag() { return platPayapplyCancelFlag; }
-        public void setPlatPayapplyCancelFlag(String platPayapplyCancelFlag) { this.platPayapplyCancelFlag = platPayapplyCancelFlag; }
         public String getPauseBillPayFlag() { return pauseBillPayFlag; }
-        public void setPauseBillPayFlag(String pauseBillPayFlag) { this.pauseBillPayFlag = pauseBillPayFlag; }
     }
 }

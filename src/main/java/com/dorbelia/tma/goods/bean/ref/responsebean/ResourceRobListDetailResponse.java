@@ -95,7 +95,6 @@ public class ResourceRobListDetailResponse extends BaseResposeBean {
         public long getTakeDeliveryDate() { return takeDeliveryDate; }
         public void setTakeDeliveryDate(long takeDeliveryDate) { this.takeDeliveryDate = takeDeliveryDate; }
         public long getPickupDate() { return pickupDate; }
-        public void setPickupDate(long pickupDate) { this.pickupDate = pickupDate; }
         public String getRemark() { return remark; }
         public void setRemark(String remark) { this.remark = remark; }
         public String getBillPlate() { return billPlate; }
@@ -105,7 +104,6 @@ public class ResourceRobListDetailResponse extends BaseResposeBean {
         public String getEndPlate() { return endPlate; }
         public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
         public String getEstimateKm() { return estimateKm; }
-        public void setEstimateKm(String estimateKm) { this.estimateKm = estimateKm; }
         public String getPrepayAmount() { return prepayAmount; }
         public void setPrepayAmount(String prepayAmount) { this.prepayAmount = prepayAmount; }
         public String getWeightUnit() { return weightUnit; }
@@ -127,7 +125,6 @@ public class ResourceRobListDetailResponse extends BaseResposeBean {
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
         public String getMaxPrice() { return maxPrice; }
-        public void setMaxPrice(String maxPrice) { this.maxPrice = maxPrice; }
         public double getBillPlateLng() { return billPlateLng; }
         public void setBillPlateLng(double billPlateLng) { this.billPlateLng = billPlateLng; }
         public double getBillPlateLat() { return billPlateLat; }
@@ -157,13 +154,11 @@ public class ResourceRobListDetailResponse extends BaseResposeBean {
         public String getRobDeliveryFlag() { return robDeliveryFlag; }
         public void setRobDeliveryFlag(String robDeliveryFlag) { this.robDeliveryFlag = robDeliveryFlag; }
         public String getShareDisabled() { return shareDisabled; }
-        public void setShareDisabled(String shareDisabled) { this.shareDisabled = shareDisabled; }
         public String getIfCanShare() { return ifCanShare; }
         public void setIfCanShare(String ifCanShare) { this.ifCanShare = ifCanShare; }
         public String getDocuType() { return docuType; }
         public void setDocuType(String docuType) { this.docuType = docuType; }
         public String getSpellListPas() { return spellListPas; }
-        public void setSpellListPas(String spellListPas) { this.spellListPas = spellListPas; }
         public String getTakeMode() { return takeMode; }
         public void setTakeMode(String takeMode) { this.takeMode = takeMode; }
         public String getFeeAmount() { return feeAmount; }
@@ -171,9 +166,7 @@ public class ResourceRobListDetailResponse extends BaseResposeBean {
         public String getJsType() { return jsType; }
         public void setJsType(String jsType) { this.jsType = jsType; }
         public String getOilFlag() { return oilFlag; }
-        public void setOilFlag(String oilFlag) { this.oilFlag = oilFlag; }
         public String getOilRatio() { return oilRatio; }
-        public void setOilRatio(String oilRatio) { this.oilRatio = oilRatio; }
         public String getOilAmount() { return oilAmount; }
         public void setOilAmount(String oilAmount) { this.oilAmount = oilAmount; }
         public List<GrabConfirmInfoResponse.Data.FeeVoListBean> getFeeVoList() { return feeVoList; }
@@ -181,9 +174,7 @@ public class ResourceRobListDetailResponse extends BaseResposeBean {
         public String getIfTaxTransport() { return ifTaxTransport; }
         public void setIfTaxTransport(String ifTaxTransport) { this.ifTaxTransport = ifTaxTransport; }
         public String getRobbing() { return robbing; }
-        public void setRobbing(String robbing) { this.robbing = robbing; }
         public String getAllowShareFlag() { return allowShareFlag; }
-        public void setAllowShareFlag(String allowShareFlag) { this.allowShareFlag = allowShareFlag; }
         public String getOwnerId() { return ownerId; }
         public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
     }

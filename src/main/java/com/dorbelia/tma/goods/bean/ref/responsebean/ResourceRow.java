@@ -28,7 +28,6 @@ public class ResourceRow<S> extends PublishRow {
     public String getGrabRatio() { return grabRatio; }
     public void setGrabRatio(String grabRatio) { this.grabRatio = grabRatio; }
     public String getCombinedNumber() { return combinedNumber; }
-    public void setCombinedNumber(String combinedNumber) { this.combinedNumber = combinedNumber; }
     public String getCarrierCarryMode() { return carrierCarryMode; }
     public void setCarrierCarryMode(String carrierCarryMode) { this.carrierCarryMode = carrierCarryMode; }
     public List<S> getSpellList() { return spellList; }

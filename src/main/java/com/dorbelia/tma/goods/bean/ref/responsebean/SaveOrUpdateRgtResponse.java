@@ -13,6 +13,5 @@ public class SaveOrUpdateRgtResponse extends BaseResposeBean {
         private String complateFlag;
 
         public String getComplateFlag() { return complateFlag; }
-        public void setComplateFlag(String complateFlag) { this.complateFlag = complateFlag; }
     }
 }

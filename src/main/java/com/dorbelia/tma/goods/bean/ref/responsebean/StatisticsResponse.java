@@ -16,12 +16,8 @@ public class StatisticsResponse extends BaseResposeBean {
         private String insuranceTotal;
 
         public String getClaimCargoValueTotal() { return claimCargoValueTotal; }
-        public void setClaimCargoValueTotal(String claimCargoValueTotal) { this.claimCargoValueTotal = claimCargoValueTotal; }
         public String getClaimTotal() { return claimTotal; }
-        public void setClaimTotal(String claimTotal) { this.claimTotal = claimTotal; }
         public String getInsuranceCargoValueTotal() { return insuranceCargoValueTotal; }
-        public void setInsuranceCargoValueTotal(String insuranceCargoValueTotal) { this.insuranceCargoValueTotal = insuranceCargoValueTotal; }
         public String getInsuranceTotal() { return insuranceTotal; }
-        public void setInsuranceTotal(String insuranceTotal) { this.insuranceTotal = insuranceTotal; }
     }
 }

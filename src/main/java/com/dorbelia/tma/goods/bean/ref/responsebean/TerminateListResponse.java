@@ -29,7 +29,6 @@ public class TerminateListResponse extends BaseResposeBean {
             public String getCreatedTime() { return createdTime; }
             public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getDeliveryStopType() { return deliveryStopType; }
-            public void setDeliveryStopType(String deliveryStopType) { this.deliveryStopType = deliveryStopType; }
         }
     }
 }

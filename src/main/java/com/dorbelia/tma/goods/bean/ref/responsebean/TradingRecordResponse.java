@@ -16,11 +16,8 @@ public class TradingRecordResponse extends BaseResposeBean {
         private String sumRefundAmount;
 
         public SocialPayResultAppVoPageBean getSocialPayResultAppVoPage() { return socialPayResultAppVoPage; }
-        public void setSocialPayResultAppVoPage(SocialPayResultAppVoPageBean socialPayResultAppVoPage) { this.socialPayResultAppVoPage = socialPayResultAppVoPage; }
         public String getSumPayoutAmount() { return sumPayoutAmount; }
-        public void setSumPayoutAmount(String sumPayoutAmount) { this.sumPayoutAmount = sumPayoutAmount; }
         public String getSumRefundAmount() { return sumRefundAmount; }
-        public void setSumRefundAmount(String sumRefundAmount) { this.sumRefundAmount = sumRefundAmount; }
 
         public static class SocialPayResultAppVoPageBean implements Serializable {
             private List<ContentBean> content;
@@ -55,7 +52,6 @@ public class TradingRecordResponse extends BaseResposeBean {
                 public String getFeeType() { return feeType; }
                 public void setFeeType(String feeType) { this.feeType = feeType; }
                 public String getTradeType() { return tradeType; }
-                public void setTradeType(String tradeType) { this.tradeType = tradeType; }
                 public String getAmount() { return amount; }
                 public void setAmount(String amount) { this.amount = amount; }
                 public String getReceiver() { return receiver; }
@@ -75,7 +71,6 @@ public class TradingRecordResponse extends BaseResposeBean {
                 public String getAppPayedStatus() { return appPayedStatus; }
                 public void setAppPayedStatus(String appPayedStatus) { this.appPayedStatus = appPayedStatus; }
                 public String getAppPayedStatusText() { return appPayedStatusText; }
-                public void setAppPayedStatusText(String appPayedStatusText) { this.appPayedStatusText = appPayedStatusText; }
                 public String getType() { return type; }
                 public void setType(String type) { this.type = type; }
             }

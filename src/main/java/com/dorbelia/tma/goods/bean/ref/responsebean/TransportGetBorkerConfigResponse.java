@@ -28,6 +28,5 @@ public class TransportGetBorkerConfigResponse extends BaseResposeBean {
         public String getBrokerTollPriceDiff() { return brokerTollPriceDiff; }
         public void setBrokerTollPriceDiff(String brokerTollPriceDiff) { this.brokerTollPriceDiff = brokerTollPriceDiff; }
         public String getIfSpecialCase() { return ifSpecialCase; }
-        public void setIfSpecialCase(String ifSpecialCase) { this.ifSpecialCase = ifSpecialCase; }
     }
 }

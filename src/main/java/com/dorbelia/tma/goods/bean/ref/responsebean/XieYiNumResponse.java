@@ -15,10 +15,7 @@ public class XieYiNumResponse extends BaseResposeBean {
         private int waitConfirmCount;
 
         public int getRemoveCount() { return removeCount; }
-        public void setRemoveCount(int removeCount) { this.removeCount = removeCount; }
         public int getSignedCount() { return signedCount; }
-        public void setSignedCount(int signedCount) { this.signedCount = signedCount; }
         public int getWaitConfirmCount() { return waitConfirmCount; }
-        public void setWaitConfirmCount(int waitConfirmCount) { this.waitConfirmCount = waitConfirmCount; }
     }
 }
