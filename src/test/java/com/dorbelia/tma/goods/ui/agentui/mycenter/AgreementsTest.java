@@ -72,23 +72,6 @@ public class AgreementsTest extends FleetFlows {
     }
 
     @Test
-    public void startSigningBatchOfAllSelected() {
-        XieYiGuanLiActivity a = launch(intent(XieYiGuanLiActivity.class));
-        View root = a.getSupportFragmentManager().getFragments().get(0).getView();
-        await(() -> ((RecyclerView) root.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
-        tap(root.findViewById(R.id.tv_piliang_num));
-        agree("是否确认批量发起签约");
-        assertTrue(toasted("至少勾选一条协议！"));
-        tap(root.findViewById(R.id.tv_quanxuan));
-        assertEquals("批量发起签约(2)", shown(a, R.id.tv_piliang_num));
-        tap(root.findViewById(R.id.tv_piliang_num));
-        agree("是否确认批量发起签约");
-        assertTrue(toasted("批量发起签约成功!"));
-        assertEquals("2", flag("1003"));
-        assertEquals("2", flag("1004"));
-    }
-
-    @Test
     public void selectAllStopsAtTenAndTheBatchMovesThoseTen() {
         for (int i = 0; i < 10; i++) {
             com.google.gson.JsonObject o = backend.records("agreement").get(0).deepCopy();
@@ -106,6 +89,9 @@ public class AgreementsTest extends FleetFlows {
         rv.layout(0, 0, 1000, 200);
         rv.scrollBy(0, 100000);
         await(() -> LocalBackend.rows(rv) == 12);
+        tap(root.findViewById(R.id.tv_piliang_num));
+        agree("是否确认批量发起签约");
+        assertTrue(toasted("至少勾选一条协议！"));
         tap(root.findViewById(R.id.tv_quanxuan));
         assertTrue(toasted("批量发起签约不能超过10条！"));
         assertEquals("批量发起签约(10)", shown(a, R.id.tv_piliang_num));
