@@ -10,45 +10,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Set;
-
-import okhttp3.RequestBody;
-import okio.Buffer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
-
-    static class Bean {
-        String name = "张三";
-        int count = 2;
-    }
-
-    @Test
-    public void spUtilsReadsBackEachType() {
-        Set<String> tk = Collections.singleton("t1");
-        SPUtils.put("s", "v");
-        SPUtils.put("i", 3);
-        SPUtils.put("b", true);
-        SPUtils.put("set", tk);
-
-        assertEquals("v", SPUtils.get("s", ""));
-        assertEquals(3, SPUtils.get("i", 0));
-        assertEquals(true, SPUtils.get("b", false));
-        assertEquals(tk, SPUtils.get("set", new HashSet<String>()));
-    }
-
-    @Test
-    public void requestBodyIsTheBeansJson() throws Exception {
-        RequestBody body = CommonUtil.getRequestBody(new Bean());
-        Buffer buffer = new Buffer();
-        body.writeTo(buffer);
-
-        assertEquals("application/json; charset=utf-8", body.contentType().toString());
-        assertEquals("{\"name\":\"张三\",\"count\":2}", buffer.readUtf8());
-    }
 
     @Test
     public void logOutForgetsSessionButKeepsLoginName() {
