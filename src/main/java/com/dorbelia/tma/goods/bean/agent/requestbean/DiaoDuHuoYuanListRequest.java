@@ -10,10 +10,7 @@ public class DiaoDuHuoYuanListRequest extends BaseRequestBean {
         this.page = page;
         this.sizePerPage = sizePerPage;
     }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public String getCarrierId() { return carrierId; }
     public void setCarrierId(String carrierId) { this.carrierId = carrierId; }
 }

@@ -10,7 +10,6 @@ public class MyInfoFunction {
         this.icon = icon;
     }
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public int getIcon() { return icon; }
     public void setPerfect(boolean perfect) { this.perfect = perfect; }
     public int getPirfectDrawble() { return pirfectDrawble; }

@@ -6,5 +6,4 @@ public class RxDDDStatusNum {
     public int getPosition() { return position; }
     public void setPosition(int position) { this.position = position; }
     public String getNum() { return num; }
-    public void setNum(String num) { this.num = num; }
 }

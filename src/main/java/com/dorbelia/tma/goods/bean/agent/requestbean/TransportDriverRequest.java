@@ -8,9 +8,7 @@ public class TransportDriverRequest extends BaseRequestBean {
     private String name;
     private String vehicleId;
     private boolean ifRed;
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }

@@ -20,7 +20,6 @@ public class TransprotDiaoduRequest extends BaseRequestBean {
     public void setVehicleId(String vehicleId) { this.vehicleId = vehicleId; }
     public String getRobDeliveryFlag() { return robDeliveryFlag; }
     public void setRobDeliveryFlag(String robDeliveryFlag) { this.robDeliveryFlag = robDeliveryFlag; }
-    public String getPrePublishFlag() { return prePublishFlag; }
     public void setPrePublishFlag(String prePublishFlag) { this.prePublishFlag = prePublishFlag; }
     public void setCarrierRemark(String carrierRemark) { this.carrierRemark = carrierRemark; }
     public String getBrokerTollAmount() { return brokerTollAmount; }
@@ -36,9 +35,7 @@ public class TransprotDiaoduRequest extends BaseRequestBean {
         private String dispatchQty;
         private String dispatchWeight;
         private String transId;
-        public String getDispatchQty() { return dispatchQty; }
         public void setDispatchQty(String dispatchQty) { this.dispatchQty = dispatchQty; }
-        public String getDispatchWeight() { return dispatchWeight; }
         public void setDispatchWeight(String dispatchWeight) { this.dispatchWeight = dispatchWeight; }
         public String getTransId() { return transId; }
         public void setTransId(String transId) { this.transId = transId; }

@@ -14,9 +14,7 @@ public class XieYiRequest extends BaseRequestBean {
         this.sizePerPage = sizePerPage;
         this.agmFlag = agmFlag;
     }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public String getAgmFlag() { return agmFlag; }
     public void setAgmFlag(String agmFlag) { this.agmFlag = agmFlag; }

@@ -4,6 +4,5 @@ import com.belrovio.basebean.BaseRequestBean;
 
 public class ZhuXiaoZhangHaoRequest extends BaseRequestBean {
     private String verifyCode;
-    public String getVerifyCode() { return verifyCode; }
     public void setVerifyCode(String verifyCode) { this.verifyCode = verifyCode; }
 }

@@ -11,9 +11,7 @@ public class TransportDriverResponse extends BaseResposeBean {
         private int totalPages;
         private List<ContentBean> content;
         public int getTotalPages() { return totalPages; }
-        public void setTotalPages(int totalPages) { this.totalPages = totalPages; }
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String driverId;
             private String driverName;

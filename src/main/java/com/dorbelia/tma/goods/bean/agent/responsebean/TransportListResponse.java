@@ -11,6 +11,5 @@ public class TransportListResponse extends BaseResposeBean {
     public static class DataBean {
         private List<JYunShuDanContent> content;
         public List<JYunShuDanContent> getContent() { return content; }
-        public void setContent(List<JYunShuDanContent> content) { this.content = content; }
     }
 }

@@ -10,7 +10,6 @@ public class TransportTruckChooseResponse extends BaseResposeBean {
     public static class DataBean {
         private List<ContentBean> content;
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String vehicleId;
             private String vehicleNum;
@@ -23,7 +22,6 @@ public class TransportTruckChooseResponse extends BaseResposeBean {
             public String getVehicleType() { return vehicleType; }
             public void setVehicleType(String vehicleType) { this.vehicleType = vehicleType; }
             public String getTonnage() { return tonnage; }
-            public void setTonnage(String tonnage) { this.tonnage = tonnage; }
         }
     }
 }

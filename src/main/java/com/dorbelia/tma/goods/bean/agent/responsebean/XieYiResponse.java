@@ -10,7 +10,6 @@ public class XieYiResponse extends BaseResposeBean {
     public static class DataBean {
         private List<ContentBean> content;
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String driverId;
             private String brokerId;
@@ -22,7 +21,6 @@ public class XieYiResponse extends BaseResposeBean {
             public String getDriverId() { return driverId; }
             public void setDriverId(String driverId) { this.driverId = driverId; }
             public String getBrokerId() { return brokerId; }
-            public void setBrokerId(String brokerId) { this.brokerId = brokerId; }
             public String getBrokerName() { return brokerName; }
             public String getDriverName() { return driverName; }
             public String getAgmFlag() { return agmFlag; }

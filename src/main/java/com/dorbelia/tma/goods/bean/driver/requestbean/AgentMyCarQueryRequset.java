@@ -6,9 +6,7 @@ public class AgentMyCarQueryRequset extends BaseRequestBean {
     private int page;
     private int sizePerPage = 10;
     private String vehicleNum;
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public String getVehicleNum() { return vehicleNum; }
     public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }

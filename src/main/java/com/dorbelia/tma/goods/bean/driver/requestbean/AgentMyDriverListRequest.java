@@ -7,9 +7,7 @@ public class AgentMyDriverListRequest extends BaseRequestBean {
     private int sizePerPage = 10;
     private String itmAgmFlag;
     private String phoneOrName;
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public void setItmAgmFlag(String itmAgmFlag) { this.itmAgmFlag = itmAgmFlag; }
     public void setPhoneOrName(String phoneOrName) { this.phoneOrName = phoneOrName; }

@@ -4,6 +4,5 @@ import com.belrovio.basebean.BaseRequestBean;
 
 public class AgreementRequest extends BaseRequestBean {
     private String agreementVersionId;
-    public String getAgreementVersionId() { return agreementVersionId; }
     public void setAgreementVersionId(String agreementVersionId) { this.agreementVersionId = agreementVersionId; }
 }

@@ -7,5 +7,4 @@ public class CheckLoginPasswordRequest extends BaseRequestBean {
     public CheckLoginPasswordRequest(String password) {
         this.password = password;
     }
-    public void setPassword(String password) { this.password = password; }
 }

@@ -9,7 +9,6 @@ public class ComplainRequst extends BaseRequestBean {
     private String complainPic;
     public void setComplainType(int complainType) { this.complainType = complainType; }
     public void setComplainContent(String complainContent) { this.complainContent = complainContent; }
-    public String getMobile() { return mobile; }
     public void setMobile(String mobile) { this.mobile = mobile; }
     public void setComplainPic(String complainPic) { this.complainPic = complainPic; }
 }

@@ -6,9 +6,7 @@ public class EvaluateListRequest extends BaseRequestBean {
     private int page;
     private int sizePerPage;
     private String valStatus;
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public String getValStatus() { return valStatus; }
     public void setValStatus(String valStatus) { this.valStatus = valStatus; }

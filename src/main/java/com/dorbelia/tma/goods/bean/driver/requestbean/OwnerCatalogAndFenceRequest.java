@@ -4,6 +4,5 @@ import com.belrovio.basebean.BaseRequestBean;
 
 public class OwnerCatalogAndFenceRequest extends BaseRequestBean {
     private String ownerCompanyId;
-    public String getOwnerCompanyId() { return ownerCompanyId; }
     public void setOwnerCompanyId(String ownerCompanyId) { this.ownerCompanyId = ownerCompanyId; }
 }

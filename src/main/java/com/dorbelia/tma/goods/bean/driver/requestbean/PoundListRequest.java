@@ -7,9 +7,7 @@ public class PoundListRequest extends BaseRequestBean {
     private int sizePerPage;
     private String rows;
     private String carNum;
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public void setRows(String rows) { this.rows = rows; }
     public void setCarNum(String carNum) { this.carNum = carNum; }

@@ -6,9 +6,7 @@ public class RevokeListRequest extends BaseRequestBean {
     private int page;
     private int sizePerPage = 10;
     private String driverId;
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public String getDriverId() { return driverId; }
     public void setDriverId(String driverId) { this.driverId = driverId; }

@@ -8,7 +8,6 @@ public class SaveLvesInfoRequest extends BaseRequestBean {
     private String vehicleIdentificationCode;
     private String epipic;
     private String zcCardPic;
-    public String getLvesDesc() { return lvesDesc; }
     public void setLvesDesc(String lvesDesc) { this.lvesDesc = lvesDesc; }
     public String getEngineNo() { return engineNo; }
     public void setEngineNo(String engineNo) { this.engineNo = engineNo; }

@@ -29,11 +29,8 @@ public class SealRequest extends BaseRequestBean {
     public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
     public String getOwnerName() { return ownerName; }
     public void setOwnerName(String ownerName) { this.ownerName = ownerName; }
-    public String getOwnerCompanyId() { return ownerCompanyId; }
     public void setOwnerCompanyId(String ownerCompanyId) { this.ownerCompanyId = ownerCompanyId; }
-    public String getOwnerCompanyCatalogId() { return ownerCompanyCatalogId; }
     public void setOwnerCompanyCatalogId(String ownerCompanyCatalogId) { this.ownerCompanyCatalogId = ownerCompanyCatalogId; }
-    public String getOwnerCompanyOreSpotId() { return ownerCompanyOreSpotId; }
     public void setOwnerCompanyOreSpotId(String ownerCompanyOreSpotId) { this.ownerCompanyOreSpotId = ownerCompanyOreSpotId; }
     public String getDriverId() { return driverId; }
     public void setDriverId(String driverId) { this.driverId = driverId; }

@@ -10,7 +10,4 @@ public class SendCodeByNameRequest extends BaseRequestBean {
         this.operation = operation;
     }
     public String getLoginName() { return loginName; }
-    public void setLoginName(String loginName) { this.loginName = loginName; }
-    public String getOperation() { return operation; }
-    public void setOperation(String operation) { this.operation = operation; }
 }

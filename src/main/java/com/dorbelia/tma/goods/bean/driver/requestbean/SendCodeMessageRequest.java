@@ -9,8 +9,5 @@ public class SendCodeMessageRequest extends BaseRequestBean {
         this.mobile = mobile;
         this.operation = operation;
     }
-    public String getMobile() { return mobile; }
     public void setMobile(String mobile) { this.mobile = mobile; }
-    public String getOperation() { return operation; }
-    public void setOperation(String operation) { this.operation = operation; }
 }

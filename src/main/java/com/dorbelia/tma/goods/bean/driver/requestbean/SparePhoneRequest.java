@@ -4,6 +4,5 @@ import com.belrovio.basebean.BaseRequestBean;
 
 public class SparePhoneRequest extends BaseRequestBean {
     private String alternatePhone;
-    public String getAlternatePhone() { return alternatePhone; }
     public void setAlternatePhone(String alternatePhone) { this.alternatePhone = alternatePhone; }
 }

@@ -9,7 +9,5 @@ public class SupplePriceTextRequest extends BaseRequestBean {
         this.businessNumber = businessNumber;
     }
     public String getBusinessNumber() { return businessNumber; }
-    public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
-    public String getUnloadingChargeType() { return unloadingChargeType; }
     public void setUnloadingChargeType(String unloadingChargeType) { this.unloadingChargeType = unloadingChargeType; }
 }

@@ -24,7 +24,6 @@ public class UpdateStatusRequest extends BaseRequestBean {
     public void setPicUrl(String picUrl) { this.picUrl = picUrl; }
     public String getWeight() { return weight; }
     public void setWeight(String weight) { this.weight = weight; }
-    public String getGrossWeight() { return grossWeight; }
     public void setGrossWeight(String grossWeight) { this.grossWeight = grossWeight; }
     public void setTareWeight(String tareWeight) { this.tareWeight = tareWeight; }
     public String getLoadingBillId() { return loadingBillId; }

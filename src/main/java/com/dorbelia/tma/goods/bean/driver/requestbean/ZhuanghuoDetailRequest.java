@@ -6,9 +6,7 @@ public class ZhuanghuoDetailRequest extends BaseRequestBean {
     private int page;
     private int sizePerPage = 10;
     private String deliveryNum;
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
     public String getDeliveryNum() { return deliveryNum; }
     public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }

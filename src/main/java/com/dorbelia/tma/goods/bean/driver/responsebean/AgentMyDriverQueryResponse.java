@@ -22,8 +22,6 @@ public class AgentMyDriverQueryResponse extends BaseResposeBean {
         public String getIdNum() { return idNum; }
         public void setIdNum(String idNum) { this.idNum = idNum; }
         public String getOnRoadFlag() { return onRoadFlag; }
-        public void setOnRoadFlag(String onRoadFlag) { this.onRoadFlag = onRoadFlag; }
         public long getCreatedTime() { return createdTime; }
-        public void setCreatedTime(long createdTime) { this.createdTime = createdTime; }
     }
 }

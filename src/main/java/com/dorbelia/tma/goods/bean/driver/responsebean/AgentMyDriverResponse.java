@@ -10,7 +10,6 @@ public class AgentMyDriverResponse extends BaseResposeBean {
     public static class DataBean {
         private List<ContentBean> content;
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String driverId;
             private String driverName;
@@ -21,7 +20,6 @@ public class AgentMyDriverResponse extends BaseResposeBean {
             public String getDriverName() { return driverName; }
             public void setDriverName(String driverName) { this.driverName = driverName; }
             public String getAcceptStatus() { return acceptStatus; }
-            public void setAcceptStatus(String acceptStatus) { this.acceptStatus = acceptStatus; }
             public String getPhone() { return phone; }
         }
     }

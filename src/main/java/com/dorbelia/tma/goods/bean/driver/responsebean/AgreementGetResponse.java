@@ -12,9 +12,7 @@ public class AgreementGetResponse extends BaseResposeBean {
         private String agreementType;
         private String title;
         public String getAgreementVersionId() { return agreementVersionId; }
-        public void setAgreementVersionId(String agreementVersionId) { this.agreementVersionId = agreementVersionId; }
         public String getAgreementType() { return agreementType; }
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
     }
 }

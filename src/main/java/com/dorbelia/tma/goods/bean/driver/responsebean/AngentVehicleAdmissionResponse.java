@@ -18,12 +18,8 @@ public class AngentVehicleAdmissionResponse extends BaseResposeBean {
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getVehicleStyleCode() { return vehicleStyleCode; }
-        public void setVehicleStyleCode(String vehicleStyleCode) { this.vehicleStyleCode = vehicleStyleCode; }
         public String getTonnage() { return tonnage; }
-        public void setTonnage(String tonnage) { this.tonnage = tonnage; }
         public String getContactPerson() { return contactPerson; }
-        public void setContactPerson(String contactPerson) { this.contactPerson = contactPerson; }
         public String getContactMobile() { return contactMobile; }
-        public void setContactMobile(String contactMobile) { this.contactMobile = contactMobile; }
     }
 }

@@ -12,6 +12,5 @@ public class BankNameResponse extends BaseResposeBean {
         private String bankCode;
         public String getBank_name() { return bank_name; }
         public String getBankCode() { return bankCode; }
-        public void setBankCode(String bankCode) { this.bankCode = bankCode; }
     }
 }

@@ -25,7 +25,6 @@ public class DeliveryLoadResponse extends BaseResposeBean {
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getCustomerName() { return customerName; }
         public String getReceiverMobile() { return receiverMobile; }
-        public void setReceiverMobile(String receiverMobile) { this.receiverMobile = receiverMobile; }
         public String getRemark() { return remark; }
         public void setRemark(String remark) { this.remark = remark; }
         public List<DeliveryCollageDetailListDTO> getDeliveryCollageDetailList() { return deliveryCollageDetailList; }
@@ -38,7 +37,6 @@ public class DeliveryLoadResponse extends BaseResposeBean {
             private String wareName;
             private String loadMode;
             public String getMaterialName() { return materialName; }
-            public void setMaterialName(String materialName) { this.materialName = materialName; }
             public String getGoodGrade() { return goodGrade; }
             public String getGoodSpecAndMaterial() { return goodSpecAndMaterial; }
             public String getWeight() { return weight; }

@@ -11,7 +11,6 @@ public class DesqueryResponse extends BaseResposeBean {
         private boolean last;
         private List<Content> content;
         public boolean getLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
         public List<Content> getContent() { return content; }
         public void setContent(List<Content> content) { this.content = content; }
         public static class Content {
@@ -32,10 +31,8 @@ public class DesqueryResponse extends BaseResposeBean {
             public String getOldEndPlate() { return oldEndPlate; }
             public String getNewEndPlate() { return newEndPlate; }
             public String getCreatedTime() { return createdTime; }
-            public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getAuditedTime() { return auditedTime; }
             public String getAuditedStatus() { return auditedStatus; }
-            public void setAuditedStatus(String auditedStatus) { this.auditedStatus = auditedStatus; }
         }
     }
 }

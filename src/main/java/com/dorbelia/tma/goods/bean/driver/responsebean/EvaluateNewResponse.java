@@ -11,9 +11,7 @@ public class EvaluateNewResponse extends BaseResposeBean {
         private int totalPages;
         private List<ContentBean> content;
         public int getTotalPages() { return totalPages; }
-        public void setTotalPages(int totalPages) { this.totalPages = totalPages; }
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String startPlate;
             private String endPlate;
@@ -28,9 +26,7 @@ public class EvaluateNewResponse extends BaseResposeBean {
             public String getEndPlate() { return endPlate; }
             public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
             public String getFinishTime() { return finishTime; }
-            public void setFinishTime(String finishTime) { this.finishTime = finishTime; }
             public String getPayAmount() { return payAmount; }
-            public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
             public String getCommentScore() { return commentScore; }
             public String getDeliveryId() { return deliveryId; }
             public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }

@@ -6,14 +6,11 @@ public class JsonBean {
     private String name;
     private List<CityBean> city;
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public List<CityBean> getCity() { return city; }
-    public void setCity(List<CityBean> city) { this.city = city; }
     public static class CityBean {
         private String name;
         private List<String> area;
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public List<String> getArea() { return area; }
     }
 }

@@ -18,17 +18,12 @@ public class LvesInfoResponseBean extends BaseResposeBean {
         private String canEdit;
         public String getLvesName() { return lvesName; }
         public String getEngineNo() { return engineNo; }
-        public void setEngineNo(String engineNo) { this.engineNo = engineNo; }
         public String getVehicleIdentificationCode() { return vehicleIdentificationCode; }
-        public void setVehicleIdentificationCode(String vehicleIdentificationCode) { this.vehicleIdentificationCode = vehicleIdentificationCode; }
         public String getBrandModel() { return brandModel; }
         public String getRegistrationDate() { return registrationDate; }
         public String getEpipic() { return epipic; }
-        public void setEpipic(String epipic) { this.epipic = epipic; }
         public String getZcCardPic() { return zcCardPic; }
-        public void setZcCardPic(String zcCardPic) { this.zcCardPic = zcCardPic; }
         public String getAuditedStatus() { return auditedStatus; }
-        public void setAuditedStatus(String auditedStatus) { this.auditedStatus = auditedStatus; }
         public String getCanEdit() { return canEdit; }
     }
 }

@@ -10,7 +10,6 @@ public class OilRecordResposeBean extends BaseResposeBean {
     public static class DataBean {
         private List<ContentBean> content;
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String consumeIdentify;
             private String merchantName;
@@ -23,9 +22,7 @@ public class OilRecordResposeBean extends BaseResposeBean {
             public String getConsumeIdentify() { return consumeIdentify; }
             public String getMerchantName() { return merchantName; }
             public String getProductTypeName() { return productTypeName; }
-            public void setProductTypeName(String productTypeName) { this.productTypeName = productTypeName; }
             public String getUnitPrice() { return unitPrice; }
-            public void setUnitPrice(String unitPrice) { this.unitPrice = unitPrice; }
             public String getActPayAmount() { return actPayAmount; }
             public String getPayType() { return payType; }
             public String getThirdRefuelImgUrl() { return thirdRefuelImgUrl; }

@@ -11,8 +11,6 @@ public class OwnerCompanyCatalogResponse extends BaseResposeBean {
         private String ownerCompanyCatalogId;
         private String ownerCompanyCatalogName;
         public String getOwnerCompanyCatalogId() { return ownerCompanyCatalogId; }
-        public void setOwnerCompanyCatalogId(String ownerCompanyCatalogId) { this.ownerCompanyCatalogId = ownerCompanyCatalogId; }
         public String getOwnerCompanyCatalogName() { return ownerCompanyCatalogName; }
-        public void setOwnerCompanyCatalogName(String ownerCompanyCatalogName) { this.ownerCompanyCatalogName = ownerCompanyCatalogName; }
     }
 }

@@ -11,8 +11,6 @@ public class OwnerCompanyOreSpotResponse extends BaseResposeBean {
         private String ownerCompanyOreSpotId;
         private String fenceDesc;
         public String getOwnerCompanyOreSpotId() { return ownerCompanyOreSpotId; }
-        public void setOwnerCompanyOreSpotId(String ownerCompanyOreSpotId) { this.ownerCompanyOreSpotId = ownerCompanyOreSpotId; }
         public String getFenceDesc() { return fenceDesc; }
-        public void setFenceDesc(String fenceDesc) { this.fenceDesc = fenceDesc; }
     }
 }

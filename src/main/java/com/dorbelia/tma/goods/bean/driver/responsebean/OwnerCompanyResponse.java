@@ -13,6 +13,5 @@ public class OwnerCompanyResponse extends BaseResposeBean {
         public String getOwnerCompanyId() { return ownerCompanyId; }
         public void setOwnerCompanyId(String ownerCompanyId) { this.ownerCompanyId = ownerCompanyId; }
         public String getOwnerCompanyName() { return ownerCompanyName; }
-        public void setOwnerCompanyName(String ownerCompanyName) { this.ownerCompanyName = ownerCompanyName; }
     }
 }

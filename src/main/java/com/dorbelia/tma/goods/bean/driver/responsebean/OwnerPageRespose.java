@@ -10,7 +10,6 @@ public class OwnerPageRespose extends BaseResposeBean {
     public static class DataBean {
         private List<ContentBean> content;
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String ownerId;
             private String ownerName;

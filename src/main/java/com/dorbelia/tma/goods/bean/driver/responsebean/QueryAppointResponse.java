@@ -16,13 +16,10 @@ public class QueryAppointResponse extends BaseResposeBean {
         private String apptVehicleNum;
         private boolean flag;
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
         public String getApptDate() { return apptDate; }
-        public void setApptDate(String apptDate) { this.apptDate = apptDate; }
         public String getStartTime() { return startTime; }
         public void setStartTime(String startTime) { this.startTime = startTime; }
         public String getEndTime() { return endTime; }
-        public void setEndTime(String endTime) { this.endTime = endTime; }
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getApptVehicleNum() { return apptVehicleNum; }

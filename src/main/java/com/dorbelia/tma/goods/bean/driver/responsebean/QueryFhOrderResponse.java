@@ -17,7 +17,6 @@ public class QueryFhOrderResponse extends BaseResposeBean {
         public String getPlate_number() { return plate_number; }
         public String getInv_name() { return inv_name; }
         public String getModel() { return model; }
-        public void setModel(String model) { this.model = model; }
         public String getWork_shop_name() { return work_shop_name; }
         public String getWork_shop_number() { return work_shop_number; }
         public String getDoor_order() { return door_order; }

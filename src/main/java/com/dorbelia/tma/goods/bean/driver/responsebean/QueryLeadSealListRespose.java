@@ -10,7 +10,6 @@ public class QueryLeadSealListRespose extends BaseResposeBean {
     public static class DataBean {
         private List<ContentBean> content;
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String leadSealNo;
             private String leadSealStatus;
@@ -47,9 +46,7 @@ public class QueryLeadSealListRespose extends BaseResposeBean {
             public String getLeadSealNo() { return leadSealNo; }
             public void setLeadSealNo(String leadSealNo) { this.leadSealNo = leadSealNo; }
             public String getLeadSealStatus() { return leadSealStatus; }
-            public void setLeadSealStatus(String leadSealStatus) { this.leadSealStatus = leadSealStatus; }
             public String getLeadSealState() { return leadSealState; }
-            public void setLeadSealState(String leadSealState) { this.leadSealState = leadSealState; }
             public String getDeliveryId() { return deliveryId; }
             public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
             public String getDeliveryNum() { return deliveryNum; }
@@ -57,19 +54,14 @@ public class QueryLeadSealListRespose extends BaseResposeBean {
             public String getOwnerName() { return ownerName; }
             public void setOwnerName(String ownerName) { this.ownerName = ownerName; }
             public String getLoginName() { return loginName; }
-            public void setLoginName(String loginName) { this.loginName = loginName; }
             public String getOwnerCompanyName() { return ownerCompanyName; }
-            public void setOwnerCompanyName(String ownerCompanyName) { this.ownerCompanyName = ownerCompanyName; }
             public String getOwnerCompanyCatalogName() { return ownerCompanyCatalogName; }
-            public void setOwnerCompanyCatalogName(String ownerCompanyCatalogName) { this.ownerCompanyCatalogName = ownerCompanyCatalogName; }
             public String getFenceDesc() { return fenceDesc; }
-            public void setFenceDesc(String fenceDesc) { this.fenceDesc = fenceDesc; }
             public String getCatalogName() { return catalogName; }
             public void setCatalogName(String catalogName) { this.catalogName = catalogName; }
             public String getProdDesc() { return prodDesc; }
             public void setProdDesc(String prodDesc) { this.prodDesc = prodDesc; }
             public String getTruckLoadingWeight() { return truckLoadingWeight; }
-            public void setTruckLoadingWeight(String truckLoadingWeight) { this.truckLoadingWeight = truckLoadingWeight; }
             public String getStartPlate() { return startPlate; }
             public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
             public String getEndPlate() { return endPlate; }
@@ -83,25 +75,19 @@ public class QueryLeadSealListRespose extends BaseResposeBean {
             public String getVehicleNum() { return vehicleNum; }
             public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
             public String getClosePersonName() { return closePersonName; }
-            public void setClosePersonName(String closePersonName) { this.closePersonName = closePersonName; }
             public String getCloseTime() { return closeTime; }
-            public void setCloseTime(String closeTime) { this.closeTime = closeTime; }
             public String getClosePlace() { return closePlace; }
             public void setClosePlace(String closePlace) { this.closePlace = closePlace; }
             public String getClosePic1() { return closePic1; }
             public String getClosePic2() { return closePic2; }
             public String getClosePic3() { return closePic3; }
             public String getOpenPersonName() { return openPersonName; }
-            public void setOpenPersonName(String openPersonName) { this.openPersonName = openPersonName; }
             public String getOpenTime() { return openTime; }
-            public void setOpenTime(String openTime) { this.openTime = openTime; }
             public String getOpenPlace() { return openPlace; }
-            public void setOpenPlace(String openPlace) { this.openPlace = openPlace; }
             public String getOpenPic1() { return openPic1; }
             public String getOpenPic2() { return openPic2; }
             public String getOpenPic3() { return openPic3; }
             public String getDamageRemark() { return damageRemark; }
-            public void setDamageRemark(String damageRemark) { this.damageRemark = damageRemark; }
         }
     }
 }

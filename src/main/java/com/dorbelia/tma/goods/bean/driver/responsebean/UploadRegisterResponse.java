@@ -31,22 +31,17 @@ public class UploadRegisterResponse extends BaseResposeBean {
         public String getLicenceIssuingAuthority() { return licenceIssuingAuthority; }
         public String getUploadCardVicePicFlag() { return uploadCardVicePicFlag; }
         public String getIfHandCar() { return ifHandCar; }
-        public void setIfHandCar(String ifHandCar) { this.ifHandCar = ifHandCar; }
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getVehicleIdentificationCode() { return vehicleIdentificationCode; }
-        public void setVehicleIdentificationCode(String vehicleIdentificationCode) { this.vehicleIdentificationCode = vehicleIdentificationCode; }
         public String getHandCarNo() { return handCarNo; }
-        public void setHandCarNo(String handCarNo) { this.handCarNo = handCarNo; }
         public String getGcIdentificationCode() { return gcIdentificationCode; }
         public String isDangerousFlag() { return dangerousFlag; }
-        public void setDangerousFlag(String dangerousFlag) { this.dangerousFlag = dangerousFlag; }
         public DriverLicenseResultBean getDriverLicenseResult() { return driverLicenseResult; }
         public static class DriverLicenseResultBean {
             private String name;
             private String drive_type;
             public String getName() { return name; }
-            public void setName(String name) { this.name = name; }
             public String getDrive_type() { return drive_type; }
         }
     }

@@ -16,7 +16,6 @@ public class UploadUpdateCredentialsResponse extends BaseResposeBean {
         private VehicleLicenseResultBean vehicleLicenseResult;
         public String getUrl() { return url; }
         public String getNum() { return num; }
-        public void setNum(String num) { this.num = num; }
         public String getAvatarPic() { return avatarPic; }
         public void setAvatarPic(String avatarPic) { this.avatarPic = avatarPic; }
         public String getStartDate() { return startDate; }

@@ -10,7 +10,6 @@ public class VehicleFormResponse extends BaseResposeBean {
     public static class DataBean {
         private List<ContentBean> content;
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public static class ContentBean {
             private String vehicleId;
             private String vehicleNum;
@@ -30,15 +29,11 @@ public class VehicleFormResponse extends BaseResposeBean {
             public String getVehicleType() { return vehicleType; }
             public void setVehicleType(String vehicleType) { this.vehicleType = vehicleType; }
             public String getTonnage() { return tonnage; }
-            public void setTonnage(String tonnage) { this.tonnage = tonnage; }
             public String getContactPerson() { return contactPerson; }
-            public void setContactPerson(String contactPerson) { this.contactPerson = contactPerson; }
             public String getContactMobile() { return contactMobile; }
-            public void setContactMobile(String contactMobile) { this.contactMobile = contactMobile; }
             public String getValStatus() { return valStatus; }
             public void setValStatus(String valStatus) { this.valStatus = valStatus; }
             public String getOnRoadFlag() { return onRoadFlag; }
-            public void setOnRoadFlag(String onRoadFlag) { this.onRoadFlag = onRoadFlag; }
         }
     }
 }

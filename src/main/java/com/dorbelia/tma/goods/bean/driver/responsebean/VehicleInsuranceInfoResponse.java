@@ -16,13 +16,9 @@ public class VehicleInsuranceInfoResponse extends BaseResposeBean {
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getInsurancePath() { return insurancePath; }
-        public void setInsurancePath(String insurancePath) { this.insurancePath = insurancePath; }
         public String getValidTime() { return validTime; }
-        public void setValidTime(String validTime) { this.validTime = validTime; }
         public String getInvalidTime() { return invalidTime; }
-        public void setInvalidTime(String invalidTime) { this.invalidTime = invalidTime; }
         public String getAuditStatus() { return auditStatus; }
-        public void setAuditStatus(String auditStatus) { this.auditStatus = auditStatus; }
         public String getAuditMsg() { return auditMsg; }
     }
 }

@@ -13,8 +13,6 @@ public class AgentBankCardListRequest extends BaseRequestBean {
         this.virtualAccountId = virtualAccountId;
     }
 
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
 }

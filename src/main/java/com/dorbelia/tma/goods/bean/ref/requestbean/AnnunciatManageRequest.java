@@ -10,8 +10,6 @@ public class AnnunciatManageRequest extends BaseRequestBean implements Serializa
 
     public String getValStatus() { return valStatus; }
     public void setValStatus(String valStatus) { this.valStatus = valStatus; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
 }

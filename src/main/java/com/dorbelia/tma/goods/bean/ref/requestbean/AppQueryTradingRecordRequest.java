@@ -9,9 +9,7 @@ public class AppQueryTradingRecordRequest extends BaseRequestBean {
     private String depositType;
 
     public void setQueryTime(String queryTime) { this.queryTime = queryTime; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
     public String getDepositType() { return depositType; }
     public void setDepositType(String depositType) { this.depositType = depositType; }

@@ -6,8 +6,6 @@ public class AutoGrabillRequest extends BaseRequestBean {
     private int sizePerPage;
     private int page;
 
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
 }

@@ -66,15 +66,12 @@ public class CashierDeskInfo implements Serializable {
     public String getVehicleId() { return vehicleId; }
     public void setVehicleId(String vehicleId) { this.vehicleId = vehicleId; }
     public String getDriverGrabSignPic() { return driverGrabSignPic; }
-    public void setDriverGrabSignPic(String driverGrabSignPic) { this.driverGrabSignPic = driverGrabSignPic; }
     public String getBusinessMode() { return businessMode; }
     public void setBusinessMode(String businessMode) { this.businessMode = businessMode; }
     public String getBfWeight() { return bfWeight; }
     public void setBfWeight(String bfWeight) { this.bfWeight = bfWeight; }
     public String getTakeType() { return takeType; }
-    public void setTakeType(String takeType) { this.takeType = takeType; }
     public String getAssignId() { return assignId; }
-    public void setAssignId(String assignId) { this.assignId = assignId; }
     public String getGrabBillSource() { return grabBillSource; }
     public void setGrabBillSource(String grabBillSource) { this.grabBillSource = grabBillSource; }
     public String getProdDesc() { return prodDesc; }

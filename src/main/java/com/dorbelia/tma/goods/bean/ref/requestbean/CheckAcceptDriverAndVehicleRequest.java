@@ -7,7 +7,6 @@ public class CheckAcceptDriverAndVehicleRequest extends BaseRequestBean {
     private String carrierType;
     private String transId;
 
-    public String getCarrierId() { return carrierId; }
     public void setCarrierId(String carrierId) { this.carrierId = carrierId; }
     public String getCarrierType() { return carrierType; }
     public void setCarrierType(String carrierType) { this.carrierType = carrierType; }

@@ -13,6 +13,5 @@ public class DDDChangeYinHangKaRequest extends BaseRequestBean {
     public String getTblId() { return tblId; }
     public void setTblId(String tblId) { this.tblId = tblId; }
     public void setVerifyMode(String verifyMode) { this.verifyMode = verifyMode; }
-    public String getVerifyCode() { return verifyCode; }
     public void setVerifyCode(String verifyCode) { this.verifyCode = verifyCode; }
 }

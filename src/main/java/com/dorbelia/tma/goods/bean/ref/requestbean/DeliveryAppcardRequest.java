@@ -12,13 +12,10 @@ public class DeliveryAppcardRequest extends BaseRequestBean {
 
     public String getVehicleType() { return vehicleType; }
     public void setVehicleType(String vehicleType) { this.vehicleType = vehicleType; }
-    public String getVehicleChangeType() { return vehicleChangeType; }
     public void setVehicleChangeType(String vehicleChangeType) { this.vehicleChangeType = vehicleChangeType; }
     public String getDeliveryId() { return deliveryId; }
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
-    public String getGrossWeight() { return grossWeight; }
     public void setGrossWeight(String grossWeight) { this.grossWeight = grossWeight; }
-    public String getNetWeight() { return netWeight; }
     public void setNetWeight(String netWeight) { this.netWeight = netWeight; }
     public String getPoundPicPath() { return poundPicPath; }
     public void setPoundPicPath(String poundPicPath) { this.poundPicPath = poundPicPath; }

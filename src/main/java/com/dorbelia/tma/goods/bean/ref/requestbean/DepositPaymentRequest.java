@@ -9,8 +9,6 @@ public class DepositPaymentRequest extends BaseRequestBean {
 
     public String getAmount() { return amount; }
     public void setAmount(String amount) { this.amount = amount; }
-    public String getChannelCode() { return channelCode; }
     public void setChannelCode(String channelCode) { this.channelCode = channelCode; }
-    public String getPlatType() { return platType; }
     public void setPlatType(String platType) { this.platType = platType; }
 }

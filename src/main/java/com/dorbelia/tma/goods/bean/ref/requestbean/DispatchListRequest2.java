@@ -56,7 +56,6 @@ public class DispatchListRequest2 extends BaseRequestBean {
     public void setStatus(String status) { this.status = status; }
     public String getStartTime() { return startTime; }
     public void setStartTime(String startTime) { this.startTime = startTime; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
     public String getEndTime() { return endTime; }
     public void setEndTime(String endTime) { this.endTime = endTime; }

@@ -8,12 +8,10 @@ public class ForSocialPaymentRequest extends BaseRequestBean {
     private String businessNumber;
     private String platType;
 
-    public String getChannelCode() { return channelCode; }
     public void setChannelCode(String channelCode) { this.channelCode = channelCode; }
     public String getBusinessNumberType() { return businessNumberType; }
     public void setBusinessNumberType(String businessNumberType) { this.businessNumberType = businessNumberType; }
     public String getBusinessNumber() { return businessNumber; }
     public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
-    public String getPlatType() { return platType; }
     public void setPlatType(String platType) { this.platType = platType; }
 }

@@ -36,9 +36,7 @@ public class GrabBillRequest extends BaseRequestBean {
     public void setPublishId(int publishId) { this.publishId = publishId; }
     public String getTakeType() { return takeType; }
     public void setTakeType(String takeType) { this.takeType = takeType; }
-    public String getAssignId() { return assignId; }
     public void setAssignId(String assignId) { this.assignId = assignId; }
-    public String getGrabBillSource() { return grabBillSource; }
     public void setGrabBillSource(String grabBillSource) { this.grabBillSource = grabBillSource; }
     public void setDriverBankCardId(String driverBankCardId) { this.driverBankCardId = driverBankCardId; }
     public String getDriverGrabSignPic() { return driverGrabSignPic; }

@@ -13,9 +13,7 @@ public class GuaranteePayRequest extends BaseRequestBean implements Serializable
 
     public String getPayApplyStatus() { return payApplyStatus; }
     public void setPayApplyStatus(String payApplyStatus) { this.payApplyStatus = payApplyStatus; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
     public void setOrder(List<String> order) { this.order = order; }
     public void setSort(List<String> sort) { this.sort = sort; }

@@ -7,10 +7,7 @@ public class MergePromoteDetailRequest extends BaseRequestBean {
     private int sizePerPage;
     private int page;
 
-    public String getQrcodeId() { return qrcodeId; }
     public void setQrcodeId(String qrcodeId) { this.qrcodeId = qrcodeId; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
 }

@@ -7,10 +7,7 @@ public class MergePromoteScanRequest extends BaseRequestBean {
     private int page;
     private int sizePerPage;
 
-    public String getQrcodeId() { return qrcodeId; }
     public void setQrcodeId(String qrcodeId) { this.qrcodeId = qrcodeId; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
 }

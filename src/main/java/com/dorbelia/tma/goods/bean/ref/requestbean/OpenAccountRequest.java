@@ -26,24 +26,17 @@ public class OpenAccountRequest extends BaseRequestBean {
     public void setBankNum(String bankNum) { this.bankNum = bankNum; }
     public String getBankCode() { return bankCode; }
     public void setBankCode(String bankCode) { this.bankCode = bankCode; }
-    public String getIdNumEndDate() { return idNumEndDate; }
     public void setIdNumEndDate(String idNumEndDate) { this.idNumEndDate = idNumEndDate; }
-    public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
     public String getPhone() { return phone; }
     public void setPhone(String phone) { this.phone = phone; }
-    public String getCompanyAddress() { return companyAddress; }
     public void setCompanyAddress(String companyAddress) { this.companyAddress = companyAddress; }
     public String getIdBackPic() { return idBackPic; }
     public void setIdBackPic(String idBackPic) { this.idBackPic = idBackPic; }
     public String getIdFontPic() { return idFontPic; }
     public void setIdFontPic(String idFontPic) { this.idFontPic = idFontPic; }
-    public String getBankPic() { return bankPic; }
     public void setBankPic(String bankPic) { this.bankPic = bankPic; }
-    public String getHandCardPic() { return handCardPic; }
     public void setHandCardPic(String handCardPic) { this.handCardPic = handCardPic; }
-    public String getSignPic() { return signPic; }
     public void setSignPic(String signPic) { this.signPic = signPic; }
-    public String getCooperationAgreementPic() { return cooperationAgreementPic; }
     public void setCooperationAgreementPic(String cooperationAgreementPic) { this.cooperationAgreementPic = cooperationAgreementPic; }
 }

@@ -7,10 +7,8 @@ public class QTransportRequest extends BaseRequestBean {
     private String transId;
     private String dispatchQty;
 
-    public String getDispatchWeight() { return dispatchWeight; }
     public void setDispatchWeight(String dispatchWeight) { this.dispatchWeight = dispatchWeight; }
     public String getTransId() { return transId; }
     public void setTransId(String transId) { this.transId = transId; }
-    public String getDispatchQty() { return dispatchQty; }
     public void setDispatchQty(String dispatchQty) { this.dispatchQty = dispatchQty; }
 }

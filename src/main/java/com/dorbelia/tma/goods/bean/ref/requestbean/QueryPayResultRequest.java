@@ -8,9 +8,7 @@ public class QueryPayResultRequest extends BaseRequestBean {
     private String businessNumberType;
     private String businessNumber;
 
-    public String getChannelCode() { return channelCode; }
     public void setChannelCode(String channelCode) { this.channelCode = channelCode; }
-    public String getPlatType() { return platType; }
     public void setPlatType(String platType) { this.platType = platType; }
     public String getBusinessNumberType() { return businessNumberType; }
     public void setBusinessNumberType(String businessNumberType) { this.businessNumberType = businessNumberType; }

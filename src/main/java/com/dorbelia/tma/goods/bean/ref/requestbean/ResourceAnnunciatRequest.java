@@ -7,9 +7,7 @@ public class ResourceAnnunciatRequest extends BaseRequestBean {
     private int page;
     private String vehicleNum;
 
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
     public String getVehicleNum() { return vehicleNum; }
     public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }

@@ -41,8 +41,6 @@ public class ResourceRobListRequest extends BaseRequestBean {
     public void setDependNum(String dependNum) { this.dependNum = dependNum; }
     public String getBillPlate() { return billPlate; }
     public void setBillPlate(String billPlate) { this.billPlate = billPlate; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
 }

@@ -11,7 +11,6 @@ public class SaveGPSPicRequest extends BaseRequestBean {
 
     public String getDeliveryId() { return deliveryId; }
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
-    public String getMonitorPicUrl() { return monitorPicUrl; }
     public void setMonitorPicUrl(String monitorPicUrl) { this.monitorPicUrl = monitorPicUrl; }
     public String getMonitorAddress() { return monitorAddress; }
     public void setMonitorAddress(String monitorAddress) { this.monitorAddress = monitorAddress; }

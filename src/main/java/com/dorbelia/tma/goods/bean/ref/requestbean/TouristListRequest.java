@@ -15,8 +15,6 @@ public class TouristListRequest extends BaseRequestBean {
     public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
     public String getClienter() { return clienter; }
     public void setClienter(String clienter) { this.clienter = clienter; }
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
 }

@@ -7,9 +7,7 @@ public class TradingRecordRequest extends BaseRequestBean {
     private int page;
     private String tradeTime;
 
-    public int getSizePerPage() { return sizePerPage; }
     public void setSizePerPage(int sizePerPage) { this.sizePerPage = sizePerPage; }
-    public int getPage() { return page; }
     public void setPage(int page) { this.page = page; }
     public String getTradeTime() { return tradeTime; }
     public void setTradeTime(String tradeTime) { this.tradeTime = tradeTime; }

@@ -53,27 +53,21 @@ public class AccountRecordResponse extends BaseResposeBean {
             public String getEndPlate() { return endPlate; }
             public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
             public String getInfoFeeChargeType() { return infoFeeChargeType; }
-            public void setInfoFeeChargeType(String infoFeeChargeType) { this.infoFeeChargeType = infoFeeChargeType; }
             public String getDriverName() { return driverName; }
             public void setDriverName(String driverName) { this.driverName = driverName; }
             public String getVehicleNum() { return vehicleNum; }
             public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
             public String getFeeType() { return feeType; }
-            public void setFeeType(String feeType) { this.feeType = feeType; }
             public String getInfoFeeAmount() { return infoFeeAmount; }
-            public void setInfoFeeAmount(String infoFeeAmount) { this.infoFeeAmount = infoFeeAmount; }
             public String getShareCreatedName() { return shareCreatedName; }
             public String getPrice() { return price; }
-            public void setPrice(String price) { this.price = price; }
             public String getBusinessStatusDesc() { return businessStatusDesc; }
             public String getPayedName() { return payedName; }
             public String getPayerType() { return payerType; }
             public String getPayedTime() { return payedTime; }
-            public void setPayedTime(String payedTime) { this.payedTime = payedTime; }
             public String getAccountTime() { return accountTime; }
             public String getRefundTime() { return refundTime; }
             public String getBankNum() { return bankNum; }
-            public void setBankNum(String bankNum) { this.bankNum = bankNum; }
         }
     }
 }

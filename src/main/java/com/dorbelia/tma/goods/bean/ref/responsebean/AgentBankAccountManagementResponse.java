@@ -14,7 +14,6 @@ public class AgentBankAccountManagementResponse extends BaseResposeBean {
         private List<ContentBean> content;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
 
         public static class ContentBean implements Serializable {
             private int openStatus;

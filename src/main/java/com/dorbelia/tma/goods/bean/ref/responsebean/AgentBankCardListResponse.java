@@ -15,9 +15,7 @@ public class AgentBankCardListResponse extends BaseResposeBean {
         private boolean last;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public boolean isLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class ContentBean implements Serializable {
             private String bankName;
@@ -32,7 +30,6 @@ public class AgentBankCardListResponse extends BaseResposeBean {
             public String getCardHolderName() { return cardHolderName; }
             public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
             public String getDefaultFlag() { return defaultFlag; }
-            public void setDefaultFlag(String defaultFlag) { this.defaultFlag = defaultFlag; }
         }
     }
 }

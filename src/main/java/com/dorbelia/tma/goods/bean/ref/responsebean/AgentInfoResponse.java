@@ -15,9 +15,7 @@ public class AgentInfoResponse extends BaseResposeBean {
         private String valStatus;
 
         public String getAuditStatus() { return auditStatus; }
-        public void setAuditStatus(String auditStatus) { this.auditStatus = auditStatus; }
         public String getBrokerName() { return brokerName; }
-        public void setBrokerName(String brokerName) { this.brokerName = brokerName; }
         public String getSignaturePic() { return signaturePic; }
         public void setSignaturePic(String signaturePic) { this.signaturePic = signaturePic; }
         public String getValStatus() { return valStatus; }

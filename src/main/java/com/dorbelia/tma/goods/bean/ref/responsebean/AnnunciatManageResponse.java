@@ -17,7 +17,6 @@ public class AnnunciatManageResponse extends BaseResposeBean {
         public List<Content> getContent() { return content; }
         public void setContent(List<Content> content) { this.content = content; }
         public boolean getLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class Content implements Serializable {
             private String publishNum;
@@ -37,15 +36,12 @@ public class AnnunciatManageResponse extends BaseResposeBean {
             public String getEndPlate() { return endPlate; }
             public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
             public String getPrice() { return price; }
-            public void setPrice(String price) { this.price = price; }
             public String getDeliveryNum() { return deliveryNum; }
             public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
             public String getTransNum() { return transNum; }
-            public void setTransNum(String transNum) { this.transNum = transNum; }
             public String getVehicleNum() { return vehicleNum; }
             public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
             public String getCreatedTime() { return createdTime; }
-            public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getPublishId() { return publishId; }
             public void setPublishId(String publishId) { this.publishId = publishId; }
         }

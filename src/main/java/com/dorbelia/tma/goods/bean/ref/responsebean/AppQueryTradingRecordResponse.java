@@ -15,9 +15,7 @@ public class AppQueryTradingRecordResponse extends BaseResposeBean {
         private boolean last;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public boolean isLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class ContentBean implements Serializable {
             private String depositDetailNo;
@@ -33,12 +31,10 @@ public class AppQueryTradingRecordResponse extends BaseResposeBean {
 
             public String getDepositDetailNo() { return depositDetailNo; }
             public String getUpdatedTime() { return updatedTime; }
-            public void setUpdatedTime(String updatedTime) { this.updatedTime = updatedTime; }
             public String getDepositType() { return depositType; }
             public void setDepositType(String depositType) { this.depositType = depositType; }
             public String getRechargeType() { return rechargeType; }
             public String getAmount() { return amount; }
-            public void setAmount(String amount) { this.amount = amount; }
             public String getDepositValStatus() { return depositValStatus; }
             public String getValStatus() { return valStatus; }
             public void setValStatus(String valStatus) { this.valStatus = valStatus; }

@@ -41,19 +41,14 @@ public class AutoGrabbingResponse extends BaseResposeBean {
         public String getIfHidePrice() { return ifHidePrice; }
         public void setIfHidePrice(String ifHidePrice) { this.ifHidePrice = ifHidePrice; }
         public String getPrice() { return price; }
-        public void setPrice(String price) { this.price = price; }
         public String getTotalPrice() { return totalPrice; }
-        public void setTotalPrice(String totalPrice) { this.totalPrice = totalPrice; }
         public String getValuMode() { return valuMode; }
         public void setValuMode(String valuMode) { this.valuMode = valuMode; }
         public String getDetachable() { return detachable; }
-        public void setDetachable(String detachable) { this.detachable = detachable; }
         public String getSingleCarWeight() { return singleCarWeight; }
-        public void setSingleCarWeight(String singleCarWeight) { this.singleCarWeight = singleCarWeight; }
         public String getWeight() { return weight; }
         public void setWeight(String weight) { this.weight = weight; }
         public String getClienterMobile() { return clienterMobile; }
-        public void setClienterMobile(String clienterMobile) { this.clienterMobile = clienterMobile; }
         public String getPublishId() { return publishId; }
         public void setPublishId(String publishId) { this.publishId = publishId; }
     }

@@ -17,11 +17,8 @@ public class BandDeleteInfoResponse extends BaseResposeBean {
         private String deleteTime;
 
         public String getBankName() { return bankName; }
-        public void setBankName(String bankName) { this.bankName = bankName; }
         public String getBankNum() { return bankNum; }
-        public void setBankNum(String bankNum) { this.bankNum = bankNum; }
         public String getCardHolderName() { return cardHolderName; }
-        public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
         public String getDeleteTime() { return deleteTime; }
     }
 }

@@ -13,6 +13,5 @@ public class BankCardCallbackResponse extends BaseResposeBean {
         private String tblId;
 
         public String getTblId() { return tblId; }
-        public void setTblId(String tblId) { this.tblId = tblId; }
     }
 }

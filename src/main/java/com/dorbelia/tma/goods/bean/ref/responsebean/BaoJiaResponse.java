@@ -15,9 +15,7 @@ public class BaoJiaResponse extends BaseResposeBean {
         private boolean last;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public boolean isLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class ContentBean implements Serializable {
             private String publishId;
@@ -47,27 +45,19 @@ public class BaoJiaResponse extends BaseResposeBean {
             public String getPublishNum() { return publishNum; }
             public void setPublishNum(String publishNum) { this.publishNum = publishNum; }
             public String getTrustFlag() { return trustFlag; }
-            public void setTrustFlag(String trustFlag) { this.trustFlag = trustFlag; }
             public String getWeightUnit() { return weightUnit; }
             public void setWeightUnit(String weightUnit) { this.weightUnit = weightUnit; }
             public String getQuoteType() { return quoteType; }
-            public void setQuoteType(String quoteType) { this.quoteType = quoteType; }
             public String getDetachable() { return detachable; }
-            public void setDetachable(String detachable) { this.detachable = detachable; }
             public String getSingleCarWeight() { return singleCarWeight; }
-            public void setSingleCarWeight(String singleCarWeight) { this.singleCarWeight = singleCarWeight; }
             public String getGrabRatio() { return grabRatio; }
-            public void setGrabRatio(String grabRatio) { this.grabRatio = grabRatio; }
             public String getWeight() { return weight; }
             public void setWeight(String weight) { this.weight = weight; }
             public String getPrepayFlag() { return prepayFlag; }
-            public void setPrepayFlag(String prepayFlag) { this.prepayFlag = prepayFlag; }
             public String getClienter() { return clienter; }
             public void setClienter(String clienter) { this.clienter = clienter; }
             public String getAppointTeamType() { return appointTeamType; }
-            public void setAppointTeamType(String appointTeamType) { this.appointTeamType = appointTeamType; }
             public String getCarrierCarryMode() { return carrierCarryMode; }
-            public void setCarrierCarryMode(String carrierCarryMode) { this.carrierCarryMode = carrierCarryMode; }
             public String getStartPlate() { return startPlate; }
             public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
             public String getEndPlate() { return endPlate; }
@@ -77,11 +67,8 @@ public class BaoJiaResponse extends BaseResposeBean {
             public String getProdDesc() { return prodDesc; }
             public void setProdDesc(String prodDesc) { this.prodDesc = prodDesc; }
             public String getIfQuote() { return ifQuote; }
-            public void setIfQuote(String ifQuote) { this.ifQuote = ifQuote; }
             public String getJsType() { return jsType; }
-            public void setJsType(String jsType) { this.jsType = jsType; }
             public String getClienterMobile() { return clienterMobile; }
-            public void setClienterMobile(String clienterMobile) { this.clienterMobile = clienterMobile; }
             public String getOwnerId() { return ownerId; }
             public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
         }

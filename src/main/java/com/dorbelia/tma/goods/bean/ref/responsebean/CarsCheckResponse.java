@@ -15,9 +15,7 @@ public class CarsCheckResponse extends BaseResposeBean {
         private boolean last;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public boolean isLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class ContentBean implements Serializable {
             private String vehicleAuditId;

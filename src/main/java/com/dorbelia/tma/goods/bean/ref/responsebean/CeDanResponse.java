@@ -13,6 +13,5 @@ public class CeDanResponse extends BaseResposeBean {
         private String feeStatus;
 
         public String getFeeStatus() { return feeStatus; }
-        public void setFeeStatus(String feeStatus) { this.feeStatus = feeStatus; }
     }
 }

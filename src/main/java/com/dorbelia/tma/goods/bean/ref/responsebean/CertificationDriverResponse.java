@@ -16,7 +16,6 @@ public class CertificationDriverResponse extends BaseResposeBean {
 
         public String getLiveResult() { return liveResult; }
         public String getMsg() { return msg; }
-        public void setMsg(String msg) { this.msg = msg; }
         public String getRequestId() { return requestId; }
     }
 }

@@ -15,10 +15,7 @@ public class CheckDriverAndVehicleResponse extends BaseResposeBean {
         private String message;
 
         public String getAcceptStatus() { return acceptStatus; }
-        public void setAcceptStatus(String acceptStatus) { this.acceptStatus = acceptStatus; }
         public String getBrokerId() { return brokerId; }
-        public void setBrokerId(String brokerId) { this.brokerId = brokerId; }
         public String getMessage() { return message; }
-        public void setMessage(String message) { this.message = message; }
     }
 }

@@ -15,8 +15,6 @@ public class CompanyAffiliationResponse extends BaseResposeBean {
         private String id;
 
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
     }
 }

@@ -16,6 +16,5 @@ public class CompanyNameResponse extends BaseResposeBean {
 
         public String getLabel() { return label; }
         public String getValue() { return value; }
-        public void setValue(String value) { this.value = value; }
     }
 }

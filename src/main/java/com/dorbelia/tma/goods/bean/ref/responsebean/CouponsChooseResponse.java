@@ -14,7 +14,6 @@ public class CouponsChooseResponse extends BaseResposeBean {
         private List<ContentBean> content;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
 
         public static class ContentBean implements Serializable {
             private String effectEndTime;
@@ -22,10 +21,7 @@ public class CouponsChooseResponse extends BaseResposeBean {
             private boolean flag;
 
             public String getEffectEndTime() { return effectEndTime; }
-            public void setEffectEndTime(String effectEndTime) { this.effectEndTime = effectEndTime; }
             public String getAmount() { return amount; }
-            public void setAmount(String amount) { this.amount = amount; }
-            public boolean isFlag() { return flag; }
             public void setFlag(boolean flag) { this.flag = flag; }
         }
     }

@@ -14,7 +14,6 @@ public class CouponsResponse extends BaseResposeBean {
         private List<ContentBean> content;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
 
         public static class ContentBean implements Serializable {
             private String couponName;
@@ -26,9 +25,7 @@ public class CouponsResponse extends BaseResposeBean {
             public String getCouponName() { return couponName; }
             public String getUseInstruction() { return useInstruction; }
             public String getEffectEndTime() { return effectEndTime; }
-            public void setEffectEndTime(String effectEndTime) { this.effectEndTime = effectEndTime; }
             public String getOilAmount() { return oilAmount; }
-            public void setOilAmount(String oilAmount) { this.oilAmount = oilAmount; }
             public String getGasAmount() { return gasAmount; }
         }
     }

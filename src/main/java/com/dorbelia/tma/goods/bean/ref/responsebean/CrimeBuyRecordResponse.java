@@ -15,8 +15,6 @@ public class CrimeBuyRecordResponse extends BaseResposeBean {
         private boolean last;
 
         public List<CrimeInfoResponse.Data.InsuranceVoList> getContent() { return content; }
-        public void setContent(List<CrimeInfoResponse.Data.InsuranceVoList> content) { this.content = content; }
         public boolean getLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
     }
 }

@@ -15,8 +15,6 @@ public class CrimeIndemnityResponse extends BaseResposeBean {
         private boolean last;
 
         public List<CrimeInfoResponse.Data.ClaimRespVoList> getContent() { return content; }
-        public void setContent(List<CrimeInfoResponse.Data.ClaimRespVoList> content) { this.content = content; }
         public boolean getLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
     }
 }

@@ -31,9 +31,7 @@ public class CrimeInfoResponse extends BaseResposeBean {
             public String getCatalogName() { return catalogName; }
             public void setCatalogName(String catalogName) { this.catalogName = catalogName; }
             public String getCreatedTime() { return createdTime; }
-            public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getGoodsInsuranceNum() { return goodsInsuranceNum; }
-            public void setGoodsInsuranceNum(String goodsInsuranceNum) { this.goodsInsuranceNum = goodsInsuranceNum; }
             public String getClaimFlag() { return claimFlag; }
             public String getGoodsInsuranceId() { return goodsInsuranceId; }
             public String getDeliveryId() { return deliveryId; }
@@ -63,9 +61,7 @@ public class CrimeInfoResponse extends BaseResposeBean {
             public String getCatalogName() { return catalogName; }
             public void setCatalogName(String catalogName) { this.catalogName = catalogName; }
             public String getCreatedTime() { return createdTime; }
-            public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getGoodsInsuranceNum() { return goodsInsuranceNum; }
-            public void setGoodsInsuranceNum(String goodsInsuranceNum) { this.goodsInsuranceNum = goodsInsuranceNum; }
             public String getClaimStatus() { return claimStatus; }
             public String getAcceptTime() { return acceptTime; }
             public String getCompleteTime() { return completeTime; }

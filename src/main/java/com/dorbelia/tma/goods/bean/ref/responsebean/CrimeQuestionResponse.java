@@ -15,7 +15,6 @@ public class CrimeQuestionResponse extends BaseResposeBean {
         private String path;
 
         public String getTitle() { return title; }
-        public void setTitle(String title) { this.title = title; }
         public String getPath() { return path; }
     }
 }

@@ -21,10 +21,7 @@ public class DDDBankCardListResponse extends BaseResposeBean {
         public boolean isCheck() { return check; }
         public void setCheck(boolean check) { this.check = check; }
         public String getBankNum() { return bankNum; }
-        public void setBankNum(String bankNum) { this.bankNum = bankNum; }
         public String getCardHolderName() { return cardHolderName; }
-        public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
         public String getTblId() { return tblId; }
-        public void setTblId(String tblId) { this.tblId = tblId; }
     }
 }

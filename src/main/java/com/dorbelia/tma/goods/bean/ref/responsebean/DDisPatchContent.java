@@ -85,13 +85,11 @@ public class DDisPatchContent extends DisPatchContent {
 
     public String getFirstRejectReason() { return firstRejectReason; }
     public String getOriginalTime() { return originalTime; }
-    public void setOriginalTime(String originalTime) { this.originalTime = originalTime; }
     public String getAddWatermarkFlag() { return addWatermarkFlag; }
     public String getMineJoinFlag() { return mineJoinFlag; }
     public String getTruckLoadingOrderFlag() { return truckLoadingOrderFlag; }
     public String getGpsUploadStatus() { return gpsUploadStatus; }
     public String getExtPlatCode() { return extPlatCode; }
-    public void setExtPlatCode(String extPlatCode) { this.extPlatCode = extPlatCode; }
     public String getLoadUnloadRoutePic() { return loadUnloadRoutePic; }
     public String getJnxsTruckInfoShowFlag() { return jnxsTruckInfoShowFlag; }
     public String getSgRemark() { return sgRemark; }
@@ -100,37 +98,26 @@ public class DDisPatchContent extends DisPatchContent {
     public String getIfHidePrice() { return ifHidePrice; }
     public void setIfHidePrice(String ifHidePrice) { this.ifHidePrice = ifHidePrice; }
     public String getLeadSealStatus() { return leadSealStatus; }
-    public void setLeadSealStatus(String leadSealStatus) { this.leadSealStatus = leadSealStatus; }
     public DeliveryLeadSealInfoVoBean getDeliveryLeadSealInfoVo() { return deliveryLeadSealInfoVo; }
     public String getLeadSealState() { return leadSealState; }
-    public void setLeadSealState(String leadSealState) { this.leadSealState = leadSealState; }
     public String getDamageRemark() { return damageRemark; }
-    public void setDamageRemark(String damageRemark) { this.damageRemark = damageRemark; }
     public String getEsPaymentTime() { return esPaymentTime; }
     public String getIfTaxTransport() { return ifTaxTransport; }
-    public void setIfTaxTransport(String ifTaxTransport) { this.ifTaxTransport = ifTaxTransport; }
     public String getTruckPicUpdateFlag() { return truckPicUpdateFlag; }
     public String getAgreementShowFlag() { return agreementShowFlag; }
     public String getExpectTime() { return expectTime; }
     public String getOneselfAndFiveFlag() { return oneselfAndFiveFlag; }
-    public void setOneselfAndFiveFlag(String oneselfAndFiveFlag) { this.oneselfAndFiveFlag = oneselfAndFiveFlag; }
     public String getOneselfAndFiveContent() { return oneselfAndFiveContent; }
-    public void setOneselfAndFiveContent(String oneselfAndFiveContent) { this.oneselfAndFiveContent = oneselfAndFiveContent; }
     public String getSettleErrorFlag() { return settleErrorFlag; }
     public String getCarrierType() { return carrierType; }
-    public void setCarrierType(String carrierType) { this.carrierType = carrierType; }
     public String getGoodPrice() { return goodPrice; }
-    public void setGoodPrice(String goodPrice) { this.goodPrice = goodPrice; }
     public String getIfHiddenGoodsPrice() { return ifHiddenGoodsPrice; }
-    public void setIfHiddenGoodsPrice(String ifHiddenGoodsPrice) { this.ifHiddenGoodsPrice = ifHiddenGoodsPrice; }
     public String getLossType() { return lossType; }
     public String getLossWeight() { return lossWeight; }
     public double getLossRatio() { return lossRatio; }
     public String getTakeFenceName() { return takeFenceName; }
     public String getAutoGrabRouteType() { return autoGrabRouteType; }
-    public void setAutoGrabRouteType(String autoGrabRouteType) { this.autoGrabRouteType = autoGrabRouteType; }
     public long getCreatedTime() { return createdTime; }
-    public void setCreatedTime(long createdTime) { this.createdTime = createdTime; }
     public String getBusinessMode() { return businessMode; }
     public void setBusinessMode(String businessMode) { this.businessMode = businessMode; }
     public String getLoadingBillId() { return loadingBillId; }
@@ -139,20 +126,15 @@ public class DDisPatchContent extends DisPatchContent {
     public String getStevedoreName() { return stevedoreName; }
     public String getStevedoreMobile() { return stevedoreMobile; }
     public String getPreloadingWeight() { return preloadingWeight; }
-    public void setPreloadingWeight(String preloadingWeight) { this.preloadingWeight = preloadingWeight; }
     public String getBankNum() { return bankNum; }
-    public void setBankNum(String bankNum) { this.bankNum = bankNum; }
     public String getCardHolderName() { return cardHolderName; }
-    public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
     public String getDefaultFlag() { return defaultFlag; }
-    public void setDefaultFlag(String defaultFlag) { this.defaultFlag = defaultFlag; }
     public String getActiveQueue() { return activeQueue; }
     public String getInsurancePromptContent() { return insurancePromptContent; }
     public String getCollFlag() { return collFlag; }
     public String getCollBrokerName() { return collBrokerName; }
     public String getCollBrokerPhone() { return collBrokerPhone; }
     public String getFeeStatus() { return feeStatus; }
-    public void setFeeStatus(String feeStatus) { this.feeStatus = feeStatus; }
     public String getRegisterFlag() { return registerFlag; }
     public String getDisPlayFlag() { return disPlayFlag; }
     public String getBfjkFlag() { return bfjkFlag; }
@@ -160,9 +142,7 @@ public class DDisPatchContent extends DisPatchContent {
     public String getSignInFlag() { return signInFlag; }
     public String getApplyCancelFlag() { return applyCancelFlag; }
     public String getFeeAmount() { return feeAmount; }
-    public void setFeeAmount(String feeAmount) { this.feeAmount = feeAmount; }
     public long getFeeDeadline() { return feeDeadline; }
-    public void setFeeDeadline(long feeDeadline) { this.feeDeadline = feeDeadline; }
     public String getGrabCancelFlag() { return grabCancelFlag; }
     public String getOrderCancelMinTime() { return orderCancelMinTime; }
     public String getTerminationReason() { return terminationReason; }
@@ -175,17 +155,13 @@ public class DDisPatchContent extends DisPatchContent {
     public String getAntiCrossingGoodsFlag() { return antiCrossingGoodsFlag; }
     public String getEndPlateCountry() { return endPlateCountry; }
     public double getStartPlateLng() { return startPlateLng; }
-    public void setStartPlateLng(double startPlateLng) { this.startPlateLng = startPlateLng; }
     public double getStartPlateLat() { return startPlateLat; }
-    public void setStartPlateLat(double startPlateLat) { this.startPlateLat = startPlateLat; }
     public double getEndPlateLng() { return endPlateLng; }
     public void setEndPlateLng(double endPlateLng) { this.endPlateLng = endPlateLng; }
     public double getEndPlateLat() { return endPlateLat; }
     public void setEndPlateLat(double endPlateLat) { this.endPlateLat = endPlateLat; }
     public double getBillPlateLng() { return billPlateLng; }
-    public void setBillPlateLng(double billPlateLng) { this.billPlateLng = billPlateLng; }
     public double getBillPlateLat() { return billPlateLat; }
-    public void setBillPlateLat(double billPlateLat) { this.billPlateLat = billPlateLat; }
     public String getRemark() { return remark; }
     public void setRemark(String remark) { this.remark = remark; }
     public int getTabIndex() { return tabIndex; }
@@ -225,21 +201,16 @@ public class DDisPatchContent extends DisPatchContent {
         private String openTime;
 
         public String getClosePersonName() { return closePersonName; }
-        public void setClosePersonName(String closePersonName) { this.closePersonName = closePersonName; }
         public List<String> getClosePics() { return closePics; }
         public void setClosePics(List<String> closePics) { this.closePics = closePics; }
         public String getClosePlace() { return closePlace; }
         public void setClosePlace(String closePlace) { this.closePlace = closePlace; }
         public String getCloseTime() { return closeTime; }
-        public void setCloseTime(String closeTime) { this.closeTime = closeTime; }
         public String getLeadSealNo() { return leadSealNo; }
         public void setLeadSealNo(String leadSealNo) { this.leadSealNo = leadSealNo; }
         public String getOpenPersonName() { return openPersonName; }
-        public void setOpenPersonName(String openPersonName) { this.openPersonName = openPersonName; }
         public List<String> getOpenPics() { return openPics; }
         public String getOpenPlace() { return openPlace; }
-        public void setOpenPlace(String openPlace) { this.openPlace = openPlace; }
         public String getOpenTime() { return openTime; }
-        public void setOpenTime(String openTime) { this.openTime = openTime; }
     }
 }

@@ -16,7 +16,6 @@ public class DiaoDuHuoYuanListResponse extends BaseResposeBean {
         private TransOutBean transOut;
 
         public String getBrokerName() { return brokerName; }
-        public void setBrokerName(String brokerName) { this.brokerName = brokerName; }
         public String getBrokerPhone() { return brokerPhone; }
         public TransOutBean getTransOut() { return transOut; }
 
@@ -24,7 +23,6 @@ public class DiaoDuHuoYuanListResponse extends BaseResposeBean {
             private List<JYunShuDanContent> content;
 
             public List<JYunShuDanContent> getContent() { return content; }
-            public void setContent(List<JYunShuDanContent> content) { this.content = content; }
         }
     }
 }

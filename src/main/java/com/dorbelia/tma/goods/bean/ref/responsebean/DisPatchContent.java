@@ -70,7 +70,6 @@ public class DisPatchContent implements Serializable {
     private String feeFlag;
 
     public String getFromType() { return fromType; }
-    public void setFromType(String fromType) { this.fromType = fromType; }
     public String getDeliveryNum() { return deliveryNum; }
     public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
     public String getPublishNum() { return publishNum; }
@@ -86,26 +85,21 @@ public class DisPatchContent implements Serializable {
     public String getEndPlate() { return endPlate; }
     public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
     public String getTakeDeliveryDate() { return takeDeliveryDate; }
-    public void setTakeDeliveryDate(String takeDeliveryDate) { this.takeDeliveryDate = takeDeliveryDate; }
     public String getValStatus() { return valStatus; }
     public void setValStatus(String valStatus) { this.valStatus = valStatus; }
     public String getBillTime() { return billTime; }
     public String getDeliveryTime() { return deliveryTime; }
     public String getFinishTime() { return finishTime; }
-    public void setFinishTime(String finishTime) { this.finishTime = finishTime; }
     public String getBillSender() { return billSender; }
-    public void setBillSender(String billSender) { this.billSender = billSender; }
     public String getBiller() { return biller; }
     public String getSender() { return sender; }
     public String getReceiver() { return receiver; }
-    public void setReceiver(String receiver) { this.receiver = receiver; }
     public String getVehicleNum() { return vehicleNum; }
     public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
     public String getPoundNum() { return poundNum; }
     public String getSettleStatus() { return settleStatus; }
     public String getPuRemark() { return puRemark; }
     public String getPrice() { return price; }
-    public void setPrice(String price) { this.price = price; }
     public String getWeightUnit() { return weightUnit; }
     public void setWeightUnit(String weightUnit) { this.weightUnit = weightUnit; }
     public String getValuMode() { return valuMode; }
@@ -113,27 +107,18 @@ public class DisPatchContent implements Serializable {
     public String getWeight() { return weight; }
     public void setWeight(String weight) { this.weight = weight; }
     public String getPayAmount() { return payAmount; }
-    public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
     public String getPrepayFlag() { return prepayFlag; }
-    public void setPrepayFlag(String prepayFlag) { this.prepayFlag = prepayFlag; }
     public String getPrepayAmount() { return prepayAmount; }
-    public void setPrepayAmount(String prepayAmount) { this.prepayAmount = prepayAmount; }
     public String getPrepayPaystatus() { return prepayPaystatus; }
     public String getCarrierCarryMode() { return carrierCarryMode; }
-    public void setCarrierCarryMode(String carrierCarryMode) { this.carrierCarryMode = carrierCarryMode; }
     public String getSignStatus() { return signStatus; }
     public String getTruckLoadingWeight() { return truckLoadingWeight; }
-    public void setTruckLoadingWeight(String truckLoadingWeight) { this.truckLoadingWeight = truckLoadingWeight; }
     public String getTakeDeliveryWeight() { return takeDeliveryWeight; }
-    public void setTakeDeliveryWeight(String takeDeliveryWeight) { this.takeDeliveryWeight = takeDeliveryWeight; }
     public String getPlanCarNum() { return planCarNum; }
     public void setPlanCarNum(String planCarNum) { this.planCarNum = planCarNum; }
     public String getGoodsInsurancePayerType() { return goodsInsurancePayerType; }
-    public void setGoodsInsurancePayerType(String goodsInsurancePayerType) { this.goodsInsurancePayerType = goodsInsurancePayerType; }
     public String getGoodsInsuranceFlag() { return goodsInsuranceFlag; }
-    public void setGoodsInsuranceFlag(String goodsInsuranceFlag) { this.goodsInsuranceFlag = goodsInsuranceFlag; }
     public String getGoodsInsuranceAmount() { return goodsInsuranceAmount; }
-    public void setGoodsInsuranceAmount(String goodsInsuranceAmount) { this.goodsInsuranceAmount = goodsInsuranceAmount; }
     public String getTransInfoButtonFlag() { return transInfoButtonFlag; }
     public String getRefundButtonFlag() { return refundButtonFlag; }
     public String getSupplementPriceButtonFlag() { return supplementPriceButtonFlag; }
@@ -146,17 +131,12 @@ public class DisPatchContent implements Serializable {
     public List<String> getBdPicUrlList() { return bdPicUrlList; }
     public String getSenderMobile() { return senderMobile; }
     public String getReceiverMobile() { return receiverMobile; }
-    public void setReceiverMobile(String receiverMobile) { this.receiverMobile = receiverMobile; }
     public String getBillSenderMobile() { return billSenderMobile; }
     public String getBillerMobile() { return billerMobile; }
     public String getUnloadingRefundFlag() { return unloadingRefundFlag; }
-    public void setUnloadingRefundFlag(String unloadingRefundFlag) { this.unloadingRefundFlag = unloadingRefundFlag; }
     public String getBusinessNumber() { return businessNumber; }
-    public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
     public String getSocialBillDId() { return socialBillDId; }
-    public void setSocialBillDId(String socialBillDId) { this.socialBillDId = socialBillDId; }
     public String getBusinessId() { return businessId; }
-    public void setBusinessId(String businessId) { this.businessId = businessId; }
     public String getDeliveryId() { return deliveryId; }
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
     public String getClienter() { return clienter; }
@@ -164,16 +144,11 @@ public class DisPatchContent implements Serializable {
     public String getSettleBillId() { return settleBillId; }
     public void setSettleBillId(String settleBillId) { this.settleBillId = settleBillId; }
     public String getInfoFeeFlag() { return infoFeeFlag; }
-    public void setInfoFeeFlag(String infoFeeFlag) { this.infoFeeFlag = infoFeeFlag; }
     public String getInfoFeeStatus() { return infoFeeStatus; }
-    public void setInfoFeeStatus(String infoFeeStatus) { this.infoFeeStatus = infoFeeStatus; }
     public String getInfoFeeChargeType() { return infoFeeChargeType; }
-    public void setInfoFeeChargeType(String infoFeeChargeType) { this.infoFeeChargeType = infoFeeChargeType; }
     public String getInfoFeeAmount() { return infoFeeAmount; }
-    public void setInfoFeeAmount(String infoFeeAmount) { this.infoFeeAmount = infoFeeAmount; }
     public long getInfoFeeDeadline() { return infoFeeDeadline; }
     public String getPublishShareId() { return publishShareId; }
     public void setPublishShareId(String publishShareId) { this.publishShareId = publishShareId; }
     public String getFeeFlag() { return feeFlag; }
-    public void setFeeFlag(String feeFlag) { this.feeFlag = feeFlag; }
 }

@@ -14,6 +14,5 @@ public class DispatchListResponse extends BaseResposeBean {
         private List<DDisPatchContent> content;
 
         public List<DDisPatchContent> getContent() { return content; }
-        public void setContent(List<DDisPatchContent> content) { this.content = content; }
     }
 }

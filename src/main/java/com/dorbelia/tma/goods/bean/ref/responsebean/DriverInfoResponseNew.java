@@ -22,7 +22,6 @@ public class DriverInfoResponseNew extends BaseResposeBean {
         private Boolean update;
 
         public String getAuditStatus() { return auditStatus; }
-        public void setAuditStatus(String auditStatus) { this.auditStatus = auditStatus; }
         public String getDriverName() { return driverName; }
         public void setDriverName(String driverName) { this.driverName = driverName; }
         public String getLicenceBackPic() { return licenceBackPic; }
@@ -35,7 +34,6 @@ public class DriverInfoResponseNew extends BaseResposeBean {
         public String getSignaturePic() { return signaturePic; }
         public void setSignaturePic(String signaturePic) { this.signaturePic = signaturePic; }
         public Boolean getUpdate() { return update; }
-        public void setUpdate(Boolean update) { this.update = update; }
 
         public static class RgtDriverAuditVoBean implements Serializable {
             private String idBackAuditStatus;

@@ -17,12 +17,8 @@ public class FindAllGPSPicResponse extends BaseResposeBean {
         private String monitorPicUrl;
 
         public String getDeliveryMonitorId() { return deliveryMonitorId; }
-        public void setDeliveryMonitorId(String deliveryMonitorId) { this.deliveryMonitorId = deliveryMonitorId; }
         public String getMonitorAddress() { return monitorAddress; }
-        public void setMonitorAddress(String monitorAddress) { this.monitorAddress = monitorAddress; }
         public long getCreatedTime() { return createdTime; }
-        public void setCreatedTime(long createdTime) { this.createdTime = createdTime; }
         public String getMonitorPicUrl() { return monitorPicUrl; }
-        public void setMonitorPicUrl(String monitorPicUrl) { this.monitorPicUrl = monitorPicUrl; }
     }
 }

@@ -23,7 +23,6 @@ public class FindQueueDetailResponse extends BaseResposeBean {
 
             public List<NodesBean> getNodes() { return nodes; }
             public String getQueueName() { return queueName; }
-            public void setQueueName(String queueName) { this.queueName = queueName; }
             public String getQueueCapacity() { return queueCapacity; }
             public String getActualCapacity() { return actualCapacity; }
 
@@ -38,7 +37,6 @@ public class FindQueueDetailResponse extends BaseResposeBean {
                 public String getNodeId() { return nodeId; }
                 public void setNodeId(String nodeId) { this.nodeId = nodeId; }
                 public String getNodeName() { return nodeName; }
-                public void setNodeName(String nodeName) { this.nodeName = nodeName; }
                 public String getValStatus() { return valStatus; }
                 public void setValStatus(String valStatus) { this.valStatus = valStatus; }
                 public String getVehicleNum() { return vehicleNum; }

@@ -22,7 +22,6 @@ public class ForSocialPaymentResponse extends BaseResposeBean {
 
         public String getAppid() { return appid; }
         public String getBusinessNumber() { return businessNumber; }
-        public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
         public String getNonceStr() { return nonceStr; }
         public String getOrderInfo() { return orderInfo; }
         public String getPackageName() { return packageName; }

@@ -15,9 +15,7 @@ public class GoodsListResponse extends BaseResposeBean {
         private boolean last;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public boolean isLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class ContentBean implements Serializable {
             private String publishNum;
@@ -37,11 +35,9 @@ public class GoodsListResponse extends BaseResposeBean {
             public String getCatalogName() { return catalogName; }
             public void setCatalogName(String catalogName) { this.catalogName = catalogName; }
             public String getPrice() { return price; }
-            public void setPrice(String price) { this.price = price; }
             public String getWeight() { return weight; }
             public void setWeight(String weight) { this.weight = weight; }
             public String getTotalPrice() { return totalPrice; }
-            public void setTotalPrice(String totalPrice) { this.totalPrice = totalPrice; }
         }
     }
 }

@@ -24,19 +24,13 @@ public class GrabConfirmInfoResponse extends BaseResposeBean {
         private List<GrabProtocolInfoListBean> grabProtocolInfoList;
 
         public String getTakeMode() { return takeMode; }
-        public void setTakeMode(String takeMode) { this.takeMode = takeMode; }
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getBankNum() { return bankNum; }
-        public void setBankNum(String bankNum) { this.bankNum = bankNum; }
         public String getBankName() { return bankName; }
-        public void setBankName(String bankName) { this.bankName = bankName; }
         public String getCardHolderName() { return cardHolderName; }
-        public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
         public String getDriverContactMobile() { return driverContactMobile; }
-        public void setDriverContactMobile(String driverContactMobile) { this.driverContactMobile = driverContactMobile; }
         public List<FeeVoListBean> getFeeVoList() { return feeVoList; }
-        public void setFeeVoList(List<FeeVoListBean> feeVoList) { this.feeVoList = feeVoList; }
         public String getOwnerId() { return ownerId; }
         public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
         public boolean isSettleSelfFeeConfigStatus() { return settleSelfFeeConfigStatus; }

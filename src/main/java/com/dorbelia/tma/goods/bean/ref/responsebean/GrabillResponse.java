@@ -16,6 +16,5 @@ public class GrabillResponse extends BaseResposeBean {
         public String getDeliveryNum() { return deliveryNum; }
         public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
         public String getTransNum() { return transNum; }
-        public void setTransNum(String transNum) { this.transNum = transNum; }
     }
 }

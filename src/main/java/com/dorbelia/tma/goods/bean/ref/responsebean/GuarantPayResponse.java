@@ -19,7 +19,6 @@ public class GuarantPayResponse extends BaseResposeBean {
         public List<Content> getContent() { return content; }
         public void setContent(List<Content> content) { this.content = content; }
         public boolean getLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class Content implements Serializable {
             private String deliveryNum;
@@ -55,7 +54,6 @@ public class GuarantPayResponse extends BaseResposeBean {
             public void setCheck(boolean check) { this.check = check; }
             public String getSettleWeight() { return settleWeight; }
             public String getPayAmount() { return payAmount; }
-            public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
             public String getGuarantorAmount() { return guarantorAmount; }
             public String getGuarantorName() { return guarantorName; }
             public String getDriverName() { return driverName; }

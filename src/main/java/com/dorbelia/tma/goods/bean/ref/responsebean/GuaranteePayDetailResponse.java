@@ -25,16 +25,11 @@ public class GuaranteePayDetailResponse extends BaseResposeBean {
         public String getValStatus() { return valStatus; }
         public void setValStatus(String valStatus) { this.valStatus = valStatus; }
         public String getReceBankName() { return receBankName; }
-        public void setReceBankName(String receBankName) { this.receBankName = receBankName; }
         public String getReceBankOwner() { return receBankOwner; }
-        public void setReceBankOwner(String receBankOwner) { this.receBankOwner = receBankOwner; }
         public String getReceBankNum() { return receBankNum; }
-        public void setReceBankNum(String receBankNum) { this.receBankNum = receBankNum; }
         public String getTotAmount() { return totAmount; }
         public String getPayAmount() { return payAmount; }
-        public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
         public String getPayStartDate() { return payStartDate; }
         public String getPayFinishDate() { return payFinishDate; }
-        public void setPayFinishDate(String payFinishDate) { this.payFinishDate = payFinishDate; }
     }
 }

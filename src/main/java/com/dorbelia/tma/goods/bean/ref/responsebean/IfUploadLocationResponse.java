@@ -37,25 +37,15 @@ public class IfUploadLocationResponse extends BaseResposeBean {
             private String startLongitude;
 
             public String getEndCountrySubdivisionCode() { return endCountrySubdivisionCode; }
-            public void setEndCountrySubdivisionCode(String endCountrySubdivisionCode) { this.endCountrySubdivisionCode = endCountrySubdivisionCode; }
             public String getEndLatitude() { return endLatitude; }
-            public void setEndLatitude(String endLatitude) { this.endLatitude = endLatitude; }
             public String getEndLocationText() { return endLocationText; }
-            public void setEndLocationText(String endLocationText) { this.endLocationText = endLocationText; }
             public String getEndLongitude() { return endLongitude; }
-            public void setEndLongitude(String endLongitude) { this.endLongitude = endLongitude; }
             public String getSerialNumber() { return serialNumber; }
-            public void setSerialNumber(String serialNumber) { this.serialNumber = serialNumber; }
             public String getShippingNoteNumber() { return shippingNoteNumber; }
-            public void setShippingNoteNumber(String shippingNoteNumber) { this.shippingNoteNumber = shippingNoteNumber; }
             public String getStartCountrySubdivisionCode() { return startCountrySubdivisionCode; }
-            public void setStartCountrySubdivisionCode(String startCountrySubdivisionCode) { this.startCountrySubdivisionCode = startCountrySubdivisionCode; }
             public String getStartLatitude() { return startLatitude; }
-            public void setStartLatitude(String startLatitude) { this.startLatitude = startLatitude; }
             public String getStartLocationText() { return startLocationText; }
-            public void setStartLocationText(String startLocationText) { this.startLocationText = startLocationText; }
             public String getStartLongitude() { return startLongitude; }
-            public void setStartLongitude(String startLongitude) { this.startLongitude = startLongitude; }
         }
 
         public static class TrafficPluginConfigInfoBean implements Serializable {

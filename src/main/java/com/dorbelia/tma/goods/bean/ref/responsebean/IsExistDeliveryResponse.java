@@ -15,7 +15,6 @@ public class IsExistDeliveryResponse extends BaseResposeBean {
         private String ownerId;
 
         public boolean isDeliveryFlag() { return deliveryFlag; }
-        public void setDeliveryFlag(boolean deliveryFlag) { this.deliveryFlag = deliveryFlag; }
         public String getDeliveryId() { return deliveryId; }
         public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
         public String getOwnerId() { return ownerId; }

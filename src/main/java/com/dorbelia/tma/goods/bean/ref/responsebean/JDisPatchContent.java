@@ -30,13 +30,9 @@ public class JDisPatchContent extends DisPatchContent {
     public String getDriverName() { return driverName; }
     public void setDriverName(String driverName) { this.driverName = driverName; }
     public String getReceBankName() { return receBankName; }
-    public void setReceBankName(String receBankName) { this.receBankName = receBankName; }
     public String getReceBankNum() { return receBankNum; }
-    public void setReceBankNum(String receBankNum) { this.receBankNum = receBankNum; }
     public String getReceBankOwner() { return receBankOwner; }
-    public void setReceBankOwner(String receBankOwner) { this.receBankOwner = receBankOwner; }
     public String getCarryPriceTax() { return carryPriceTax; }
-    public void setCarryPriceTax(String carryPriceTax) { this.carryPriceTax = carryPriceTax; }
     public String getPrepayReceBankName() { return prepayReceBankName; }
     public String getPrepayReceBankNum() { return prepayReceBankNum; }
     public String getPrepayReceBankOwner() { return prepayReceBankOwner; }

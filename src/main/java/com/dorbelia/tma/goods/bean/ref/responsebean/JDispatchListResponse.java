@@ -14,6 +14,5 @@ public class JDispatchListResponse extends BaseResposeBean {
         private List<JDisPatchContent> content;
 
         public List<JDisPatchContent> getContent() { return content; }
-        public void setContent(List<JDisPatchContent> content) { this.content = content; }
     }
 }

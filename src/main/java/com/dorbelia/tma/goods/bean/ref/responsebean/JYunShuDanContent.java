@@ -69,54 +69,37 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     public String getWeightUnit() { return weightUnit; }
     public void setWeightUnit(String weightUnit) { this.weightUnit = weightUnit; }
     public String getPrice() { return price; }
-    public void setPrice(String price) { this.price = price; }
     public String getCarryPriceTax() { return carryPriceTax; }
-    public void setCarryPriceTax(String carryPriceTax) { this.carryPriceTax = carryPriceTax; }
     public String getDeliveryWeight() { return deliveryWeight; }
     public String getInfoFeeFlag() { return infoFeeFlag; }
-    public void setInfoFeeFlag(String infoFeeFlag) { this.infoFeeFlag = infoFeeFlag; }
     public String getInfoFeeStatus() { return infoFeeStatus; }
-    public void setInfoFeeStatus(String infoFeeStatus) { this.infoFeeStatus = infoFeeStatus; }
     public String getTransId() { return transId; }
     public void setTransId(String transId) { this.transId = transId; }
     public String getPublishShareId() { return publishShareId; }
     public void setPublishShareId(String publishShareId) { this.publishShareId = publishShareId; }
     public String getInfoFeeSkipWXFlag() { return infoFeeSkipWXFlag; }
     public String getFeeFlag() { return feeFlag; }
-    public void setFeeFlag(String feeFlag) { this.feeFlag = feeFlag; }
     public String getFeeStatus() { return feeStatus; }
-    public void setFeeStatus(String feeStatus) { this.feeStatus = feeStatus; }
     public String getValStatus() { return valStatus; }
     public void setValStatus(String valStatus) { this.valStatus = valStatus; }
     public String getRobDeliveryFlag() { return robDeliveryFlag; }
-    public void setRobDeliveryFlag(String robDeliveryFlag) { this.robDeliveryFlag = robDeliveryFlag; }
     public String getFromType() { return fromType; }
-    public void setFromType(String fromType) { this.fromType = fromType; }
     public String getFeeAmount() { return feeAmount; }
-    public void setFeeAmount(String feeAmount) { this.feeAmount = feeAmount; }
     public long getFeeDeadline() { return feeDeadline; }
-    public void setFeeDeadline(long feeDeadline) { this.feeDeadline = feeDeadline; }
     public String getTakeDeliveryDate() { return takeDeliveryDate; }
-    public void setTakeDeliveryDate(String takeDeliveryDate) { this.takeDeliveryDate = takeDeliveryDate; }
     public String getSum() { return sum; }
     public String getPublishRemark() { return publishRemark; }
     public String getTransNum() { return transNum; }
-    public void setTransNum(String transNum) { this.transNum = transNum; }
     public String getPrePublishFlag() { return prePublishFlag; }
     public void setPrePublishFlag(String prePublishFlag) { this.prePublishFlag = prePublishFlag; }
     public String getSingleCarWeight() { return singleCarWeight; }
-    public void setSingleCarWeight(String singleCarWeight) { this.singleCarWeight = singleCarWeight; }
     public String getQty() { return qty; }
     public String getExtPlatCode() { return extPlatCode; }
-    public void setExtPlatCode(String extPlatCode) { this.extPlatCode = extPlatCode; }
     public String getPublishType() { return publishType; }
-    public void setPublishType(String publishType) { this.publishType = publishType; }
     public String getWeightInput() { return weightInput; }
     public void setWeightInput(String weightInput) { this.weightInput = weightInput; }
     public String getContactPerson() { return contactPerson; }
-    public void setContactPerson(String contactPerson) { this.contactPerson = contactPerson; }
     public String getContactMobile() { return contactMobile; }
-    public void setContactMobile(String contactMobile) { this.contactMobile = contactMobile; }
     public boolean isCheck() { return check; }
     public void setCheck(boolean check) { this.check = check; }
     public String getBrokerTollAmount() { return brokerTollAmount; }
@@ -124,15 +107,10 @@ public class JYunShuDanContent implements Serializable, MultiItemEntity {
     public String getBrokerTollPriceDiff() { return brokerTollPriceDiff; }
     public void setBrokerTollPriceDiff(String brokerTollPriceDiff) { this.brokerTollPriceDiff = brokerTollPriceDiff; }
     public List<JYunShuDanContent> getSpellList() { return spellList; }
-    public void setSpellList(List<JYunShuDanContent> spellList) { this.spellList = spellList; }
     public String getToBeDispatch() { return toBeDispatch; }
-    public void setToBeDispatch(String toBeDispatch) { this.toBeDispatch = toBeDispatch; }
     public String getPublishNum() { return publishNum; }
     public void setPublishNum(String publishNum) { this.publishNum = publishNum; }
     public String getPrepayFlag() { return prepayFlag; }
-    public void setPrepayFlag(String prepayFlag) { this.prepayFlag = prepayFlag; }
     public String getCarrierCarryMode() { return carrierCarryMode; }
-    public void setCarrierCarryMode(String carrierCarryMode) { this.carrierCarryMode = carrierCarryMode; }
     public String getDetachable() { return detachable; }
-    public void setDetachable(String detachable) { this.detachable = detachable; }
 }

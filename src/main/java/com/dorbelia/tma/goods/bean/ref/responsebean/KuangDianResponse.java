@@ -15,7 +15,6 @@ public class KuangDianResponse extends BaseResposeBean {
         private String oreSpotName;
 
         public String getOreSpotId() { return oreSpotId; }
-        public void setOreSpotId(String oreSpotId) { this.oreSpotId = oreSpotId; }
         public String getOreSpotName() { return oreSpotName; }
     }
 }

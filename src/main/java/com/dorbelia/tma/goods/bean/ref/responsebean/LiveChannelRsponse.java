@@ -26,7 +26,6 @@ public class LiveChannelRsponse extends BaseResposeBean {
         public List<LiveChannelList> getLiveChannelList() { return liveChannelList; }
         public String getLiveResultFlag() { return liveResultFlag; }
         public String getMsg() { return msg; }
-        public void setMsg(String msg) { this.msg = msg; }
 
         public static class LiveChannelList implements Serializable {
             private String liveCode;

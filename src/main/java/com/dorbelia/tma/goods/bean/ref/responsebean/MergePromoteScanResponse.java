@@ -17,7 +17,6 @@ public class MergePromoteScanResponse extends BaseResposeBean {
         public List<Content> getContent() { return content; }
         public void setContent(List<Content> content) { this.content = content; }
         public boolean getLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class Content extends ResourceRow<Content.SpellListBean> {
             private String publishShareId;

@@ -15,9 +15,7 @@ public class MessageCenterResponse extends BaseResposeBean {
         private boolean last;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public boolean isLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class ContentBean implements Serializable {
             private String readFlag;
@@ -29,7 +27,6 @@ public class MessageCenterResponse extends BaseResposeBean {
             public String getReadFlag() { return readFlag; }
             public String getColName() { return colName; }
             public String getCreatedTime() { return createdTime; }
-            public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getColContent() { return colContent; }
             public String getGtMesId() { return gtMesId; }
         }

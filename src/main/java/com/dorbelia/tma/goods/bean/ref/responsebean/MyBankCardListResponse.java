@@ -22,21 +22,13 @@ public class MyBankCardListResponse extends BaseResposeBean {
         private String oneselfAndFiveContent;
 
         public String getDefaultFlag() { return defaultFlag; }
-        public void setDefaultFlag(String defaultFlag) { this.defaultFlag = defaultFlag; }
         public String getTblId() { return tblId; }
-        public void setTblId(String tblId) { this.tblId = tblId; }
         public String getCardHolderName() { return cardHolderName; }
-        public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
         public String getCardHolderNum() { return cardHolderNum; }
-        public void setCardHolderNum(String cardHolderNum) { this.cardHolderNum = cardHolderNum; }
         public String getBankNum() { return bankNum; }
-        public void setBankNum(String bankNum) { this.bankNum = bankNum; }
         public String getBankName() { return bankName; }
-        public void setBankName(String bankName) { this.bankName = bankName; }
         public String getAuthorityFlag() { return authorityFlag; }
         public String getOneselfAndFiveFlag() { return oneselfAndFiveFlag; }
-        public void setOneselfAndFiveFlag(String oneselfAndFiveFlag) { this.oneselfAndFiveFlag = oneselfAndFiveFlag; }
         public String getOneselfAndFiveContent() { return oneselfAndFiveContent; }
-        public void setOneselfAndFiveContent(String oneselfAndFiveContent) { this.oneselfAndFiveContent = oneselfAndFiveContent; }
     }
 }

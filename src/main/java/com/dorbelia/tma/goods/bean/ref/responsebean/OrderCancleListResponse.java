@@ -14,7 +14,6 @@ public class OrderCancleListResponse extends BaseResposeBean {
         private List<ContentBean> content;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
 
         public static class ContentBean implements Serializable {
             private String deliveryNum;
@@ -27,7 +26,6 @@ public class OrderCancleListResponse extends BaseResposeBean {
             public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
             public String getApplyType() { return applyType; }
             public String getCreatedName() { return createdName; }
-            public void setCreatedName(String createdName) { this.createdName = createdName; }
             public String getRemark() { return remark; }
             public void setRemark(String remark) { this.remark = remark; }
             public long getAuditTime() { return auditTime; }

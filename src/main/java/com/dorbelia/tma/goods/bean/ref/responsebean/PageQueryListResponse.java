@@ -14,7 +14,6 @@ public class PageQueryListResponse extends BaseResposeBean {
         private List<ContentBean> content;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
 
         public static class ContentBean implements Serializable {
             private String couponFlag;
@@ -33,15 +32,11 @@ public class PageQueryListResponse extends BaseResposeBean {
             public String getStationName() { return stationName; }
             public String getStationAddress() { return stationAddress; }
             public String getUnitPrice() { return unitPrice; }
-            public void setUnitPrice(String unitPrice) { this.unitPrice = unitPrice; }
             public String getOriginalPrice() { return originalPrice; }
             public String getProductTypeName() { return productTypeName; }
-            public void setProductTypeName(String productTypeName) { this.productTypeName = productTypeName; }
             public String getDistance() { return distance; }
             public double getLatitude() { return latitude; }
-            public void setLatitude(double latitude) { this.latitude = latitude; }
             public double getLongitude() { return longitude; }
-            public void setLongitude(double longitude) { this.longitude = longitude; }
         }
     }
 }

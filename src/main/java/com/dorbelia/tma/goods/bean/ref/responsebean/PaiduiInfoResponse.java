@@ -19,9 +19,7 @@ public class PaiduiInfoResponse extends BaseResposeBean {
         public String getValStatus() { return valStatus; }
         public void setValStatus(String valStatus) { this.valStatus = valStatus; }
         public String getNodeName() { return nodeName; }
-        public void setNodeName(String nodeName) { this.nodeName = nodeName; }
         public String getQueueName() { return queueName; }
-        public void setQueueName(String queueName) { this.queueName = queueName; }
         public String getDeliveryNum() { return deliveryNum; }
         public void setDeliveryNum(String deliveryNum) { this.deliveryNum = deliveryNum; }
         public String getNodeId() { return nodeId; }

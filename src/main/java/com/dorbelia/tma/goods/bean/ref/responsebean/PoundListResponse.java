@@ -39,7 +39,6 @@ public class PoundListResponse extends BaseResposeBean {
 
             public String getPlanId() { return planId; }
             public String getMaterialName() { return materialName; }
-            public void setMaterialName(String materialName) { this.materialName = materialName; }
             public String getSourceName() { return sourceName; }
             public String getTargetName() { return targetName; }
             public String getRatio() { return ratio; }

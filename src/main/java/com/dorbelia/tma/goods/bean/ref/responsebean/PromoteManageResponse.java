@@ -17,7 +17,6 @@ public class PromoteManageResponse extends BaseResposeBean {
         public List<Content> getContent() { return content; }
         public void setContent(List<Content> content) { this.content = content; }
         public boolean isLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class Content implements Serializable {
             private String publishNum;
@@ -57,11 +56,8 @@ public class PromoteManageResponse extends BaseResposeBean {
             public String getCurInfoFeeAmount() { return curInfoFeeAmount; }
             public String getBrokerFeeDesc() { return brokerFeeDesc; }
             public String getPrice() { return price; }
-            public void setPrice(String price) { this.price = price; }
             public String getCreatedName() { return createdName; }
-            public void setCreatedName(String createdName) { this.createdName = createdName; }
             public String getInfoFeeChargeType() { return infoFeeChargeType; }
-            public void setInfoFeeChargeType(String infoFeeChargeType) { this.infoFeeChargeType = infoFeeChargeType; }
             public String getStartPlate() { return startPlate; }
             public void setStartPlate(String startPlate) { this.startPlate = startPlate; }
             public String getEndPlate() { return endPlate; }
@@ -69,7 +65,6 @@ public class PromoteManageResponse extends BaseResposeBean {
             public String getRemark() { return remark; }
             public void setRemark(String remark) { this.remark = remark; }
             public String getCreatedTime() { return createdTime; }
-            public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getEffectiveEndTime() { return effectiveEndTime; }
         }
     }

@@ -30,23 +30,15 @@ public class PublishRow implements Serializable {
     public String getIfHidePrice() { return ifHidePrice; }
     public void setIfHidePrice(String ifHidePrice) { this.ifHidePrice = ifHidePrice; }
     public String getPrice() { return price; }
-    public void setPrice(String price) { this.price = price; }
     public String getTotalPrice() { return totalPrice; }
-    public void setTotalPrice(String totalPrice) { this.totalPrice = totalPrice; }
     public String getWeight() { return weight; }
     public void setWeight(String weight) { this.weight = weight; }
     public String getDocuType() { return docuType; }
-    public void setDocuType(String docuType) { this.docuType = docuType; }
     public String getAppointTeamType() { return appointTeamType; }
-    public void setAppointTeamType(String appointTeamType) { this.appointTeamType = appointTeamType; }
     public String getPrepayFlag() { return prepayFlag; }
-    public void setPrepayFlag(String prepayFlag) { this.prepayFlag = prepayFlag; }
     public String getFeeFlag() { return feeFlag; }
-    public void setFeeFlag(String feeFlag) { this.feeFlag = feeFlag; }
     public String getRobDeliveryFlag() { return robDeliveryFlag; }
-    public void setRobDeliveryFlag(String robDeliveryFlag) { this.robDeliveryFlag = robDeliveryFlag; }
     public String getJsType() { return jsType; }
-    public void setJsType(String jsType) { this.jsType = jsType; }
     public String getClienter() { return clienter; }
     public void setClienter(String clienter) { this.clienter = clienter; }
     public String getStartPlate() { return startPlate; }
@@ -58,7 +50,6 @@ public class PublishRow implements Serializable {
     public String getProdDesc() { return prodDesc; }
     public void setProdDesc(String prodDesc) { this.prodDesc = prodDesc; }
     public String getClienterMobile() { return clienterMobile; }
-    public void setClienterMobile(String clienterMobile) { this.clienterMobile = clienterMobile; }
     public String getPublishId() { return publishId; }
     public void setPublishId(String publishId) { this.publishId = publishId; }
 }

@@ -23,7 +23,6 @@ public class QueryBillDetailResponse extends BaseResposeBean {
         private String vehicleNum;
 
         public String getAppPayedStatus() { return appPayedStatus; }
-        public void setAppPayedStatus(String appPayedStatus) { this.appPayedStatus = appPayedStatus; }
         public String getTotalAmount() { return totalAmount; }
         public String getCurrentTime() { return currentTime; }
         public String getStartPlate() { return startPlate; }
@@ -34,9 +33,7 @@ public class QueryBillDetailResponse extends BaseResposeBean {
         public String getValStatus() { return valStatus; }
         public void setValStatus(String valStatus) { this.valStatus = valStatus; }
         public String getPayedTime() { return payedTime; }
-        public void setPayedTime(String payedTime) { this.payedTime = payedTime; }
         public String getCreatedTime() { return createdTime; }
-        public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
 
@@ -48,7 +45,6 @@ public class QueryBillDetailResponse extends BaseResposeBean {
             public String getAmountText() { return amountText; }
             public String getAmountTypeText() { return amountTypeText; }
             public String getAmount() { return amount; }
-            public void setAmount(String amount) { this.amount = amount; }
         }
     }
 }

@@ -26,14 +26,12 @@ public class QueryDriverPageResponse extends BaseResposeBean {
         public int getItemType() { return 1; }
 
         public int getAuditStatus() { return auditStatus; }
-        public void setAuditStatus(int auditStatus) { this.auditStatus = auditStatus; }
         public String getAuditRemark() { return auditRemark; }
         public String getDriverName() { return driverName; }
         public void setDriverName(String driverName) { this.driverName = driverName; }
         public String getCardBegDate() { return cardBegDate; }
         public String getCardEndDate() { return cardEndDate; }
         public String getCreatedTime() { return createdTime; }
-        public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
         public String getVehicleNum() { return vehicleNum; }
         public void setVehicleNum(String vehicleNum) { this.vehicleNum = vehicleNum; }
         public String getExpireAuditId() { return expireAuditId; }

@@ -36,11 +36,8 @@ public class QueryPayBill_D_Response extends BaseResposeBean {
         private String pauseBillPayFlag;
 
         public String getReceBankName() { return receBankName; }
-        public void setReceBankName(String receBankName) { this.receBankName = receBankName; }
         public String getReceBankNum() { return receBankNum; }
-        public void setReceBankNum(String receBankNum) { this.receBankNum = receBankNum; }
         public String getReceBankOwner() { return receBankOwner; }
-        public void setReceBankOwner(String receBankOwner) { this.receBankOwner = receBankOwner; }
         public double getPayFeeAmount() { return payFeeAmount; }
         public String getValStatus() { return valStatus; }
         public void setValStatus(String valStatus) { this.valStatus = valStatus; }
@@ -49,26 +46,17 @@ public class QueryPayBill_D_Response extends BaseResposeBean {
         public String getLoansInterest() { return loansInterest; }
         public String getDumpAmount() { return dumpAmount; }
         public String getPayAmount() { return payAmount; }
-        public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
         public String getTransAmount() { return transAmount; }
         public String getDeductAmount() { return deductAmount; }
         public String getOilAmount() { return oilAmount; }
-        public void setOilAmount(String oilAmount) { this.oilAmount = oilAmount; }
         public int getPayFinishDate() { return payFinishDate; }
-        public void setPayFinishDate(int payFinishDate) { this.payFinishDate = payFinishDate; }
         public List<GrabConfirmInfoResponse.Data.FeeVoListBean> getFeeVoList() { return feeVoList; }
-        public void setFeeVoList(List<GrabConfirmInfoResponse.Data.FeeVoListBean> feeVoList) { this.feeVoList = feeVoList; }
         public String getGoodsInsurancePayerType() { return goodsInsurancePayerType; }
-        public void setGoodsInsurancePayerType(String goodsInsurancePayerType) { this.goodsInsurancePayerType = goodsInsurancePayerType; }
         public String getGoodsInsuranceFlag() { return goodsInsuranceFlag; }
-        public void setGoodsInsuranceFlag(String goodsInsuranceFlag) { this.goodsInsuranceFlag = goodsInsuranceFlag; }
         public String getGoodsInsuranceAmount() { return goodsInsuranceAmount; }
-        public void setGoodsInsuranceAmount(String goodsInsuranceAmount) { this.goodsInsuranceAmount = goodsInsuranceAmount; }
         public String getRebateAmount() { return rebateAmount; }
         public String getOneselfAndFiveFlag() { return oneselfAndFiveFlag; }
-        public void setOneselfAndFiveFlag(String oneselfAndFiveFlag) { this.oneselfAndFiveFlag = oneselfAndFiveFlag; }
         public String getOneselfAndFiveContent() { return oneselfAndFiveContent; }
-        public void setOneselfAndFiveContent(String oneselfAndFiveContent) { this.oneselfAndFiveContent = oneselfAndFiveContent; }
         public String getPlatPayapplyCancelFlag() { return platPayapplyCancelFlag; }
         public String getPauseBillPayFlag() { return pauseBillPayFlag; }
     }

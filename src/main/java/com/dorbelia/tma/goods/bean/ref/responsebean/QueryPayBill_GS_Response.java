@@ -16,6 +16,5 @@ public class QueryPayBill_GS_Response extends BaseResposeBean {
         public String getValStatus() { return valStatus; }
         public void setValStatus(String valStatus) { this.valStatus = valStatus; }
         public String getPayAmount() { return payAmount; }
-        public void setPayAmount(String payAmount) { this.payAmount = payAmount; }
     }
 }

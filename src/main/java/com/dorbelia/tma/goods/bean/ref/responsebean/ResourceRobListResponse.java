@@ -15,9 +15,7 @@ public class ResourceRobListResponse extends BaseResposeBean {
         private boolean last;
 
         public List<ContentBean> getContent() { return content; }
-        public void setContent(List<ContentBean> content) { this.content = content; }
         public boolean isLast() { return last; }
-        public void setLast(boolean last) { this.last = last; }
 
         public static class ContentBean extends ResourceRow<ContentBean.SpellListBean> {
             private String takeMode;
@@ -26,11 +24,8 @@ public class ResourceRobListResponse extends BaseResposeBean {
             private String ownerName;
 
             public String getTakeMode() { return takeMode; }
-            public void setTakeMode(String takeMode) { this.takeMode = takeMode; }
             public String getIfCanShare() { return ifCanShare; }
-            public void setIfCanShare(String ifCanShare) { this.ifCanShare = ifCanShare; }
             public String getTrustFlag() { return trustFlag; }
-            public void setTrustFlag(String trustFlag) { this.trustFlag = trustFlag; }
             public String getOwnerName() { return ownerName; }
             public void setOwnerName(String ownerName) { this.ownerName = ownerName; }
 
@@ -39,7 +34,6 @@ public class ResourceRobListResponse extends BaseResposeBean {
                 private String ownerId;
 
                 public String getTrustFlag() { return trustFlag; }
-                public void setTrustFlag(String trustFlag) { this.trustFlag = trustFlag; }
                 public String getOwnerId() { return ownerId; }
                 public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
             }

@@ -16,24 +16,17 @@ public class ResourceRow<S> extends PublishRow {
     private String ownerId;
 
     public String getFeeAmount() { return feeAmount; }
-    public void setFeeAmount(String feeAmount) { this.feeAmount = feeAmount; }
     public String getValuMode() { return valuMode; }
     public void setValuMode(String valuMode) { this.valuMode = valuMode; }
     public String getDetachable() { return detachable; }
-    public void setDetachable(String detachable) { this.detachable = detachable; }
     public String getSingleCarWeight() { return singleCarWeight; }
-    public void setSingleCarWeight(String singleCarWeight) { this.singleCarWeight = singleCarWeight; }
     public String getRemark() { return remark; }
     public void setRemark(String remark) { this.remark = remark; }
     public String getGrabRatio() { return grabRatio; }
-    public void setGrabRatio(String grabRatio) { this.grabRatio = grabRatio; }
     public String getCombinedNumber() { return combinedNumber; }
     public String getCarrierCarryMode() { return carrierCarryMode; }
-    public void setCarrierCarryMode(String carrierCarryMode) { this.carrierCarryMode = carrierCarryMode; }
     public List<S> getSpellList() { return spellList; }
-    public void setSpellList(List<S> spellList) { this.spellList = spellList; }
     public String getIfTaxTransport() { return ifTaxTransport; }
-    public void setIfTaxTransport(String ifTaxTransport) { this.ifTaxTransport = ifTaxTransport; }
     public String getOwnerId() { return ownerId; }
     public void setOwnerId(String ownerId) { this.ownerId = ownerId; }
 }

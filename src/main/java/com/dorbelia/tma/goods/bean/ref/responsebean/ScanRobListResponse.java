@@ -15,9 +15,7 @@ public class ScanRobListResponse extends BaseResposeBean {
         private String ownerName;
 
         public String getTakeMode() { return takeMode; }
-        public void setTakeMode(String takeMode) { this.takeMode = takeMode; }
         public String getIfCanShare() { return ifCanShare; }
-        public void setIfCanShare(String ifCanShare) { this.ifCanShare = ifCanShare; }
         public String getOwnerName() { return ownerName; }
         public void setOwnerName(String ownerName) { this.ownerName = ownerName; }
 

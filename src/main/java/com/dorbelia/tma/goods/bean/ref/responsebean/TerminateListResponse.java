@@ -27,7 +27,6 @@ public class TerminateListResponse extends BaseResposeBean {
             public String getRemark() { return remark; }
             public void setRemark(String remark) { this.remark = remark; }
             public String getCreatedTime() { return createdTime; }
-            public void setCreatedTime(String createdTime) { this.createdTime = createdTime; }
             public String getDeliveryStopType() { return deliveryStopType; }
         }
     }

@@ -24,9 +24,7 @@ public class TradingRecordResponse extends BaseResposeBean {
             private boolean last;
 
             public List<ContentBean> getContent() { return content; }
-            public void setContent(List<ContentBean> content) { this.content = content; }
             public boolean isLast() { return last; }
-            public void setLast(boolean last) { this.last = last; }
 
             public static class ContentBean implements Serializable {
                 private String startPlate;
@@ -50,26 +48,17 @@ public class TradingRecordResponse extends BaseResposeBean {
                 public String getEndPlate() { return endPlate; }
                 public void setEndPlate(String endPlate) { this.endPlate = endPlate; }
                 public String getFeeType() { return feeType; }
-                public void setFeeType(String feeType) { this.feeType = feeType; }
                 public String getTradeType() { return tradeType; }
                 public String getAmount() { return amount; }
-                public void setAmount(String amount) { this.amount = amount; }
                 public String getReceiver() { return receiver; }
-                public void setReceiver(String receiver) { this.receiver = receiver; }
                 public String getBusinessNumberType() { return businessNumberType; }
                 public void setBusinessNumberType(String businessNumberType) { this.businessNumberType = businessNumberType; }
                 public String getBusinessNumber() { return businessNumber; }
-                public void setBusinessNumber(String businessNumber) { this.businessNumber = businessNumber; }
                 public String getTradeTime() { return tradeTime; }
-                public void setTradeTime(String tradeTime) { this.tradeTime = tradeTime; }
                 public String getSocialBillDId() { return socialBillDId; }
-                public void setSocialBillDId(String socialBillDId) { this.socialBillDId = socialBillDId; }
                 public String getUnloadingRefundFlag() { return unloadingRefundFlag; }
-                public void setUnloadingRefundFlag(String unloadingRefundFlag) { this.unloadingRefundFlag = unloadingRefundFlag; }
                 public String getBusinessId() { return businessId; }
-                public void setBusinessId(String businessId) { this.businessId = businessId; }
                 public String getAppPayedStatus() { return appPayedStatus; }
-                public void setAppPayedStatus(String appPayedStatus) { this.appPayedStatus = appPayedStatus; }
                 public String getAppPayedStatusText() { return appPayedStatusText; }
                 public String getType() { return type; }
                 public void setType(String type) { this.type = type; }

@@ -16,10 +16,7 @@ public class WithdrawCarinfoReponse extends BaseResposeBean {
         private String tblId;
 
         public String getBankName() { return bankName; }
-        public void setBankName(String bankName) { this.bankName = bankName; }
         public String getBankNum() { return bankNum; }
-        public void setBankNum(String bankNum) { this.bankNum = bankNum; }
         public String getTblId() { return tblId; }
-        public void setTblId(String tblId) { this.tblId = tblId; }
     }
 }

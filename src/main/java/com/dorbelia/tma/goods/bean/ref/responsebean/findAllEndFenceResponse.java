@@ -15,8 +15,6 @@ public class findAllEndFenceResponse extends BaseResposeBean {
         private String fenceName;
 
         public String getFenceId() { return fenceId; }
-        public void setFenceId(String fenceId) { this.fenceId = fenceId; }
         public String getFenceName() { return fenceName; }
-        public void setFenceName(String fenceName) { this.fenceName = fenceName; }
     }
 }
