@@ -353,6 +353,7 @@ public class MoneyTest {
         answer("需补差价5.00元，确定支付吗？", R.id.tv_negative);
         await(() -> "10".equals(Backend.str(backend.find("payRecord", "businessNumber", "YD7001"), "supplementStatus")));
         assertEquals("10", Backend.str(backend.find("payRecord", "businessNumber", "YD7001"), "supplementStatus"));
+        toasted("该操作需要进行微信支付，请先安装微信app！");
         click(rows(rv).getChildAt(1).findViewById(R.id.tv_tuikuan));
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.findViewById(R.id.tv_agree));
