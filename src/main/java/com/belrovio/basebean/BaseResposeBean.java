@@ -20,10 +20,6 @@ public class BaseResposeBean implements Serializable {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getBusinessParam() {
         return businessParam;
     }
