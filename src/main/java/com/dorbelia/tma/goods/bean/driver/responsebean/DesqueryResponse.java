@@ -12,7 +12,6 @@ public class DesqueryResponse extends BaseResposeBean {
         private List<Content> content;
         public boolean getLast() { return last; }
         public List<Content> getContent() { return content; }
-        public void setContent(List<Content> content) { this.content = content; }
         public static class Content {
             private String modId;
             private String deliveryId;

@@ -14,7 +14,6 @@ public class AccountRecordResponse extends BaseResposeBean {
         private List<Content> content;
 
         public List<Content> getContent() { return content; }
-        public void setContent(List<Content> content) { this.content = content; }
 
         public static class Content implements Serializable {
             private boolean checkedFlag;

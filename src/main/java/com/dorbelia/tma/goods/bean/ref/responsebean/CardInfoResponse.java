@@ -14,8 +14,6 @@ public class CardInfoResponse extends BaseResposeBean {
         private String content;
 
         public String getCardName() { return cardName; }
-        public void setCardName(String cardName) { this.cardName = cardName; }
         public String getContent() { return content; }
-        public void setContent(String content) { this.content = content; }
     }
 }

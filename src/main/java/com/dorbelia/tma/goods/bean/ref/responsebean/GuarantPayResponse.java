@@ -17,7 +17,6 @@ public class GuarantPayResponse extends BaseResposeBean {
 
         public AllBean getAll() { return all; }
         public List<Content> getContent() { return content; }
-        public void setContent(List<Content> content) { this.content = content; }
         public boolean getLast() { return last; }
 
         public static class Content implements Serializable {

@@ -15,7 +15,6 @@ public class MergePromoteScanResponse extends BaseResposeBean {
         private boolean last;
 
         public List<Content> getContent() { return content; }
-        public void setContent(List<Content> content) { this.content = content; }
         public boolean getLast() { return last; }
 
         public static class Content extends ResourceRow<Content.SpellListBean> {

@@ -15,7 +15,6 @@ public class PromoteManageResponse extends BaseResposeBean {
         private boolean last;
 
         public List<Content> getContent() { return content; }
-        public void setContent(List<Content> content) { this.content = content; }
         public boolean isLast() { return last; }
 
         public static class Content implements Serializable {

@@ -6,6 +6,7 @@ import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.bean.ref.requestbean.NewPaiduiQuHaoRequest;
 import com.dorbelia.tma.goods.bean.ref.responsebean.CardInfoResponse;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CardInfoActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -22,9 +23,7 @@ public class CardInfoTest extends CentreBase {
         NewPaiduiQuHaoRequest r = new NewPaiduiQuHaoRequest();
         r.setOwnerId("3001");
         r.setCatalogId("51");
-        CardInfoResponse.Data card = new CardInfoResponse.Data();
-        card.setCardName("迁安矿区交底卡");
-        card.setContent("<p>进厂限速20公里</p>");
+        CardInfoResponse.Data card = new Gson().fromJson("{\"cardName\":\"迁安矿区交底卡\",\"content\":\"<p>进厂限速20公里</p>\"}", CardInfoResponse.Data.class);
         Intent intent = new Intent().putExtra("request", r).putExtra("cardInfo", card);
         CardInfoActivity a = open(CardInfoActivity.class, intent);
         assertEquals("迁安矿区交底卡", a.getTitle().toString());
