@@ -467,9 +467,6 @@ public class MyCentreFragment extends BaseFragment {
         }
     }
 
-    /**
-     * Settings show the WeChat binding from their starter's extras, taken from the user info.
-     */
     private void putWechat(Intent intent) {
         if (userInfo != null) {
             intent.putExtra("ifBindWechat", userInfo.getIfBindWechat()).putExtra("nickName", userInfo.getNickName());
