@@ -107,7 +107,7 @@ public class LoginTest extends StartFlows {
         click(tab, R.id.tv_login);
         click(shadowOf(app()).getLatestPopupWindow().getContentView(), R.id.tv_privacy);
         Activity page = launch(next());
-        assertEquals("file:///android_asset/rual_page3.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("http://test-policy-web.example/files/privacyPolicy.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         click(tab, R.id.tv_bah);
         assertEquals("备案号", launch(next()).getTitle());

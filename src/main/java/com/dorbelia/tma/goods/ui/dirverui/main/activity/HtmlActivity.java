@@ -6,13 +6,10 @@ import com.belrovio.base.BaseActivity;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.widget.WebViewUtil;
 
-import java.io.IOException;
-
 import butterknife.BindView;
 
 /**
- * 协议页面：HTML_PAGE 选页。随包的协议（assets/HTML_PAGE.html）本地打开，其余交给 WebViewUtil；
- * rual_page_config 为货主协议（protocolName、protocolUrl）。
+ * 协议页面：HTML_PAGE 选页，由 WebViewUtil 打开；rual_page_config 为货主协议（protocolName、protocolUrl）。
  */
 public class HtmlActivity extends BaseActivity {
     @BindView(R.id.web_view)
@@ -29,14 +26,8 @@ public class HtmlActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        String page = getIntent().getStringExtra("HTML_PAGE");
         String name = getIntent().getStringExtra("protocolName");
         setTitle(name != null ? name : "协议");
-        try {
-            getAssets().open(page + ".html").close();
-            webView.loadUrl("file:///android_asset/" + page + ".html");
-        } catch (IOException e) {
-            new WebViewUtil(webView, page, getIntent().getStringExtra("protocolUrl"));
-        }
+        new WebViewUtil(webView, getIntent().getStringExtra("HTML_PAGE"), getIntent().getStringExtra("protocolUrl"));
     }
 }

@@ -8,7 +8,7 @@ import com.dorbelia.tma.goods.R;
 import butterknife.BindView;
 
 /**
- * 详情页：标题 title；正文为 newsContent（HTML），或打开 agreement 网址；都没有时为备案号查询。
+ * 详情页：标题 title；正文为 newsContent（HTML），或打开 agreement 网址。
  */
 public class PartiActivity extends BaseActivity {
     @BindView(R.id.web_view)
@@ -30,8 +30,8 @@ public class PartiActivity extends BaseActivity {
         String url = getIntent().getStringExtra("agreement");
         if (content != null) {
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
-        } else {
-            webView.loadUrl(url != null ? url : "https://beian.miit.gov.cn/");
+        } else if (url != null) {
+            webView.loadUrl(url);
         }
     }
 }
