@@ -13,6 +13,7 @@ import com.belrovio.util.CommonUtil;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.RxSubscriber;
 import com.dorbelia.tma.goods.api.ApiRef;
+import com.dorbelia.tma.goods.ui.agentui.main.activity.LoginActivity;
 import com.dorbelia.tma.goods.ui.agentui.main.activity.ResetPasswordActivity1;
 import com.dorbelia.tma.goods.ui.dirverui.main.activity.HtmlActivity;
 import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
@@ -100,6 +101,6 @@ public class AngentMysettingActivity extends BaseActivity {
     private void toLogin() {
         CommonUtil.logOut(mContext);
         ActivityManager.getAppManager().finishAllActivity();
-        startActivity(new Intent().setClassName(mContext, "com.dorbelia.tma.goods.ui.agentui.main.activity.LoginActivity"));
+        startActivity(LoginActivity.class);
     }
 }
