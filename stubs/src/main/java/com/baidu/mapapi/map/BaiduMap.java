@@ -3,12 +3,11 @@ package com.baidu.mapapi.map;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the Baidu map controller: keeps the overlays, map status and location data set on it. */
+/** Stand-in for the Baidu map controller: keeps the overlays and map status set on it; the own-position marker is not drawn. */
 public class BaiduMap {
 
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus mapStatus;
-    private MyLocationData locationData;
 
     BaiduMap() {
     }
@@ -37,10 +36,5 @@ public class BaiduMap {
     }
 
     public void setMyLocationData(MyLocationData data) {
-        locationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return locationData;
     }
 }

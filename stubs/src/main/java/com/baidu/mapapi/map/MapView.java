@@ -11,7 +11,6 @@ import android.view.View;
 public class MapView extends View {
 
     private final BaiduMap map = new BaiduMap();
-    private boolean zoomControlsShown = true;
 
     public MapView(Context context) {
         super(context);
@@ -25,8 +24,8 @@ public class MapView extends View {
         return map;
     }
 
+    /** The renderer's own zoom buttons, which this view does not draw. */
     public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
     }
 
     /** Nothing renders, so the host's lifecycle has nothing to pause or free. */

@@ -1,23 +1,5 @@
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
-/** Stand-in for the Baidu map SDK's marker: a point and its icon. */
+/** Stand-in for the Baidu map SDK's marker; nothing is drawn. */
 public class Marker extends Overlay {
-
-    private final LatLng position;
-    private final BitmapDescriptor icon;
-
-    Marker(LatLng position, BitmapDescriptor icon) {
-        this.position = position;
-        this.icon = icon;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
 }

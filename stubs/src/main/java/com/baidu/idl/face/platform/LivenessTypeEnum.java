@@ -2,5 +2,5 @@ package com.baidu.idl.face.platform;
 
 /** Stand-in for the Baidu face SDK's liveness actions. */
 public enum LivenessTypeEnum {
-    Eye, Mouth, HeadLeft, HeadRight, HeadUp, HeadDown
+    Eye, Mouth
 }

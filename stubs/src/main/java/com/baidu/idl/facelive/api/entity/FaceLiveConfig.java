@@ -1,27 +1,16 @@
 package com.baidu.idl.facelive.api.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Stand-in for the Baidu face liveness SDK's configuration: keeps what is set on it. */
+/** Stand-in for the Baidu face liveness SDK's configuration: keeps what the liveness screen reads. */
 public class FaceLiveConfig {
 
     private boolean showResultView;
-    private boolean openRecord;
     private boolean showTimeoutDialog = true;
-    private int outputImageType;
-    private boolean ignoreRecordError;
-    private boolean activeStrict;
     private boolean showLanguageSwitch;
-    private boolean openColorLive;
-    private boolean openActionLive;
     private boolean sound = true;
     private String livenessLanguage = "ZH_CN";
     private String name;
     private String idcardNumber;
     private LivenessValueModel livenessValueModel = new LivenessValueModel();
-    /** Image-quality thresholds by name. */
-    private final Map<String, Float> quality = new HashMap<>();
 
     public boolean isShowResultView() {
         return showResultView;
@@ -32,7 +21,6 @@ public class FaceLiveConfig {
     }
 
     public void setOpenRecord(boolean openRecord) {
-        this.openRecord = openRecord;
     }
 
     public boolean isShowTimeoutDialog() {
@@ -44,15 +32,12 @@ public class FaceLiveConfig {
     }
 
     public void setOutputImageType(int outputImageType) {
-        this.outputImageType = outputImageType;
     }
 
     public void setIgnoreRecordError(boolean ignoreRecordError) {
-        this.ignoreRecordError = ignoreRecordError;
     }
 
     public void setActiveStrict(boolean activeStrict) {
-        this.activeStrict = activeStrict;
     }
 
     public boolean isShowLanguageSwitch() {
@@ -64,11 +49,9 @@ public class FaceLiveConfig {
     }
 
     public void setIsOpenColorLive(boolean openColorLive) {
-        this.openColorLive = openColorLive;
     }
 
     public void setIsOpenActionLive(boolean openActionLive) {
-        this.openActionLive = openActionLive;
     }
 
     public boolean isSound() {
@@ -100,17 +83,17 @@ public class FaceLiveConfig {
         this.livenessValueModel = livenessValueModel;
     }
 
-    public void setBlurnessValue(float v) { quality.put("blurness", v); }
-    public void setBrightnessValue(float v) { quality.put("brightness", v); }
-    public void setBrightnessMaxValue(float v) { quality.put("brightnessMax", v); }
-    public void setOcclusionLeftEyeValue(float v) { quality.put("occlusionLeftEye", v); }
-    public void setOcclusionRightEyeValue(float v) { quality.put("occlusionRightEye", v); }
-    public void setOcclusionNoseValue(float v) { quality.put("occlusionNose", v); }
-    public void setOcclusionMouthValue(float v) { quality.put("occlusionMouth", v); }
-    public void setOcclusionLeftContourValue(float v) { quality.put("occlusionLeftContour", v); }
-    public void setOcclusionRightContourValue(float v) { quality.put("occlusionRightContour", v); }
-    public void setOcclusionChinValue(float v) { quality.put("occlusionChin", v); }
-    public void setHeadPitchValue(float v) { quality.put("headPitch", v); }
-    public void setHeadYawValue(float v) { quality.put("headYaw", v); }
-    public void setHeadRollValue(float v) { quality.put("headRoll", v); }
+    public void setBlurnessValue(float v) { }
+    public void setBrightnessValue(float v) { }
+    public void setBrightnessMaxValue(float v) { }
+    public void setOcclusionLeftEyeValue(float v) { }
+    public void setOcclusionRightEyeValue(float v) { }
+    public void setOcclusionNoseValue(float v) { }
+    public void setOcclusionMouthValue(float v) { }
+    public void setOcclusionLeftContourValue(float v) { }
+    public void setOcclusionRightContourValue(float v) { }
+    public void setOcclusionChinValue(float v) { }
+    public void setHeadPitchValue(float v) { }
+    public void setHeadYawValue(float v) { }
+    public void setHeadRollValue(float v) { }
 }

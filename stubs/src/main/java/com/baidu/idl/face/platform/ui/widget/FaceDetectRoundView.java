@@ -14,8 +14,6 @@ public class FaceDetectRoundView extends LinearLayout {
 
     private final TextView tipTop;
     private final TextView tipSecond;
-    private boolean activeLive;
-    private boolean showShade;
 
     public FaceDetectRoundView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,11 +25,9 @@ public class FaceDetectRoundView extends LinearLayout {
     }
 
     public void setIsActiveLive(boolean activeLive) {
-        this.activeLive = activeLive;
     }
 
     public void setIsShowShade(boolean showShade) {
-        this.showShade = showShade;
     }
 
     public float getRound() {
