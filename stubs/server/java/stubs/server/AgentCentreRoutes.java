@@ -42,10 +42,6 @@ final class AgentCentreRoutes {
                 AgentCentreRoutes.class.getResourceAsStream("/backend-seed-agent-centre.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Entry<String, JsonElement> kind : seed.entrySet())
             for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
-        List<JsonObject> configs = b.records("brokerConfig");
-        for (int i = 0; i < configs.size(); i++)
-            if (!configs.get(i).has("brokerConfigId")) // seeded elsewhere without an id
-                configs.get(i).addProperty("brokerConfigId", String.valueOf(7701 + i));
         AgentCentreRoutes r = new AgentCentreRoutes(b);
         b.on("carrier/pro/user/broker/r", r::brokerInfo);
         b.on("carrier/pro/user/broker/u", r::saveBroker);

@@ -32,7 +32,7 @@ import okio.Buffer;
  * Stands in for the app's backend, which can't be had: an in-memory server on 127.0.0.1. The table
  * in routes() maps each path (a last segment "{}" takes a path id, handed on as "pathId") to an
  * operation on one kind of record; state starts from
- * backend-seed.json. Every answer is the app's envelope {code, msg, businessParam?, data}: code
+ * backend-seed.json and each route file's own seed. Every answer is the app's envelope {code, msg, businessParam?, data}: code
  * "0" is success, "1" a refusal. A call without a valid "tk" header gets HTTP 401 (not logged in).
  */
 public class Backend {
@@ -175,11 +175,6 @@ public class Backend {
         routes.put(path, op);
     }
 
-    /** The operation a path has now, or null. */
-    Op route(String path) {
-        return routes.get(path);
-    }
-
     /** Adds a path that answers without a token. */
     public void open(String path, Op op) {
         on(path, op);
@@ -305,11 +300,6 @@ public class Backend {
         };
     }
 
-    /** The record whose id field equals the request's. */
-    public Op detail(String kind, String id) {
-        return c -> find(kind, id, c.str(id));
-    }
-
     /** Writes the request's fields into the record it names by id, or into a new one owned by the user. */
     public Op save(String kind, String id, String owner) {
         return c -> {
@@ -323,16 +313,6 @@ public class Backend {
             for (Entry<String, JsonElement> f : c.body.entrySet())
                 if (!f.getKey().equals("deviceInfo") && !f.getKey().equals(id)) rec.add(f.getKey(), f.getValue());
             return rec.get(id).getAsString();
-        };
-    }
-
-    /** Moves the named record's status field to a value, or to the request's own value when to is null. */
-    public Op status(String kind, String id, String field, String to) {
-        return c -> {
-            JsonObject rec = find(kind, id, c.str(id));
-            if (rec == null) throw new Fail("记录不存在");
-            rec.addProperty(field, to != null ? to : c.str(field));
-            return null;
         };
     }
 

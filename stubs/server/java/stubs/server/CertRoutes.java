@@ -16,7 +16,7 @@ import stubs.server.Backend.Call;
 import stubs.server.Backend.Fail;
 
 /**
- * The driver's certification (issue 20): face verification, expiring credentials and their update
+ * The driver's certification: face verification, expiring credentials and their update
  * audits, vehicle audit records, emission standard, insurance policy, GPS devices, pound records.
  * Its seed records come from backend-seed-cert.json.
  */
@@ -54,7 +54,6 @@ final class CertRoutes {
         b.on("lifeVerification/getHtml/fj", c -> "<html><body><h3>福建实名认证</h3><p>" + Backend.str(c.user, "name")
                 + "</p><p>" + c.str("channelCode") + "</p></body></html>");
         b.on("lifeVerification/getResult", c -> liveResult(!"0".equals(Backend.str(c.user, "liveStatus")), "尚未完成人脸核验"));
-        b.on("carrier/pro/user/driver/r", c -> b.publicUser(c.user));
         b.on("carrier/cardExpireAudit/queryCardExpireNum", this::cardExpireNum);
         b.on("carrier/pro/user/hehe/upload", c -> {
             JsonObject d = new JsonObject(), id = new JsonObject();

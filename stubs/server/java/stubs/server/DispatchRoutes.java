@@ -152,7 +152,7 @@ final class DispatchRoutes {
 
     /** Adds a broker's path; a driver keeps the operation the path had before. */
     private static void broker(Backend b, String path, Backend.Op op) {
-        Backend.Op driver = b.route(path);
+        Backend.Op driver = b.op(path);
         b.on(path, c -> driver != null && "GR".equals(Backend.str(c.user, "userType")) ? driver.run(c) : op.run(c));
     }
 

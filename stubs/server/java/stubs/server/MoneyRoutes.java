@@ -75,7 +75,7 @@ final class MoneyRoutes {
 
     /** A driver's path; other users keep the operation the path had before. */
     private static void driver(Backend b, String path, Backend.Op op) {
-        Backend.Op other = b.route(path);
+        Backend.Op other = b.op(path);
         b.on(path, c -> other != null && !"GR".equals(str(c.user, "userType")) ? other.run(c) : op.run(c));
     }
 

@@ -97,11 +97,6 @@ final class OrderRoutes {
             r.addProperty("valStatus", Backend.str(d, "settleStatus"));
             return r;
         });
-        b.on("pro/business/insurance/driver/getInsuranceInfo", c -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("insuranceFlag", "1".equals(Backend.str(mine(b, c), "insuranceFlag")) ? "1" : "0");
-            return r;
-        });
         b.on("pro/user/collBroker/collAgreement", c -> {
             JsonObject broker = b.find("user", "userId", c.str("brokerId"));
             if (broker == null) throw new Backend.Fail("经纪人不存在");

@@ -51,11 +51,9 @@ final class ResourceRoutes {
         b.on("pro/business/publish/auto/driverStopAutoGrabByPublish", r::stopAutoGrab);
     }
 
-    /** Installed last: the unread count and the driver's data that the resource tab and the order list both read, in the beans' shape (a list; both screens' fields). */
+    /** The driver's data that the resource tab and the order list both read; CentreRoutes adds to it. */
     static void shared(Backend b) {
-        ResourceRoutes r = new ResourceRoutes(b);
-        b.on("carrier/contact/webMessage/countNoRead", r::unread);
-        b.on("carrier/pro/user/driver/getDriverAssistData", r::assistData);
+        b.on("carrier/pro/user/driver/getDriverAssistData", new ResourceRoutes(b)::assistData);
     }
 
     /** Publishes open to the driver (quote ones or the others), filtered by the request: places by containing, the rest by equality. */
@@ -361,21 +359,6 @@ final class ResourceRoutes {
         if (c.str("publishId").isEmpty() || a == null) throw new Backend.Fail("该货源没有进行中的自动抢单");
         a.addProperty("valStatus", "0");
         return null;
-    }
-
-    private Object unread(Backend.Call c) {
-        JsonObject totals = new JsonObject();
-        for (JsonObject m : b.records("message"))
-            if (str(m, "userId").equals(str(c.user, "userId")) && !"1".equals(str(m, "readFlag")))
-                totals.addProperty(str(m, "messageType"), num(totals, str(m, "messageType")).intValue() + 1);
-        JsonArray out = new JsonArray();
-        for (Entry<String, JsonElement> t : totals.entrySet()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("messageType", t.getKey());
-            o.add("total", t.getValue());
-            out.add(o);
-        }
-        return out;
     }
 
     private Object assistData(Backend.Call c) {

@@ -16,7 +16,7 @@ import static stubs.server.Backend.str;
 
 /**
  * The broker's transport orders (运输单, kind "transport", seeded from transport-seed.json): the list
- * and its filters, detail, broker fee config and its check per order, cancel, QR remark, the truck
+ * and its filters, detail, the broker fee check per order, cancel, QR remark, the truck
  * and driver to dispatch to, and the dispatch itself, which takes weight off each order and makes
  * a dispatch record (kind "dispatch", status "10") for the dispatch list.
  */
@@ -37,7 +37,6 @@ final class TransportRoutes {
             for (JsonElement rec : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(rec.getAsJsonObject());
         b.on(T + "carrierTransportSlipQuery", r::list);
         b.on(T + "searchDetail", r::detail);
-        b.on("carrier/pro/user/brokerChargeConfig/r", r::config);
         b.on(T + "checkBrokerConfig", r::checkConfig);
         b.on(T + "stopTransOrder", r::stop);
         b.on(T + "findById/{}", c -> r.own(c, c.str("pathId")));
@@ -97,15 +96,6 @@ final class TransportRoutes {
             if (str(p, "transId").equals(c.str("transId")))
                 for (String f : new String[]{"driverName", "driverPhone", "vehicleNum"}) d.add(f, p.get(f));
         return d;
-    }
-
-    private Object config(Backend.Call c) {
-        JsonObject conf = b.find("brokerConfig", "userId", str(c.user, "userId"));
-        if (conf != null) return conf;
-        conf = new JsonObject();
-        conf.addProperty("brokerTollType", "1");
-        conf.addProperty("ifSpecialCase", "0");
-        return conf;
     }
 
     /** Checks the chosen fee split (1 amount, 2 ratio 0-100, 3 amount plus a positive price difference) and keeps it on the order. */
