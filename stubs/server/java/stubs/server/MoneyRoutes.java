@@ -135,7 +135,7 @@ final class MoneyRoutes {
         b.records("depositPay").add(pay);
         d.addProperty("businessNumber", no);
         if (channel.equals("10")) {
-            String[][] f = {{"appid", "wxdorbelia"}, {"partnerid", "1900000109"}, {"prepayId", "wx" + time + seq},
+            String[][] f = {{"appid", "YOUR_WECHAT_APP_ID"}, {"partnerid", "1900000109"}, {"prepayId", "wx" + time + seq},
                     {"packageName", "Sign=WXPay"}, {"nonceStr", Long.toHexString(System.nanoTime())}, {"timeStamp", time}};
             StringBuilder s = new StringBuilder();
             for (String[] kv : f) {
