@@ -75,7 +75,7 @@ final class MoneyRoutes {
 
     /** A driver's path; other users keep the operation the path had before. */
     private static void driver(Backend b, String path, Backend.Op op) {
-        Backend.Op other = b.route(path);
+        Backend.Op other = b.op(path);
         b.on(path, c -> other != null && !"GR".equals(str(c.user, "userType")) ? other.run(c) : op.run(c));
     }
 
@@ -135,7 +135,7 @@ final class MoneyRoutes {
         b.records("depositPay").add(pay);
         d.addProperty("businessNumber", no);
         if (channel.equals("10")) {
-            String[][] f = {{"appid", "wxdorbelia"}, {"partnerid", "1900000109"}, {"prepayId", "wx" + time + seq},
+            String[][] f = {{"appid", "YOUR_WECHAT_APP_ID"}, {"partnerid", "1900000109"}, {"prepayId", "wx" + time + seq},
                     {"packageName", "Sign=WXPay"}, {"nonceStr", Long.toHexString(System.nanoTime())}, {"timeStamp", time}};
             StringBuilder s = new StringBuilder();
             for (String[] kv : f) {
