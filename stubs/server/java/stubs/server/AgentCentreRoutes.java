@@ -2,7 +2,6 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -12,8 +11,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map.Entry;
 
@@ -38,10 +35,7 @@ final class AgentCentreRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                AgentCentreRoutes.class.getResourceAsStream("/backend-seed-agent-centre.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+        b.load("/backend-seed-agent-centre.json");
         AgentCentreRoutes r = new AgentCentreRoutes(b);
         b.on("carrier/pro/user/broker/r", r::brokerInfo);
         b.on("carrier/pro/user/broker/u", r::saveBroker);

@@ -1,15 +1,10 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map.Entry;
 
 import static stubs.server.Backend.str;
 
@@ -30,10 +25,7 @@ final class AgentFleetRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                AgentFleetRoutes.class.getResourceAsStream("/backend-seed-fleet.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+        b.load("/backend-seed-fleet.json");
         AgentFleetRoutes r = new AgentFleetRoutes(b);
         b.on("carrier/carrierDriverManager/queryPage", r::drivers);
         b.on("carrier/carrierDriverManager/updateStatus", c -> {

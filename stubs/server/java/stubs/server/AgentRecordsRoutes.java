@@ -3,14 +3,10 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map.Entry;
 
 /**
  * The broker's records: agreements (starting the signing, agmFlag "0" to "2", single or up to 10;
@@ -25,10 +21,7 @@ final class AgentRecordsRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                AgentRecordsRoutes.class.getResourceAsStream("/backend-seed-records.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+        b.load("/backend-seed-records.json");
 
         Backend.Op one = b.op("carrier/agreement/updateAgmInfo"), batch = b.op("carrier/agreement/updateAgmBatch");
         b.on("carrier/agreement/updateAgmInfo", c -> "2".equals(c.str("agmFlag")) ? start(b, c, new String[]{c.str("driverId")}) : one.run(c));

@@ -103,13 +103,7 @@ public class Backend {
     private final Map<String, byte[]> files = new HashMap<>();
 
     public Backend() {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                Backend.class.getResourceAsStream("/backend-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet()) {
-            List<JsonObject> records = new ArrayList<>();
-            for (JsonElement r : kind.getValue().getAsJsonArray()) records.add(r.getAsJsonObject());
-            db.put(kind.getKey(), records);
-        }
+        load("/backend-seed.json");
         routes();
     }
 
@@ -203,6 +197,17 @@ public class Backend {
     /** The SMS code last issued for a phone or login name, as the log shows it. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** A seed file among the test resources. */
+    static JsonObject seed(String file) {
+        return new JsonParser().parse(new InputStreamReader(Backend.class.getResourceAsStream(file), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Adds each kind's records of a seed file to the state. */
+    void load(String file) {
+        for (Entry<String, JsonElement> kind : seed(file).entrySet())
+            for (JsonElement r : kind.getValue().getAsJsonArray()) records(kind.getKey()).add(r.getAsJsonObject());
     }
 
     public synchronized List<JsonObject> records(String kind) {

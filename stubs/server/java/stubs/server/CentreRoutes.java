@@ -3,10 +3,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Map.Entry;
 
 /**
@@ -22,10 +19,7 @@ final class CentreRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                CentreRoutes.class.getResourceAsStream("/backend-seed-centre.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+        b.load("/backend-seed-centre.json");
 
         Backend.Op resourceAssist = b.op("carrier/pro/user/driver/getDriverAssistData");
         b.on("carrier/pro/user/driver/getDriverAssistData", c -> assist(b, c, resourceAssist));

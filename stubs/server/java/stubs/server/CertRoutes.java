@@ -1,16 +1,11 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
-import java.util.Map.Entry;
 
 import stubs.server.Backend.Call;
 import stubs.server.Backend.Fail;
@@ -36,10 +31,7 @@ final class CertRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                CertRoutes.class.getResourceAsStream("/backend-seed-cert.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+        b.load("/backend-seed-cert.json");
         new CertRoutes(b).routes();
     }
 

@@ -3,12 +3,9 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map.Entry;
@@ -27,8 +24,7 @@ final class DispatchRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                DispatchRoutes.class.getResourceAsStream("/backend-seed-dispatch.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Backend.seed("/backend-seed-dispatch.json");
         for (JsonElement r : seed.getAsJsonArray("dispatch")) {
             JsonObject d = seed.getAsJsonObject("base").deepCopy();
             for (Entry<String, JsonElement> f : r.getAsJsonObject().entrySet()) d.add(f.getKey(), f.getValue());

@@ -1,15 +1,10 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map.Entry;
 
 /**
  * The driver's notices: messages ("webMessage": type "1" to "5", receiverId, readFlag "2" once read),
@@ -27,10 +22,7 @@ final class NoticeRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                NoticeRoutes.class.getResourceAsStream("/backend-seed-notice.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+        b.load("/backend-seed-notice.json");
 
         b.on("carrier/contact/webMessage/countNoRead", c -> {
             JsonArray out = new JsonArray();

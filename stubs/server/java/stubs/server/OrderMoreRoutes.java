@@ -3,12 +3,9 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -36,8 +33,7 @@ final class OrderMoreRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                OrderMoreRoutes.class.getResourceAsStream("/backend-seed-orders2.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Backend.seed("/backend-seed-orders2.json");
         for (Entry<String, JsonElement> kind : seed.entrySet())
             for (JsonElement r : kind.getValue().getAsJsonArray()) {
                 JsonObject rec = r.getAsJsonObject(), d = kind.getKey().equals("dispatch") ? b.find("dispatch", "deliveryId", str(rec, "deliveryId")) : null;

@@ -1,15 +1,10 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map.Entry;
 
 /**
  * Queueing to unload (排队): each owner's queues at its unloading place ("queueLine"), the drivers'
@@ -25,10 +20,7 @@ final class QueueRoutes {
     }
 
     static void install(Backend b) {
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                QueueRoutes.class.getResourceAsStream("/queue-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement r : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(r.getAsJsonObject());
+        b.load("/queue-seed.json");
         for (String kind : new String[]{"dispatch", "publish"})
             for (JsonObject d : b.records(kind))
                 for (String p : new String[]{"startPlate", "endPlate", "billPlate"}) {

@@ -3,14 +3,10 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map.Entry;
 
 import static stubs.server.Backend.str;
 
@@ -31,10 +27,7 @@ final class TransportRoutes {
 
     static void install(Backend b) {
         TransportRoutes r = new TransportRoutes(b);
-        JsonObject seed = new JsonParser().parse(new InputStreamReader(
-                TransportRoutes.class.getResourceAsStream("/transport-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Entry<String, JsonElement> kind : seed.entrySet())
-            for (JsonElement rec : kind.getValue().getAsJsonArray()) b.records(kind.getKey()).add(rec.getAsJsonObject());
+        b.load("/transport-seed.json");
         b.on(T + "carrierTransportSlipQuery", r::list);
         b.on(T + "searchDetail", r::detail);
         b.on(T + "checkBrokerConfig", r::checkConfig);
