@@ -1,6 +1,5 @@
 package stubs.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -56,18 +55,8 @@ final class AgentFleetRoutes {
             List<JsonObject> all = new ArrayList<>();
             String me = str(c.user, "userId");
             for (JsonObject s : b.records("leadSeal")) if (me.equals(str(s, "closePersonId")) || me.equals(str(s, "driverId"))) all.add(s);
-            return page(all, c);
+            return Backend.page(all, c, 10);
         });
-    }
-
-    private static JsonObject page(List<JsonObject> all, Backend.Call c) {
-        int page = c.num("page", 0), size = c.num("sizePerPage", 10);
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
-        JsonObject p = new JsonObject();
-        p.add("content", content);
-        p.addProperty("totalElements", all.size());
-        return p;
     }
 
     private JsonObject relation(Backend.Call c, String driverId) {
@@ -94,7 +83,7 @@ final class AgentFleetRoutes {
             d.add("acceptStatus", rel.get("acceptStatus"));
             if ((str(u, "name") + " " + str(u, "mobile")).contains(c.str("phoneOrName"))) all.add(d);
         }
-        return page(all, c);
+        return Backend.page(all, c, 10);
     }
 
     private Object findDriver(Backend.Call c) {
@@ -129,7 +118,7 @@ final class AgentFleetRoutes {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject v : b.records("vehicle"))
             if (str(v, "brokerId").equals(str(c.user, "userId")) && str(v, "vehicleNum").contains(c.str("vehicleNum"))) all.add(v);
-        return page(all, c);
+        return Backend.page(all, c, 10);
     }
 
     private Object findVehicle(Backend.Call c) {
@@ -163,7 +152,7 @@ final class AgentFleetRoutes {
                 o.addProperty("ownerName", str(u, "name"));
                 all.add(o);
             }
-        return page(all, c);
+        return Backend.page(all, c, 10);
     }
 
     private Backend.Op usable(String kind, String parent) {

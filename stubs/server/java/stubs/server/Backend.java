@@ -273,22 +273,25 @@ public class Backend {
 
     /** A page of select(), numbered from 0 by the request's page and sizePerPage. */
     public Op page(String kind, String owner) {
-        return c -> {
-            List<JsonObject> all = select(c, kind, owner);
-            int page = c.num("page", 0), size = c.num("sizePerPage", 10);
-            int pages = (all.size() + size - 1) / size;
-            JsonArray content = new JsonArray();
-            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
-            JsonObject p = new JsonObject();
-            p.add("content", content);
-            p.addProperty("totalElements", all.size());
-            p.addProperty("totalPages", pages);
-            p.addProperty("number", page);
-            p.addProperty("size", size);
-            p.addProperty("first", page == 0);
-            p.addProperty("last", page >= pages - 1);
-            return p;
-        };
+        return c -> page(select(c, kind, owner), c, 10);
+    }
+
+    /** A page of the records, numbered from 0 by the request's page and sizePerPage (size by default). */
+    static JsonObject page(List<JsonObject> all, Call c, int size) {
+        int page = c.num("page", 0);
+        size = c.num("sizePerPage", size);
+        int pages = (all.size() + size - 1) / size;
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
+        JsonObject p = new JsonObject();
+        p.add("content", content);
+        p.addProperty("totalElements", all.size());
+        p.addProperty("totalPages", pages);
+        p.addProperty("number", page);
+        p.addProperty("size", size);
+        p.addProperty("first", page == 0);
+        p.addProperty("last", page >= pages - 1);
+        return p;
     }
 
     /** All of select(), unpaged. */

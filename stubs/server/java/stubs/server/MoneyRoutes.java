@@ -96,13 +96,7 @@ final class MoneyRoutes {
 
     private static JsonObject page(List<JsonObject> all, Backend.Call c) {
         all.sort((x, y) -> Long.compare(y.get("time").getAsLong(), x.get("time").getAsLong()));
-        int page = c.num("page", 0), size = c.num("sizePerPage", 20);
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
-        JsonObject p = new JsonObject();
-        p.add("content", content);
-        p.addProperty("last", (page + 1) * size >= all.size());
-        return p;
+        return Backend.page(all, c, 20);
     }
 
     private Object deposit(Backend.Call c) {

@@ -26,8 +26,8 @@ final class ResourceRoutes {
 
     static void install(Backend b) {
         ResourceRoutes r = new ResourceRoutes(b);
-        b.on("carrier/business/publish/grabList", c -> r.page(r.publishes(c, false), c));
-        b.on("carrier/business/publish/quoteList", c -> r.page(r.publishes(c, true), c));
+        b.on("carrier/business/publish/grabList", c -> Backend.page(r.publishes(c, false), c, 20));
+        b.on("carrier/business/publish/quoteList", c -> Backend.page(r.publishes(c, true), c, 20));
         b.on("carrier/business/publish/info", c -> r.publishFor(c, c.str("publishId")));
         b.on("carrier/business/publish/scanList", c -> r.scan(c, "goodOrderId", c.str("publishId")));
         b.on("pro/business/publish/carrier/carrierPublishList/scan/ch", c -> r.scan(c, "goodOrderId", c.str("publishId")));
@@ -77,17 +77,6 @@ final class ResourceRoutes {
         return o;
     }
 
-    private JsonObject page(List<JsonObject> all, Backend.Call c) {
-        int page = c.num("page", 0), size = c.num("sizePerPage", 20);
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.add("content", content);
-        o.addProperty("totalElements", all.size());
-        o.addProperty("last", (page + 1) * size >= all.size());
-        return o;
-    }
-
     private JsonObject publishFor(Backend.Call c, String id) {
         JsonObject p = b.find("publish", "publishId", id);
         return p == null ? null : withQuote(p, c);
@@ -111,7 +100,7 @@ final class ResourceRoutes {
             p.addProperty("publishShareId", str(qr, "qrcodeId") + "-" + id.getAsString());
             out.add(p);
         }
-        return page(out, c);
+        return Backend.page(out, c, 20);
     }
 
     private Object ownerPhone(Backend.Call c) {
@@ -312,7 +301,7 @@ final class ResourceRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("brokerName", str(broker, "name"));
         o.addProperty("brokerPhone", str(broker, "mobile"));
-        o.add("transOut", page(out, c));
+        o.add("transOut", Backend.page(out, c, 20));
         return o;
     }
 
@@ -351,7 +340,7 @@ final class ResourceRoutes {
         for (JsonObject a : b.records("autoGrab"))
             if (str(a, "driverId").equals(str(c.user, "userId")))
                 for (JsonElement id : a.getAsJsonArray("deliveryIds")) out.add(b.find("dispatch", "deliveryId", id.getAsString()));
-        return page(out, c);
+        return Backend.page(out, c, 20);
     }
 
     private Object stopAutoGrab(Backend.Call c) {

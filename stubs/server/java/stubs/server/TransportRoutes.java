@@ -54,17 +54,6 @@ final class TransportRoutes {
         }
     }
 
-    private static JsonObject page(List<JsonObject> all, Backend.Call c) {
-        int page = c.num("page", 0), size = c.num("sizePerPage", 10);
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
-        JsonObject p = new JsonObject();
-        p.add("content", content);
-        p.addProperty("totalElements", all.size());
-        p.addProperty("totalPages", (all.size() + size - 1) / size);
-        return p;
-    }
-
     /** The user's transport by id; another broker's or a missing one is refused. */
     private JsonObject own(Backend.Call c, String transId) {
         JsonObject t = b.find("transport", "transId", transId);
@@ -79,7 +68,7 @@ final class TransportRoutes {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject t : b.select(new Backend.Call(filter, c.user), "transport", "brokerId"))
             if (!"1".equals(c.str("toBeDispatch")) || waiting(t)) all.add(t);
-        return page(all, c);
+        return Backend.page(all, c, 10);
     }
 
     /** The order with the driver and vehicle of its latest dispatch. */
@@ -121,7 +110,7 @@ final class TransportRoutes {
         for (JsonObject v : b.records("vehicle"))
             if (str(v, "brokerId").equals(str(c.user, "userId")) && "1".equals(str(v, "valStatus"))
                     && str(v, "vehicleNum").contains(c.str("vehicleNum"))) all.add(v);
-        return page(all, c);
+        return Backend.page(all, c, 10);
     }
 
     /** Drivers; red (getIfRed 1) is the chosen vehicle's own. ifRed true lists the red, false the others, a name all that match it. */
@@ -141,7 +130,7 @@ final class TransportRoutes {
             d.addProperty("getIfRed", red ? 1 : 0);
             all.add(d);
         }
-        return page(all, c);
+        return Backend.page(all, c, 10);
     }
 
     /** One dispatch of the vehicle and driver over the listed orders, each weight within what the order has left. */
