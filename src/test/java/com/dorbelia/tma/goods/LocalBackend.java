@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import com.belrovio.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.api.ApiRef;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -41,6 +44,12 @@ public final class LocalBackend {
             }
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, waited for. */
+    public static Intent next() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The rows a list holds, leaving out an adapter's empty view. */

@@ -89,8 +89,7 @@ public abstract class StartFlows {
 
     /** The next screen started, once one is. */
     static Intent next() {
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        return shadowOf(app()).getNextStartedActivity();
+        return LocalBackend.next();
     }
 
     static String nextName() {

@@ -65,6 +65,7 @@ import java.util.List;
 import stubs.server.Backend;
 
 import static com.dorbelia.tma.goods.LocalBackend.await;
+import static com.dorbelia.tma.goods.LocalBackend.next;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,11 +100,6 @@ public class AgentMainTest {
     private static void login(String name, String password) {
         SPUtils.put("USER_TYPE", ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
                 .toBlocking().first().getData().getRoles().get(0));
-    }
-
-    private static Intent next() {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void click(View v) throws Exception {

@@ -89,8 +89,7 @@ public abstract class CentreFlows {
 
     /** The next screen started, once one is. */
     static Intent next() {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return LocalBackend.next();
     }
 
     /** Whether a toast with this text has shown (since the last ShadowToast.reset()). */

@@ -66,8 +66,7 @@ public abstract class CertFlows {
     }
 
     protected static Intent next() {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return LocalBackend.next();
     }
 
     protected static String nextName() {
