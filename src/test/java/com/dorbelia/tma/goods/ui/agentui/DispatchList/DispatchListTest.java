@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +57,7 @@ import static com.dorbelia.tma.goods.LocalBackend.await;
 import static com.dorbelia.tma.goods.LocalBackend.text;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,6 +203,18 @@ public class DispatchListTest {
         awaitField("7301", "valStatus", "20");
         await(() -> "待装货".equals(((TextView) d.findViewById(R.id.tv_status_dis)).getText().toString()));
         toast("已确认取单!");
+    }
+
+    @Test
+    public void eachStatusShowsOnlyItsOwnActions() throws Exception {
+        List<String> at10 = Arrays.asList(text(detail("7301").getWindow().getDecorView()).split("\\|"));
+        assertTrue(at10.contains("确认取单") && at10.contains("撤销调度单"));
+        assertFalse(at10.contains("上传回单"));
+        List<String> at20 = Arrays.asList(text(detail("7302").getWindow().getDecorView()).split("\\|"));
+        for (String other : new String[]{"确认取单", "撤销调度单", "确认卸货"}) assertFalse(other, at20.contains(other));
+        List<String> at30 = Arrays.asList(text(detail("7303").getWindow().getDecorView()).split("\\|"));
+        assertEquals(1, at30.stream().filter("上传回单"::equals).count());
+        for (String other : new String[]{"确认取单", "撤销调度单", "确认装货"}) assertFalse(other, at30.contains(other));
     }
 
     @Test

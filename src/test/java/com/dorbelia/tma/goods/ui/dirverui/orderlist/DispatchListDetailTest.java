@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.bank.activity.DaiShouXieYiActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
@@ -17,7 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +42,21 @@ public class DispatchListDetailTest extends OrdersTestBase {
         DispatchListDetailActivity a = open("7104");
         assertEquals("LNDD20240104", ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().toString());
         assertEquals("河北省唐山市迁安市", ((TextView) a.findViewById(R.id.tv_start_plate)).getText().toString());
+    }
+
+    /** The words a user sees on the screen, one per visible view. */
+    private static List<String> shown(DispatchListDetailActivity a) {
+        return Arrays.asList(LocalBackend.text(a.getWindow().getDecorView()).split("\\|"));
+    }
+
+    @Test
+    public void eachStatusShowsOnlyItsOwnActions() throws Exception {
+        List<String> at08 = shown(open("7101"));
+        assertTrue(at08.contains("确认领取"));
+        for (String other : new String[]{"确认取单", "确认装货", "确认卸货", "签到", "取消预约", "上传回单"}) assertFalse(other, at08.contains(other));
+        List<String> at30 = shown(open("7104"));
+        assertTrue(at30.contains("确认卸货"));
+        for (String other : new String[]{"确认领取", "确认装货", "重新预约"}) assertFalse(other, at30.contains(other));
     }
 
     @Test
