@@ -60,6 +60,16 @@ public class DispatchListDetailTest extends OrdersTestBase {
     }
 
     @Test
+    public void billPickupIsConfirmedFromTheDetail() throws Exception {
+        DispatchListDetailActivity a = open("7102");
+        assertTrue(shown(a).contains("确认取单"));
+        click(a.findViewById(R.id.tv_ensure_order));
+        until(() -> dialog(BasicDialog.class) != null);
+        click(dialog(BasicDialog.class).findViewById(R.id.tv_agree));
+        until(() -> "20".equals(field("7102", "valStatus")));
+    }
+
+    @Test
     public void loadWeightIsCorrectedWithinItsRange() throws Exception {
         DispatchListDetailActivity a = open("7104");
         EditText weight = a.findViewById(R.id.et_weight_zhuangche);

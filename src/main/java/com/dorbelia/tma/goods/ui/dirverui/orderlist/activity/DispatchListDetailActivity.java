@@ -2404,6 +2404,9 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
                     }
                 });
                 break;
+            case R.id.tv_ensure_order:
+                getDeliveryRuleShow("qu");
+                break;
             case R.id.tv_ensure_order_20:
                 go2ZhuangChe();
                 break;
