@@ -1214,6 +1214,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
      * text they set overrides what is set earlier here.
      */
     private void initData(DDisPatchContent bean) {
+        tv_yyzk_cxyy.setVisibility(mBean.getAppointmentInfo() == null ? View.GONE : View.VISIBLE);
         // An empty unit leaves whatever unit text the layout already holds in both weight rows.
         if (!TextUtils.isEmpty(mBean.getWeightUnit())) {
             tv_weight_danwei_zhuangche.setText(mBean.getWeightUnit());
