@@ -2,8 +2,11 @@ package com.dorbelia.tma.goods.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.R;
@@ -69,12 +72,16 @@ public class LoginTest extends StartFlows {
     }
 
     @Test
-    public void emptyPasswordIsRefused() throws Exception {
+    public void emptyPasswordIsRefusedAndUntickingHideShowsThePassword() throws Exception {
         View tab = tab("PasswordLoginFragment");
         type(tab, R.id.et_phone_number, "13800000001");
         click(tab, R.id.tv_login);
         assertEquals("请输入密码", toast());
         assertNull(shadowOf(app()).getNextStartedActivity());
+
+        assertEquals("隐藏", ((CheckBox) tab.findViewById(R.id.ck_look_password)).getText().toString());
+        click(tab, R.id.ck_look_password);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((EditText) tab.findViewById(R.id.et_verify_code)).getInputType());
     }
 
     @Test

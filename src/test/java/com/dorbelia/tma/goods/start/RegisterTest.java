@@ -3,6 +3,8 @@ package com.dorbelia.tma.goods.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.R;
@@ -34,7 +36,11 @@ public class RegisterTest extends StartFlows {
 
     @Test
     public void driverRegistersAndLandsOnTheDriverScreen() throws Exception {
-        click(form("RegisterActivity", "13500000001"), R.id.tv_register);
+        View form = form("RegisterActivity", "13500000001");
+        assertEquals("隐藏", ((CheckBox) form.findViewById(R.id.ck_look_password1)).getText().toString());
+        click(form, R.id.ck_look_password1);
+        assertEquals(0x90, ((EditText) form.findViewById(R.id.et_password)).getInputType());
+        click(form, R.id.tv_register);
         assertEquals(DRIVER_MAIN, nextName());
         assertEquals("GR", Backend.str(backend.find("user", "mobile", "13500000001"), "userType"));
     }

@@ -210,6 +210,7 @@ public class AgentResourceListTest {
         click(quote.findViewById(R.id.btn_submission));
         assertEquals("上报单价，不能为空！", ShadowToast.getTextOfLatestToast());
         ((EditText) quote.findViewById(R.id.et_declaration_unit_price)).setText("88");
+        assertEquals("2816", ((TextView) quote.findViewById(R.id.tv_total_price_of_quotation)).getText().toString());
         click(quote.findViewById(R.id.btn_submission));
         confirm();
         await(() -> !backend.records("quote").isEmpty());
