@@ -69,7 +69,7 @@ final class AgentCentreRoutes {
         b.on(VA + "queryBankInfo", b.page("virtualCard", null));
         b.on("carrier/qrCode/transQrCode", c -> qr("broker=" + str(c.user, "userId") + "&type=" + c.str("brokerTollType") + "&amount="
                 + c.str("brokerTollAmount") + "&ratio=" + c.str("brokerTollRatio") + "&diff=" + c.str("brokerTollPriceDiff")));
-        b.on("carrier/qrCode/acceptBroker", c -> qr("acceptBroker=" + str(c.user, "userId")));
+        b.on("carrier/qrCode/acceptBroker", c -> qr(b.url() + "carrier/qrCode/acceptBroker/" + str(c.user, "userId")));
         b.on("pro/user/broker/closeAccountCheck", c -> {
             for (JsonObject d : b.records("dispatch"))
                 if (str(d, "brokerId").equals(str(c.user, "userId")) && "1".equals(str(d, "valStatus")))

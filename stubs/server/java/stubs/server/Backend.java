@@ -99,12 +99,13 @@ public class Backend {
     final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
-    private int seq = 1000;
+    private int seq = 1000, users;
     private final Map<String, byte[]> files = new HashMap<>();
 
     public Backend() {
         load("/backend-seed.json");
         routes();
+        for (JsonObject u : records("user")) users = Math.max(users, Integer.parseInt(str(u, "userId")));
     }
 
     /** The table: each path and its operation. Area work adds its paths here. */
@@ -370,6 +371,11 @@ public class Backend {
         return files.containsKey("oss/" + path);
     }
 
+    /** Serves the bytes under ossDomain ("oss/") at the path. */
+    synchronized void put(String path, byte[] bytes) {
+        files.put("oss/" + path, bytes);
+    }
+
     /** Keeps the uploaded file and answers its path under ossDomain ("oss/"), e.g. "app/1001.jpg". */
     Object store(Call c) {
         if (c.file == null || c.file.length == 0) throw new Fail("请选择文件");
@@ -469,13 +475,14 @@ public class Backend {
         JsonObject u = new JsonObject();
         for (Entry<String, JsonElement> f : c.body.entrySet())
             if (!f.getKey().equals("deviceInfo") && !f.getKey().equals("smsCode")) u.add(f.getKey(), f.getValue());
-        String id = String.valueOf(++seq);
+        String id = String.valueOf(++users);
         u.addProperty("userId", id);
         u.addProperty("loginId", id);
         u.addProperty("loginName", loginName);
         u.addProperty("userType", userType);
         u.addProperty("auditStatus", "0");
         u.addProperty("signatureFlag", "0");
+        u.addProperty("createdTime", System.currentTimeMillis());
         records("user").add(u);
         return null;
     }

@@ -265,16 +265,14 @@ final class OrderMoreRoutes {
             return out;
         });
         b.on("basicData/business/agreement/transportContract", c -> {
-            JsonObject d = b.find("dispatch", "deliveryId", c.str("deliveryId"));
-            String me = str(c.user, "userId");
-            if (d == null || !me.equals(str(d, "driverId")) && !me.equals(str(d, "brokerId"))) throw new Backend.Fail("调度单不存在");
+            JsonObject d = party(b, c, "deliveryId");
             JsonObject driver = b.find("user", "userId", str(d, "driverId"));
             return new Backend.Html("<h3>运输协议</h3><p>托运人：" + str(d, "clienter") + "</p><p>承运人：" + str(driver, "name") + "（" + str(d, "vehicleNum")
                     + "）</p><p>" + str(d, "catalogName") + str(d, "weight") + str(d, "weightUnit") + "，自" + str(d, "startPlate") + "运至" + str(d, "endPlate")
                     + "，运费单价" + str(d, "price") + "元/" + str(d, "weightUnit") + "。</p>");
         });
         b.on("unloadingChargeQrcodeImg", c -> {
-            JsonObject d = mine(b, c, "deliveryNum");
+            JsonObject d = party(b, c, "deliveryNum");
             if (!"1".equals(str(d, "unloadingChargeQrcodeButton"))) throw new Backend.Fail("该调度单无卸车费");
             return AgentCentreRoutes.qr("unloadingCharge?deliveryNum=" + str(d, "deliveryNum"));
         });
@@ -316,6 +314,14 @@ final class OrderMoreRoutes {
     private static JsonObject mine(Backend b, Backend.Call c, String key) {
         JsonObject d = b.find("dispatch", key, c.str(key));
         if (d == null || !str(d, "driverId").equals(str(c.user, "userId"))) throw new Backend.Fail("调度单不存在");
+        return d;
+    }
+
+    /** The order whose key field equals the request's, if the user is its driver or its broker. */
+    private static JsonObject party(Backend b, Backend.Call c, String key) {
+        JsonObject d = b.find("dispatch", key, c.str(key));
+        String me = str(c.user, "userId");
+        if (d == null || !me.equals(str(d, "driverId")) && !me.equals(str(d, "brokerId"))) throw new Backend.Fail("调度单不存在");
         return d;
     }
 

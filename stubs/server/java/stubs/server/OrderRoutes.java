@@ -39,7 +39,7 @@ final class OrderRoutes {
             p.addProperty("number", page);
             return p;
         });
-        b.on("carrier/pro/business/delivery/getDeliveryDetail", c -> mine(b, c));
+        b.on("carrier/pro/business/delivery/getDeliveryDetail", c -> withCard(b, mine(b, c)));
         b.on("carrier/pro/business/delivery/changeStatus", c -> move(b, c));
         b.on("carrier/pro/business/delivery/carrier/truckLoad", c -> move(b, c));
         b.on("pro/business/delivery/getDeliveryRuleShow", c -> rules(mine(b, c)));
@@ -129,6 +129,13 @@ final class OrderRoutes {
         JsonObject d = b.find("dispatch", "deliveryId", c.str("deliveryId"));
         if (d == null || !Backend.str(d, "driverId").equals(Backend.str(c.user, "userId"))) throw new Backend.Fail("调度单不存在");
         return d;
+    }
+
+    /** The order with the bank, number, holder and default mark of the payee card its bankCardId names. */
+    private static JsonObject withCard(Backend b, JsonObject d) {
+        JsonObject o = d.deepCopy(), card = b.find("bankCard", "tblId", Backend.str(d, "bankCardId"));
+        if (card != null) for (String k : new String[]{"bankName", "bankNum", "cardHolderName", "defaultFlag"}) o.add(k, card.get(k));
+        return o;
     }
 
     /** An order whose weights may still change: loaded or unloaded, not settled. */

@@ -3,13 +3,20 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Queueing to unload (排队): each owner's queues at its unloading place ("queueLine"), the drivers'
  * numbers in them ("queue": 10 waiting, 20 called, 30 in, 60 out, 90 cancelled), the owners'
- * queue cards and the form's pickers. Orders' and resources' plates get map coordinates from "plate";
+ * queue cards and the form's pickers; each queue's map (navigationFileUrl) is served under oss/. Orders' and resources' plates get map coordinates from "plate";
  * orders unloading where a queue is are marked activeQueue.
  * Seed: queue-seed.json.
  */
@@ -21,6 +28,8 @@ final class QueueRoutes {
 
     static void install(Backend b) {
         b.load("/queue-seed.json");
+        for (JsonObject q : b.records("queueLine"))
+            if (!Backend.str(q, "navigationFileUrl").isEmpty()) b.put(Backend.str(q, "navigationFileUrl"), map());
         for (String kind : new String[]{"dispatch", "publish"})
             for (JsonObject d : b.records(kind))
                 for (String p : new String[]{"startPlate", "endPlate", "billPlate"}) {
@@ -102,6 +111,22 @@ final class QueueRoutes {
         });
         b.on("basicData/base/baseQuery/companyName", b.list("company", null));
         b.on("basicData/oreSpot/list", b.list("oreSpot", null));
+    }
+
+    /** A queue's map: a plain placeholder, one solid shape, as a PNG. */
+    private static byte[] map() {
+        BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0x9CCC65));
+        g.fillRect(0, 0, 320, 240);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The user's latest number, for the request's deliveryId when it names one. */

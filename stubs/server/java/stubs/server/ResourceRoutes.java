@@ -194,7 +194,7 @@ final class ResourceRoutes {
         if (left.signum() <= 0) throw new Backend.Fail("货源已被抢完");
         p.addProperty("weight", left.subtract(load).toPlainString());
         JsonObject d = dispatch(c, p, v, load, "10");
-        d.addProperty("driverBankCardId", k == null ? "" : str(k, "tblId"));
+        d.addProperty("bankCardId", k == null ? "" : str(k, "tblId"));
         d.addProperty("grabBillSource", c.str("grabBillSource"));
         d.addProperty("recType", c.str("recType"));
         d.addProperty("driverContactMobile", c.str("driverContactMobile"));
@@ -247,14 +247,14 @@ final class ResourceRoutes {
         return o;
     }
 
-    /** Opens an unpaid payment for the dispatch's (11) or transport's (10) information fee, in the chosen channel's form. */
+    /** Opens an unpaid payment for the dispatch's (11) or transport's (10) fee (infoFeeAmount, or feeAmount where the order holds that), in the chosen channel's form. */
     private Object prepay(Backend.Call c) {
         boolean transport = "10".equals(c.str("businessNumberType"));
         JsonObject d = b.find(transport ? "transport" : "dispatch", transport ? "transNum" : "deliveryNum", c.str("businessNumber"));
         if (d == null) throw new Backend.Fail("单据不存在");
         if ("1".equals(str(d, "infoFeeStatus"))) throw new Backend.Fail("信息费已支付");
         JsonObject pay = new JsonObject();
-        String id = String.valueOf(++seq), amount = str(d, "infoFeeAmount");
+        String id = String.valueOf(++seq), amount = str(d, d.has("infoFeeAmount") ? "infoFeeAmount" : "feeAmount");
         pay.addProperty("paymentId", id);
         pay.addProperty("businessNumber", c.str("businessNumber"));
         pay.addProperty("channelCode", c.str("channelCode"));

@@ -12,7 +12,7 @@ import static stubs.server.Backend.str;
 
 /**
  * The broker's transport orders (运输单, kind "transport", seeded from transport-seed.json): the list
- * and its filters, detail, the broker fee check per order, cancel, QR remark, the truck
+ * and its filters, detail (and the slip a driver opens from a broker's QR code), the broker fee check per order, cancel, QR remark, the truck
  * and driver to dispatch to, and the dispatch itself, which takes weight off each order and makes
  * a dispatch record (kind "dispatch", status "10") for the dispatch list.
  */
@@ -30,6 +30,11 @@ final class TransportRoutes {
         b.load("/transport-seed.json");
         b.on(T + "carrierTransportSlipQuery", r::list);
         b.on(T + "searchDetail", r::detail);
+        b.on(T + "findTransDetails", c -> {
+            JsonObject t = b.find("transport", "transId", c.str("transId"));
+            if (t == null) throw new Backend.Fail("运输单不存在");
+            return t;
+        });
         b.on(T + "checkBrokerConfig", r::checkConfig);
         b.on(T + "stopTransOrder", r::stop);
         b.on(T + "findById/{}", c -> r.own(c, c.str("pathId")));
@@ -71,11 +76,11 @@ final class TransportRoutes {
         return Backend.page(all, c, 10);
     }
 
-    /** The order with the driver and vehicle of its latest dispatch. */
+    /** The order with the driver and vehicle of its latest dispatch (one its broker made of it). */
     private Object detail(Backend.Call c) {
         JsonObject d = own(c, c.str("transId")).deepCopy();
         for (JsonObject p : b.records("dispatch"))
-            if (str(p, "transId").equals(c.str("transId")))
+            if (str(p, "transId").equals(c.str("transId")) && str(p, "brokerId").equals(str(d, "brokerId")))
                 for (String f : new String[]{"driverName", "driverPhone", "vehicleNum"}) d.add(f, p.get(f));
         return d;
     }
