@@ -37,6 +37,7 @@ public class RegisterTest extends StartFlows {
         click(form("RegisterActivity", "13500000001"), R.id.tv_register);
         assertEquals(DRIVER_MAIN, nextName());
         assertEquals("GR", Backend.str(backend.find("user", "mobile", "13500000001"), "userType"));
+        assertEquals(null, backend.find("vehicle", "driverId", Backend.str(backend.find("user", "mobile", "13500000001"), "userId")));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class AgreementsTest extends FleetFlows {
 
     @Test
     public void tabsListByStatus() {
-        assertTrue(text(row(0, "刘师傅")).contains("发起签约"));
+        assertTrue(text(row(0, "孙师傅")).contains("发起签约"));
         assertTrue(text(row(1, "周师傅")).contains("拒绝签约"));
         assertTrue(text(row(2, "张师傅")).contains("解除签约"));
         assertFalse(text(row(3, "李师傅")).contains("签约"));
@@ -64,7 +64,7 @@ public class AgreementsTest extends FleetFlows {
 
     @Test
     public void startSigningOne() {
-        row(0, "刘师傅").findViewById(R.id.tv_qianyue).performClick();
+        row(0, "孙师傅").findViewById(R.id.tv_qianyue).performClick();
         agree("是否确认发起签约");
         assertTrue(toasted("发起签约成功!"));
         assertEquals("2", flag("1003"));
@@ -85,6 +85,7 @@ public class AgreementsTest extends FleetFlows {
         View root = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rv = root.findViewById(R.id.rv);
         await(() -> LocalBackend.rows(rv) == 10);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_cw_show).getVisibility());
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 200);
         rv.scrollBy(0, 100000);

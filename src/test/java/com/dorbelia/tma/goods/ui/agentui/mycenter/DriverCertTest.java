@@ -89,12 +89,20 @@ public class DriverCertTest extends FleetFlows {
         return backend.find("user", "userId", "1001");
     }
 
+    /** 陈师傅, not yet certified, whose ID card the backend holds for recognition. */
+    private JsonObject uncertified() {
+        session("13800000004", "Cs135790");
+        return backend.find("user", "userId", "1004");
+    }
+
     @Test
     public void identityReadFromCardThenSaved() throws Exception {
+        JsonObject me = uncertified();
         DriverInfoActivity a = launch(intent(DriverInfoActivity.class));
-        await(() -> "张师傅".equals(shown(a, R.id.et_name)));
+        await(() -> "陈师傅".equals(shown(a, R.id.et_name)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_commit).getVisibility());
         pick(a, R.id.iv1);
-        await(() -> "370102198503070011".equals(shown(a, R.id.et_id_card_num)));
+        await(() -> "130203199105120018".equals(shown(a, R.id.et_id_card_num)));
         pick(a, R.id.iv2);
         pick(a, R.id.iv4);
         click(a, R.id.tv_commit);
@@ -104,19 +112,20 @@ public class DriverCertTest extends FleetFlows {
         click(a, R.id.tv_commit);
         assertTrue(toasted("保存成功"));
         assertTrue(a.isFinishing());
-        assertEquals("370102198503070011", me().get("idNum").getAsString());
-        assertEquals("济南市公安局历下分局", me().get("issueauthority").getAsString());
-        assertEquals("1985-03-07", me().get("birthDay").getAsString());
-        assertEquals("0", me().get("auditStatus").getAsString());
+        assertEquals("130203199105120018", me.get("idNum").getAsString());
+        assertEquals("唐山市公安局路北分局", me.get("issueauthority").getAsString());
+        assertEquals("1991-05-12", me.get("birthDay").getAsString());
+        assertEquals("0", me.get("auditStatus").getAsString());
     }
 
     @Test
     public void withoutCardPicturesTheSaveIsRefused() {
+        JsonObject me = uncertified();
         DriverInfoActivity a = launch(intent(DriverInfoActivity.class));
         ((CheckBox) a.findViewById(R.id.ck2)).setChecked(true);
         click(a, R.id.tv_commit);
         assertTrue(toasted("请上传身份证正反面"));
-        assertTrue(!me().has("idNum"));
+        assertEquals("", me.get("idNum").getAsString());
     }
 
     @Test

@@ -85,6 +85,8 @@ public class FleetTest extends FleetFlows {
         click(a, R.id.tv_cancel_input);
         await(() -> "李师傅".equals(shown(a, R.id.tv_vehicle_ascription)));
         assertEquals("空闲", shown(a, R.id.tv_driver_status));
+        assertEquals("130102198001011234", shown(a, R.id.tv_driver_num));
+        assertTrue(shown(a, R.id.tv_driver_create_date).startsWith("2023-"));
         click(a, R.id.tv_admission_driver);
         agree("委托收款协议");
         assertTrue(toasted("收纳成功!"));

@@ -16,6 +16,7 @@ import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AgentMyDriverActivity
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyCarActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyBankCardsActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.MyQrActivity;
+import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.fragment.MyCentreFragment;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ public class MyCentreTest extends CentreFlows {
     }
 
     private void show() throws Exception {
+        quiet();
         host = launch(intent(AppCompatActivity.class));
         Fragment f = fragment = new MyCentreFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
@@ -57,9 +59,8 @@ public class MyCentreTest extends CentreFlows {
                 rv.getChildAt(i).performClick();
     }
 
-    private void status(String audit, String val) {
-        backend.find("user", "loginName", "wangjjr").addProperty("auditStatus", audit);
-        backend.find("user", "loginName", "wangjjr").addProperty("valStatus", val);
+    private void stopped() {
+        backend.find("user", "loginName", "wangjjr").addProperty("valStatus", "2");
         RxBus.getInstance().post("AGENT_MY_INFO", "");
         await(() -> false);
     }
@@ -69,19 +70,22 @@ public class MyCentreTest extends CentreFlows {
         show();
         assertEquals("王经纪", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         tap("银行信息");
-        assertTrue(toasted("你的信息未审核通过"));
-        tap("我的信息");
-        assertEquals(AgentInfoActivity.class.getName(), next().getComponent().getClassName());
-        status("2", "1");
-        tap("银行信息");
         assertEquals(AngentMyBankCardsActivity.class.getName(), next().getComponent().getClassName());
         tap("我的司机");
         assertEquals(AgentMyDriverActivity.class.getName(), next().getComponent().getClassName());
         tap("我的车辆");
         assertEquals(AngentMyCarActivity.class.getName(), next().getComponent().getClassName());
-        status("2", "2");
+        tap("协议管理");
+        assertEquals(XieYiGuanLiActivity.class.getName(), next().getComponent().getClassName());
+        stopped();
         tap("我的信息");
         assertTrue(toasted("经纪人已停用"));
+        session("zhaojjr", "Zj135790");
+        show();
+        tap("银行信息");
+        assertTrue(toasted("你的信息未审核通过"));
+        tap("我的信息");
+        assertEquals(AgentInfoActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

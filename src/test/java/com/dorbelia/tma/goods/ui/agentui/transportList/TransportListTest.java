@@ -185,6 +185,7 @@ public class TransportListTest {
         TransportDetailActivity detail = open(TransportDetailActivity.class, next(host));
         String shown = text(detail.getWindow().getDecorView());
         assertTrue(shown.contains("LNYS8001|待调度") && shown.contains("雨天注意苫盖") && shown.contains("YJ8001"));
+        assertFalse(shown.contains("孙师傅"));
     }
 
     @Test
@@ -198,6 +199,11 @@ public class TransportListTest {
         CashierDeskInfo info = (CashierDeskInfo) cashier.getSerializableExtra("CASHIERDESKINFO");
         assertEquals("YS", info.getDanHaoType());
         assertEquals("20", info.getPayMoney());
+        CashierDeskActivity desk = open(CashierDeskActivity.class, cashier);
+        click(desk.findViewById(R.id.ll_zfb));
+        click(desk.findViewById(R.id.btn_pay_submit));
+        await(() -> backend.find("payment", "businessNumber", "LNYS8004") != null);
+        assertEquals("20", Backend.str(backend.find("payment", "businessNumber", "LNYS8004"), "amount"));
     }
 
     @Test

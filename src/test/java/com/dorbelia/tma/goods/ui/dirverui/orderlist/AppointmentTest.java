@@ -34,7 +34,7 @@ public class AppointmentTest extends OrdersTestBase {
     private YuYueTimeActivity slots() throws Exception {
         YuYueTimeActivity a = launch(YuYueTimeActivity.class, new Intent().putExtra("deliveryId", "7103"));
         RecyclerView rv = a.findViewById(R.id.rv);
-        until(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
+        until(() -> rv.getAdapter().getItemCount() == 4 && rv.findViewHolderForAdapterPosition(3) != null);
         return a;
     }
 
@@ -56,6 +56,8 @@ public class AppointmentTest extends OrdersTestBase {
         until(a::isFinishing);
         assertEquals(LocalDate.now().plusDays(1).toString(), field("7103", "apptDate"));
         assertEquals("3", Backend.str(backend.find("apptSlot", "id", "8101"), "apptVehicleNum"));
+        click(detail("7103").findViewById(R.id.tv_qiandao));
+        until(() -> toasted("请在预约当天签到"));
     }
 
     @Test
@@ -78,13 +80,12 @@ public class AppointmentTest extends OrdersTestBase {
     }
 
     @Test
-    public void signsInOnTheAppointedDayOnly() throws Exception {
-        appointed(LocalDate.now().plusDays(2).toString());
+    public void signsInOnTheAppointedDay() throws Exception {
+        YuYueTimeActivity s = slots();
+        pick(s, 3);
+        until(s::isFinishing);
         DispatchListDetailActivity a = detail("7103");
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_qiandao).getVisibility());
-        click(a.findViewById(R.id.tv_qiandao));
-        until(() -> toasted("请在预约当天签到"));
-        order("7103").addProperty("apptDate", LocalDate.now().toString());
         click(a.findViewById(R.id.tv_qiandao));
         until(() -> "1".equals(field("7103", "signInFlag")));
     }

@@ -37,6 +37,8 @@ public class DispatchListDetailTest extends OrdersTestBase {
         DispatchListDetailActivity a = open("7104");
         assertEquals("LNDD20240104", ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().toString());
         assertEquals("河北省唐山市迁安市", ((TextView) a.findViewById(R.id.tv_start_plate)).getText().toString());
+        assertEquals("货源单号：LNHY20240001", ((TextView) a.findViewById(R.id.tv_huoyuandan_num)).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.tv_order_time)).getText().toString().startsWith("2024-01-05"));
     }
 
     @Test

@@ -22,16 +22,9 @@ import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** Freight and fees from the order detail: pausing payment, the fee list, refunds, the price difference, the payee card. */
+/** Freight and fees from the order detail: pausing payment, the fee list, refunds (7001 and 7002 paid under pay records YD7001, YD7002), the price difference, the payee card. */
 @RunWith(RobolectricTestRunner.class)
 public class FeesTest extends OrdersTestBase {
-
-    /** 7105 paid its information fee under pay record YD7001 / SB7001. */
-    private DispatchListDetailActivity paid(String bill) throws Exception {
-        order("7105").addProperty("businessNumber", "YD" + bill);
-        order("7105").addProperty("socialBillDId", "SB" + bill);
-        return detail("7105");
-    }
 
     private String payRecord(String key) {
         return Backend.str(backend.find("payRecord", "socialBillDId", "SB7001"), key);
@@ -51,14 +44,14 @@ public class FeesTest extends OrdersTestBase {
 
     @Test
     public void feeDetailListsWhatWasPaid() throws Exception {
-        click(paid("7001").findViewById(R.id.tv_fee_detail));
+        click(detail("7001").findViewById(R.id.tv_fee_detail));
         until(() -> dialog(Dialog.class) != null && dialog(Dialog.class).findViewById(R.id.tv_amount) != null);
         assertEquals("20.00", ((TextView) dialog(Dialog.class).findViewById(R.id.tv_amount)).getText().toString());
     }
 
     @Test
     public void refundIsAskedWithAReason() throws Exception {
-        click(paid("7001").findViewById(R.id.tv_tuikuan));
+        click(detail("7001").findViewById(R.id.tv_tuikuan));
         Dialog d = dialog(Dialog.class);
         ((EditText) d.findViewById(R.id.et_record_reason)).setText("未装货");
         click(d.findViewById(R.id.tv_agree));
@@ -68,7 +61,7 @@ public class FeesTest extends OrdersTestBase {
 
     @Test
     public void aRefundedFeeIsRefused() throws Exception {
-        click(paid("7002").findViewById(R.id.tv_tuikuan));
+        click(detail("7002").findViewById(R.id.tv_tuikuan));
         Dialog d = dialog(Dialog.class);
         ((EditText) d.findViewById(R.id.et_record_reason)).setText("未装货");
         click(d.findViewById(R.id.tv_agree));
@@ -77,7 +70,7 @@ public class FeesTest extends OrdersTestBase {
 
     @Test
     public void priceDifferenceIsSettled() throws Exception {
-        click(paid("7001").findViewById(R.id.tv_chajia));
+        click(detail("7001").findViewById(R.id.tv_chajia));
         until(() -> dialog(SimpleDialog.class) != null);
         assertEquals("需补差价5.00元，确定支付吗？", ((TextView) dialog(SimpleDialog.class).findViewById(R.id.tv_content)).getText().toString());
         click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
@@ -87,8 +80,9 @@ public class FeesTest extends OrdersTestBase {
     @Test
     public void payeeCardChangesWithTheSmsCode() throws Exception {
         SPUtils.put(SPConstant.DRIVER_MOBILE, "13800000001");
-        order("7104").addProperty("bankCardId", "9001");
-        click(detail("7104").findViewById(R.id.tv_change_yinhangka));
+        DispatchListDetailActivity a = detail("7104");
+        assertEquals("持卡人：张师傅", ((TextView) a.findViewById(R.id.tv_chikaren)).getText().toString());
+        click(a.findViewById(R.id.tv_change_yinhangka));
         until(() -> dialog(DDDBankDialog.class) != null);
         click(((ViewGroup) dialog(DDDBankDialog.class).findViewById(R.id.ll_cards)).getChildAt(1));
         click(dialog(DDDBankDialog.class).findViewById(R.id.tv_queren));

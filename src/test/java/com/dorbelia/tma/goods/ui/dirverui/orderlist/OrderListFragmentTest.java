@@ -51,7 +51,7 @@ public class OrderListFragmentTest extends OrdersTestBase {
     @Test
     public void listsMyOrdersByTab() throws Exception {
         OrderListFragment f = open();
-        until(() -> rows(f, 1) == 4 && rows(f, 2) == 4 && rows(f, 3) == 1);
+        until(() -> rows(f, 1) == 5 && rows(f, 2) == 4 && rows(f, 3) == 1);
         assertEquals(10, rows(f, 0));
         assertEquals("7101", SPUtils.get("DELIVERY_ID", ""));
     }
@@ -68,7 +68,7 @@ public class OrderListFragmentTest extends OrdersTestBase {
     @Test
     public void claimMovesTheOrderTo10() throws Exception {
         OrderListFragment f = open();
-        until(() -> rows(f, 1) == 4 && list(f, 1).findViewHolderForAdapterPosition(0) != null);
+        until(() -> rows(f, 1) == 5 && list(f, 1).findViewHolderForAdapterPosition(0) != null);
         click(list(f, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_querenqudan));
         click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
         until(() -> "10".equals(field("7101", "valStatus")));
@@ -134,11 +134,19 @@ public class OrderListFragmentTest extends OrdersTestBase {
 
     @Test
     public void infoFeeChargedAsPublishedGoesToTheCashierDesk() throws Exception {
-        open();
-        order("7108").addProperty("infoFeeChargeType", "2");
-        post("DDD_XINXIFEI", bean("7108"));
+        OrderListFragment f = open();
+        RecyclerView rv = list(f, 1);
+        until(() -> rows(f, 1) == 5);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 100000);
+        android.view.View row = rv.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals("调度单ID：7108", ((TextView) row.findViewById(R.id.tv_diaodu_id)).getText().toString());
+        assertTrue(row.findViewById(R.id.ll_querenqudan).isEnabled());
+        click(row.findViewById(R.id.ll_querenqudan));
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("DD", ((CashierDeskInfo) pay.getSerializableExtra("CASHIERDESKINFO")).getDanHaoType());
+        CashierDeskInfo info = (CashierDeskInfo) pay.getSerializableExtra("CASHIERDESKINFO");
+        assertEquals("DD", info.getDanHaoType());
+        assertEquals("20.00", info.getPayMoney());
     }
 }

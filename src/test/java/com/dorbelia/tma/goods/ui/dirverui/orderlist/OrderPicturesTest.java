@@ -79,6 +79,7 @@ public class OrderPicturesTest extends OrdersTestBase {
         Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), DispatchListDetailActivity.class).putExtra("deliveryId", "7107");
         DispatchListDetailActivity detail = launch(DispatchListDetailActivity.class, toDetail);
         until(() -> dialog(ProgressDialog.class) == null);
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.tv_shangchuanxiugaibangdan).getVisibility());
         click(detail.findViewById(R.id.tv_shangchuanxiugaibangdan));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals("修改磅单", intent.getStringExtra("title"));

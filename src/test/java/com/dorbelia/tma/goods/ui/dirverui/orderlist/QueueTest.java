@@ -3,9 +3,11 @@ package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -14,7 +16,9 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -30,6 +34,7 @@ import com.dorbelia.tma.goods.service.LocationService;
 import com.dorbelia.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CardInfoActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CompletePaiduiActivity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.DddCardInfoActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.PaiduiActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchMapActivity;
@@ -128,6 +133,7 @@ public class QueueTest extends OrdersTestBase {
     @Test
     public void noKnownLocationStopsQueueingWithItsToast() throws Exception {
         gpsOff();
+        backend.records("queueCard").clear(); // an owner without a queue card: the number is taken on this screen
         PaiduiActivity a = open(PaiduiActivity.class, "vehicleId", "5001");
         until(() -> a.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.tv_start));
@@ -155,6 +161,9 @@ public class QueueTest extends OrdersTestBase {
         PaiduiActivity a = open(PaiduiActivity.class, "vehicleId", "5001");
         until(() -> a.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.tv_start));
+        CardInfoActivity card = launch(CardInfoActivity.class, next());
+        assertEquals("恒通物流排队交底卡", card.getTitle().toString());
+        click(card.findViewById(R.id.tv_start));
         until(() -> "待叫号".equals(text(a, R.id.valStatus)));
         assertEquals("A002", text(a, R.id.nodeName));
         assertEquals("LNDD20240104", text(a, R.id.deliveryNum));
@@ -194,8 +203,15 @@ public class QueueTest extends OrdersTestBase {
         fix(39.27, 118.46);
         DispatchListDetailActivity a = detail("7104");
         click(a.findViewById(R.id.tv_pdqh));
+        click(launch(DddCardInfoActivity.class, next()).findViewById(R.id.tv_start));
         until(() -> "待叫号".equals(text(a, R.id.tv_pdzt)));
         assertEquals("A002", text(a, R.id.tv_dqpdh));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_paidui_map).getVisibility());
+        click(a.findViewById(R.id.tv_paidui_map));
+        ViewGroup map = (ViewGroup) ((ViewGroup) dialog(Dialog.class).findViewById(android.R.id.content)).getChildAt(0);
+        until(() -> ((ViewGroup) map.getChildAt(0)).getChildCount() > 0
+                && ((ImageView) ((ViewGroup) map.getChildAt(0)).getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        dialog(Dialog.class).dismiss();
         click(a.findViewById(R.id.tv_duilie_detail));
         Intent detail = next();
         assertEquals("7104", detail.getStringExtra("deliveryId"));
@@ -244,7 +260,7 @@ public class QueueTest extends OrdersTestBase {
     @Test
     public void inTransitPagerTakesAQueueNumber() throws Exception {
         RecyclerView pager = host(new IsTransportDetailFragment()).findViewById(R.id.rv);
-        until(() -> pager.getAdapter().getItemCount() == 4);
+        until(() -> pager.getAdapter().getItemCount() == 5);
         post("IS_TRANSPORT_ACTIVITY_TAB", "1");
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         pager.layout(0, 0, 1080, 4000);

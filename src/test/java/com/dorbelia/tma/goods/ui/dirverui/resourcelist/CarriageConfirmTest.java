@@ -72,7 +72,7 @@ public class CarriageConfirmTest {
         await(check::isFinishing);
         assertEquals("抢单成功！", Hall.toast());
         JsonObject d = dispatchOf("6001", "10");
-        assertEquals("9002", Backend.str(d, "driverBankCardId"));
+        assertEquals("9002", Backend.str(d, "bankCardId"));
         assertEquals("35", Backend.str(d, "weight"));
         assertEquals("965", Backend.str(Hall.record(backend, "publish", "publishId", "6001"), "weight"));
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
+import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanListActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.MegerPromoteScanlistActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
@@ -174,5 +175,13 @@ public class ResourceGrabTest {
         assertEquals("1001", Backend.str(d, "driverId"));
         assertEquals("30", Backend.str(d, "weight"));
         assertEquals("40", Backend.str(Hall.record(backend, "transport", "transId", "8002"), "deliveryWeight"));
+    }
+
+    @Test
+    public void aSlipCodeOpensTheSlip() throws Exception {
+        View slip = launch(DiaoDuHuoYuanDetailActivity.class, "transId", "8001").findViewById(android.R.id.content);
+        await(() -> text(slip, R.id.tv_yunshu_num).length() > 0);
+        assertEquals("LNYS8001", text(slip, R.id.tv_yunshu_num));
+        assertEquals("LNHY20240001", text(slip, R.id.tv_publish_no));
     }
 }
