@@ -105,6 +105,7 @@ public class Backend {
     public Backend() {
         load("/backend-seed.json");
         routes();
+        // Registration numbers its users on from the highest seeded id.
         for (JsonObject u : records("user")) users = Math.max(users, Integer.parseInt(str(u, "userId")));
     }
 

@@ -24,7 +24,7 @@ import static stubs.server.Backend.str;
  * offer (cargo value per catalog from "cargoValue"); loading details ("deliveryLoad"), release
  * orders ("fhOrder"), destination fences ("fence"), the transport contract, the unloading-charge
  * QR code; the 网络货运 plugin settings per shipper ("pluginConfig"). Seed: backend-seed-orders2.json, whose
- * "dispatch" records add their fields to the orders of the same deliveryId.
+ * "dispatch" records add (or set) their fields on the orders of the same deliveryId.
  */
 final class OrderMoreRoutes {
     private static final List<String> ON_ROAD = Arrays.asList("08", "10", "20", "30");
