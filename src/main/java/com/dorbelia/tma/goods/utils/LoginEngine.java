@@ -56,6 +56,7 @@ public class LoginEngine {
                         if (!TextUtils.isEmpty(userInfoResponse.getData().getLoginId())) {
                             SPUtils.put("LOGIN_ID", userInfoResponse.getData().getLoginId());//登录ID
                         }
+                        SPUtils.put("USER_ID", userInfoResponse.getData().getUserId());//用户ID
                         SPUtils.put("DRIVER_NAME", userInfoResponse.getData().getName());//姓名
                         SPUtils.put("DRIVER_MOBILE", userInfoResponse.getData().getMobile());//手机号码
                         SPUtils.put("DRIVER_ALTER_MOBILE", userInfoResponse.getData().getAlternatePhone());
