@@ -96,8 +96,14 @@ public class LocationClient {
         if (option.needAddress && Geocoder.isPresent()) {
             try {
                 List<Address> found = new Geocoder(context).getFromLocation(fix.latitude, fix.longitude, 1);
-                if (found != null && !found.isEmpty() && found.get(0).getMaxAddressLineIndex() >= 0) {
-                    fix.addrStr = found.get(0).getAddressLine(0);
+                if (found != null && !found.isEmpty()) {
+                    Address address = found.get(0);
+                    if (address.getMaxAddressLineIndex() >= 0) {
+                        fix.addrStr = address.getAddressLine(0);
+                    }
+                    fix.province = address.getAdminArea();
+                    fix.city = address.getLocality();
+                    fix.district = address.getSubLocality();
                 }
             } catch (Exception e) {
                 Log.w("LocationClient", "no address: " + e.getMessage());

@@ -57,6 +57,9 @@ public class LocationService extends Service {
             message.setLocationLat(location.getLatitude());
             message.setLocationLng(location.getLongitude());
             message.setAddrStr(location.getAddrStr());
+            message.setProvince(location.getProvince());
+            message.setCity(location.getCity());
+            message.setDistrict(location.getDistrict());
             SPUtils.put("location", new Gson().toJson(message));
         });
     }
