@@ -3,6 +3,9 @@ package com.dorbelia.tma.goods.ui.agentui.mycenter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
@@ -86,6 +89,11 @@ public class FleetTest extends FleetFlows {
         await(() -> "李师傅".equals(shown(a, R.id.tv_vehicle_ascription)));
         assertEquals("空闲", shown(a, R.id.tv_driver_status));
         click(a, R.id.tv_admission_driver);
+        TextView link = containing("委托收款协议").findViewById(R.id.tv_content);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        WebView page = launch(next()).findViewById(R.id.wv);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("委托人：王经纪"));
         agree("委托收款协议");
         assertTrue(toasted("收纳成功!"));
         assertEquals("1", relation("1002"));
