@@ -1,11 +1,17 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.CertFlows;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.ForespeakCardActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.YuYueTimeActivity;
@@ -15,11 +21,14 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.server.Backend;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
@@ -99,6 +108,29 @@ public class AppointmentTest extends OrdersTestBase {
         click(pop.findViewById(R.id.tv_estimer_xiugai));
         until(() -> "道路封闭".equals(field("7103", "expectReason")));
         assertEquals(LocalDate.now().plusDays(1).toString(), field("7103", "expectTime"));
+    }
+
+    @Test
+    public void appointmentCardUploadsThePoundPictureTakenAndShowsIt() throws Exception {
+        DispatchListDetailActivity d = detail("7104");
+        click(d.findViewById(R.id.tv_yyzk_yyzk));
+        ForespeakCardActivity a = launch(ForespeakCardActivity.class, shadowOf(d).getNextStartedActivity());
+        ShadowEnvironment.addExternalDir(Files.createTempDirectory("sd").toString());
+        Robolectric.setupContentProvider(CertFlows.MediaScanner.class, MediaStore.AUTHORITY);
+        click(a.findViewById(R.id.iv_pic));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.two));
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        until(() -> toasted("上传成功"));
+        assertEquals(8, ((ImageView) a.findViewById(R.id.iv_pic)).getDrawable().getIntrinsicWidth());
+        ((EditText) a.findViewById(R.id.et_mao)).setText("49.5");
+        ((EditText) a.findViewById(R.id.et_jing)).setText("34.5");
+        click(a.findViewById(R.id.tv_commit));
+        until(a::isFinishing);
+        assertTrue(backend.stored(order("7104").getAsJsonObject("appointmentInfo").get("poundPicPath").getAsString()));
     }
 
     @Test
