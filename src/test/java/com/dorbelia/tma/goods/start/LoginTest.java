@@ -47,6 +47,7 @@ public class LoginTest extends StartFlows {
         assertTrue(gate.getStringExtra("channelContent").contains("实名认证"));
         assertEquals(AGENT_MAIN, login("wangjjr", "Wj135790").getComponent().getClassName());
         assertEquals("JJR", SPUtils.get("USER_TYPE", ""));
+        assertEquals("2001", SPUtils.get("USER_ID", ""));
         assertEquals(AGENT_MAIN, login("hengtong", "Ht135790").getComponent().getClassName());
         assertEquals("GS", SPUtils.get("USER_TYPE", ""));
     }
