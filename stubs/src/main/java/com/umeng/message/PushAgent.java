@@ -13,6 +13,9 @@ import java.util.Map;
  */
 public class PushAgent {
 
+    /** Umeng common's init reads this field's presence as a push SDK of 6.2.0 or later. */
+    private static boolean isZyb;
+
     private static PushAgent instance;
 
     private final Map<String, String> aliases = new HashMap<>();
