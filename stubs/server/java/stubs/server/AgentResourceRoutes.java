@@ -128,6 +128,7 @@ final class AgentResourceRoutes {
             d.addProperty("brokerId", str(c.user, "userId"));
             d.addProperty("weight", str(p, "singleCarWeight"));
             d.addProperty("valStatus", "08");
+            DispatchRoutes.freight(d);
             b.records("dispatch").add(d);
         }
         return null;

@@ -94,6 +94,7 @@ final class DispatchRoutes {
             BigDecimal after = number(c.str("afterAmount"));
             if (after.compareTo(BigDecimal.ONE) < 0 || after.compareTo(new BigDecimal(55000)) > 0) throw new Backend.Fail("价格范围为1-55000元");
             d.addProperty("price", after.toPlainString());
+            freight(d);
             return null;
         });
         b.on("pro/business/delivery/updateChargeNew", c -> {
@@ -218,12 +219,36 @@ final class DispatchRoutes {
         }
     }
 
-    /** The freight bill of a settled order: unloaded weight times price; "20" once paid. */
-    private static Object bill(JsonObject d) {
+    /** A dispatch row's freight, payAmount: its weight times its price. */
+    static void freight(JsonObject d) {
+        d.addProperty("payAmount", amount(Backend.str(d, "weight"), Backend.str(d, "price")).toPlainString());
+    }
+
+    /** An amount in yuan: a weight times a price, a missing one read as 0. */
+    private static BigDecimal amount(String weight, String price) {
+        return number(weight.isEmpty() ? "0" : weight).multiply(number(price.isEmpty() ? "0" : price)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /**
+     * The freight bill of a settled order, for driver and broker alike: the loaded weight times
+     * the price, less the shortage to the unloaded weight (deductAmount) and the goods insurance
+     * the driver pays (payer "2"); no handling fee or loan. "20" once paid.
+     */
+    static Object bill(JsonObject d) {
         if (!"1".equals(Backend.str(d, "settleStatus"))) return null;
-        BigDecimal w = number(Backend.str(d, "takeDeliveryWeight").isEmpty() ? Backend.str(d, "weight") : Backend.str(d, "takeDeliveryWeight"));
+        String price = Backend.str(d, "price"), loaded = Backend.str(d, "truckLoadingWeight").isEmpty() ? Backend.str(d, "weight") : Backend.str(d, "truckLoadingWeight");
+        String unloaded = Backend.str(d, "takeDeliveryWeight").isEmpty() ? loaded : Backend.str(d, "takeDeliveryWeight");
+        BigDecimal trans = amount(loaded, price), deduct = trans.subtract(amount(unloaded, price)).max(BigDecimal.ZERO);
+        boolean insured = "1".equals(Backend.str(d, "goodsInsuranceFlag")) && "2".equals(Backend.str(d, "goodsInsurancePayerType"));
+        BigDecimal insurance = amount(insured ? "1" : "0", Backend.str(d, "goodsInsuranceAmount")); // the fee itself, or 0
         JsonObject r = new JsonObject();
-        r.addProperty("payAmount", w.multiply(number(Backend.str(d, "price"))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        r.addProperty("transAmount", trans.toPlainString());
+        r.addProperty("deductAmount", deduct.toPlainString());
+        r.addProperty("payFeeAmount", 0);
+        r.addProperty("loansInterest", "0");
+        for (String k : new String[]{"goodsInsuranceFlag", "goodsInsurancePayerType"}) r.addProperty(k, Backend.str(d, k));
+        r.addProperty("goodsInsuranceAmount", insurance.toPlainString());
+        r.addProperty("payAmount", trans.subtract(deduct).subtract(insurance).toPlainString());
         r.addProperty("valStatus", "20".equals(Backend.str(d, "payBillStatus")) ? "20" : "10");
         return r;
     }

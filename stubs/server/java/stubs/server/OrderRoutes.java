@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map.Entry;
@@ -82,15 +81,7 @@ final class OrderRoutes {
             r.addProperty("feeStatus", "1".equals(Backend.str(d, "infoFeeStatus")) ? "1" : "0");
             return r;
         });
-        b.on("carrier/pro/business/delivery/transBillInfo", c -> {
-            JsonObject d = mine(b, c), r = new JsonObject();
-            BigDecimal w = new BigDecimal(num(d, "takeDeliveryWeight", num(d, "weight", "0")));
-            BigDecimal amount = w.multiply(new BigDecimal(num(d, "price", "0"))).setScale(2, RoundingMode.HALF_UP);
-            r.addProperty("transAmount", amount.toPlainString());
-            r.addProperty("payAmount", amount.toPlainString());
-            r.addProperty("valStatus", Backend.str(d, "settleStatus"));
-            return r;
-        });
+        b.on("carrier/pro/business/delivery/transBillInfo", c -> DispatchRoutes.bill(mine(b, c)));
         b.on("pro/user/collBroker/collAgreement", c -> {
             JsonObject broker = b.find("user", "userId", c.str("brokerId"));
             if (broker == null) throw new Backend.Fail("经纪人不存在");

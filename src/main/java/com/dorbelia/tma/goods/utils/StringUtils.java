@@ -19,9 +19,11 @@ public class StringUtils {
     /**
      * Formats a number with at most scale decimals and no trailing zeros, e.g. 12.50 gives "12.5"
      * and 100.00 gives "100". round rounds half up; otherwise the extra decimals are cut off.
+     * A missing amount (null or blank) reads as 0.
      */
     public static String strDeleteDecimalPoint(String value, boolean round, int scale) {
-        return new BigDecimal(value.trim()).setScale(scale, round ? RoundingMode.HALF_UP : RoundingMode.DOWN)
+        String number = value == null || value.trim().isEmpty() ? "0" : value.trim();
+        return new BigDecimal(number).setScale(scale, round ? RoundingMode.HALF_UP : RoundingMode.DOWN)
                 .stripTrailingZeros().toPlainString();
     }
 

@@ -29,12 +29,15 @@ public class Start extends StartFlows {
         String screen = LAUNCHER;
         Intent intent = new Intent().setClassName(app(), screen);
         Activity activity = null;
-        while (intent != null && inBuild(screen = intent.getComponent().getClassName())) {
+        for (; intent != null; intent = next()) {
+            String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+            if (name == null || !inBuild(name)) {
+                System.out.println("[start] not followed, as it names no screen of this build: " + intent);
+                continue;
+            }
             activity = launch(intent);
-            System.out.println("[start] opened " + screen);
-            intent = next();
+            System.out.println("[start] opened " + (screen = name));
         }
-        if (intent != null) System.out.println("[start] " + screen + " is not in this build yet");
-        else if (activity != null) System.out.println("[start] screen " + screen + ": " + visibleTexts(activity.getWindow().getDecorView()));
+        if (activity != null) System.out.println("[start] screen " + screen + ": " + visibleTexts(activity.getWindow().getDecorView()));
     }
 }

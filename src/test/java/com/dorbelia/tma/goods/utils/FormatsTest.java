@@ -27,6 +27,9 @@ public class FormatsTest {
         assertEquals("12.35", StringUtils.strDeleteDecimalPoint("12.345", true));
         assertEquals("12.34", StringUtils.strDeleteDecimalPoint(12.345, false));
         assertEquals("0.2", StringUtils.strDeleteDecimalPoint(0.002 * 100.0 + "", false, 3));
+        // Screens format optional amounts: a missing one reads as 0.
+        assertEquals("0", StringUtils.strDeleteDecimalPoint((String) null, true));
+        assertEquals("0", StringUtils.strDeleteDecimalPoint(" ", true));
         assertEquals("30.5", StringUtils.subZeroAndDot("30.500"));
         assertEquals("30", StringUtils.subZeroAndDot("30.0"));
     }
