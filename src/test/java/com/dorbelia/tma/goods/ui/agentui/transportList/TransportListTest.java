@@ -17,6 +17,7 @@ import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.api.ApiRef;
 import com.dorbelia.tma.goods.bean.ref.requestbean.CashierDeskInfo;
+import com.dorbelia.tma.goods.ui.agentui.DispatchList.fragment.DispatchListFragment;
 import com.dorbelia.tma.goods.ui.agentui.transportList.activity.DBTransportDetailActivity;
 import com.dorbelia.tma.goods.ui.agentui.transportList.activity.DriverChooseActivity;
 import com.dorbelia.tma.goods.ui.agentui.transportList.activity.RemarkActivity;
@@ -231,6 +232,15 @@ public class TransportListTest {
         assertEquals("冀A12345|1001|100|1|50|10", String.join("|", Backend.str(d, "vehicleNum"), Backend.str(d, "driverId"),
                 Backend.str(d, "weight"), Backend.str(d, "brokerTollType"), Backend.str(d, "brokerTollAmount"), Backend.str(d, "valStatus")));
         assertEquals("0", Backend.str(transport("8001"), "toBeDispatch"));
+        // The dispatch list's on-the-road tab shows it, priced weight × price, among his seeded rows.
+        FragmentActivity tab = open(Robolectric.buildActivity(FragmentActivity.class));
+        DispatchListFragment orders = new DispatchListFragment();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        String num = Backend.str(d, "deliveryNum");
+        await(() -> orders.getChildFragmentManager().getFragments().size() > 1 && text(orders.getChildFragmentManager().getFragments().get(1).getView()).contains(num));
+        View road = orders.getChildFragmentManager().getFragments().get(1).getView();
+        assertEquals("4500", ((TextView) row(road, num, R.id.tv_amount)).getText().toString());
+        assertTrue(text(road).contains("PD20240001") && text(road).contains("PD20240002") && text(road).contains("LNDD20249201"));
     }
 
     @Test
