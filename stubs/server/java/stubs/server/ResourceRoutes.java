@@ -253,9 +253,9 @@ final class ResourceRoutes {
         boolean transport = "10".equals(c.str("businessNumberType"));
         JsonObject d = b.find(transport ? "transport" : "dispatch", transport ? "transNum" : "deliveryNum", c.str("businessNumber"));
         if (d == null) throw new Backend.Fail("单据不存在");
-        if ("1".equals(str(d, "infoFeeStatus"))) throw new Backend.Fail("信息费已支付");
+        if ("1".equals(str(d, transport ? "feeStatus" : "infoFeeStatus"))) throw new Backend.Fail("信息费已支付");
         JsonObject pay = new JsonObject();
-        String id = String.valueOf(++seq), amount = str(d, "infoFeeAmount");
+        String id = String.valueOf(++seq), amount = str(d, transport ? "feeAmount" : "infoFeeAmount");
         pay.addProperty("paymentId", id);
         pay.addProperty("businessNumber", c.str("businessNumber"));
         pay.addProperty("channelCode", c.str("channelCode"));

@@ -199,6 +199,13 @@ public class TransportListTest {
         CashierDeskInfo info = (CashierDeskInfo) cashier.getSerializableExtra("CASHIERDESKINFO");
         assertEquals("YS", info.getDanHaoType());
         assertEquals("20", info.getPayMoney());
+        // Alipay answers unpaid: the fee's payment is asked after and stays unpaid, and the desk closes.
+        CashierDeskActivity desk = open(CashierDeskActivity.class, cashier);
+        click(desk.findViewById(R.id.ll_zfb));
+        click(desk.findViewById(R.id.btn_pay_submit));
+        await(desk::isFinishing);
+        JsonObject payment = backend.find("payment", "businessNumber", "LNYS8004");
+        assertEquals("20|0|1", String.join("|", Backend.str(payment, "amount"), Backend.str(payment, "payStatus"), Backend.str(payment, "queried")));
     }
 
     @Test

@@ -51,9 +51,9 @@ public class OrderListFragmentTest extends OrdersTestBase {
     @Test
     public void listsMyOrdersByTab() throws Exception {
         OrderListFragment f = open();
-        until(() -> rows(f, 1) == 4 && rows(f, 2) == 4 && rows(f, 3) == 1);
+        until(() -> rows(f, 1) == 6 && rows(f, 2) == 4 && rows(f, 3) == 1);
         assertEquals(10, rows(f, 0));
-        assertEquals("7101", SPUtils.get("DELIVERY_ID", ""));
+        assertEquals("7001", SPUtils.get("DELIVERY_ID", ""));
     }
 
     @Test
@@ -68,8 +68,10 @@ public class OrderListFragmentTest extends OrdersTestBase {
     @Test
     public void claimMovesTheOrderTo10() throws Exception {
         OrderListFragment f = open();
-        until(() -> rows(f, 1) == 4 && list(f, 1).findViewHolderForAdapterPosition(0) != null);
-        click(list(f, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_querenqudan));
+        until(() -> rows(f, 1) == 6);
+        list(f, 1).scrollToPosition(2); // 7101, after 7001 and 7002
+        until(() -> list(f, 1).findViewHolderForAdapterPosition(2) != null);
+        click(list(f, 1).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_querenqudan));
         click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
         until(() -> "10".equals(field("7101", "valStatus")));
         until(() -> toasted("已领取!!"));
