@@ -72,7 +72,7 @@ final class AgentCentreRoutes {
         b.on("carrier/qrCode/acceptBroker", c -> qr("acceptBroker=" + str(c.user, "userId")));
         b.on("pro/user/broker/closeAccountCheck", c -> {
             for (JsonObject d : b.records("dispatch"))
-                if (str(d, "brokerId").equals(str(c.user, "userId")) && "1".equals(str(d, "valStatus")))
+                if (str(d, "brokerId").equals(str(c.user, "userId")) && str(d, "valStatus").matches("08|10|20|30"))
                     throw new Backend.Fail("您有运输中的调度单，暂不能注销");
             return null;
         });

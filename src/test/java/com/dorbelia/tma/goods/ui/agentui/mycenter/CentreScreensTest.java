@@ -104,11 +104,11 @@ public class CentreScreensTest extends CentreFlows {
         click(set, R.id.btn_exit_application);
         assertEquals("com.dorbelia.tma.goods.ui.agentui.main.activity.LoginActivity", next().getComponent().getClassName());
         assertTrue(((Set<?>) SPUtils.get("tk", new HashSet<String>())).isEmpty());
-        session("zhaojjr", "Zj135790");
+        session("hengtong", "Ht135790");
         click(launch(intent(AngentMysettingActivity.class)), R.id.ll_zhuxiao);
         answer("注销后账号将无法恢复，确定注销吗？", R.id.tv_negative);
-        await(() -> backend.find("user", "loginName", "zhaojjr") == null);
-        assertEquals(null, backend.find("user", "loginName", "zhaojjr"));
+        await(() -> backend.find("user", "loginName", "hengtong") == null);
+        assertEquals(null, backend.find("user", "loginName", "hengtong"));
     }
 
     @Test

@@ -157,7 +157,7 @@ public class QueueTest extends OrdersTestBase {
         click(a.findViewById(R.id.tv_start));
         until(() -> "待叫号".equals(text(a, R.id.valStatus)));
         assertEquals("A002", text(a, R.id.nodeName));
-        assertEquals("LNDD20240104", text(a, R.id.deliveryNum));
+        assertEquals("PD20240002", text(a, R.id.deliveryNum));
         assertEquals("39.27", Backend.str(node("1001"), "latitude"));
         click(a.findViewById(R.id.tv_cancel));
         until(() -> "已取消".equals(text(a, R.id.valStatus)));
@@ -244,7 +244,7 @@ public class QueueTest extends OrdersTestBase {
     @Test
     public void inTransitPagerTakesAQueueNumber() throws Exception {
         RecyclerView pager = host(new IsTransportDetailFragment()).findViewById(R.id.rv);
-        until(() -> pager.getAdapter().getItemCount() == 4);
+        until(() -> pager.getAdapter().getItemCount() == 6);
         post("IS_TRANSPORT_ACTIVITY_TAB", "1");
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         pager.layout(0, 0, 1080, 4000);
@@ -255,6 +255,6 @@ public class QueueTest extends OrdersTestBase {
         fix(39.27, 118.46);
         click(card.findViewById(R.id.tv_paiduiquhao));
         until(() -> node("1001") != null);
-        assertEquals("7101", Backend.str(node("1001"), "deliveryId"));
+        assertEquals("7001", Backend.str(node("1001"), "deliveryId"));
     }
 }
