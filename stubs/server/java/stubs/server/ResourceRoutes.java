@@ -221,6 +221,7 @@ final class ResourceRoutes {
         d.addProperty("vehicleNum", v == null ? "" : str(v, "vehicleNum"));
         d.addProperty("weight", load.toPlainString());
         d.addProperty("valStatus", status);
+        DispatchRoutes.freight(d);
         boolean fee = num(p, "feeAmount").signum() > 0;
         d.addProperty("infoFeeFlag", fee ? "1" : "0");
         d.addProperty("infoFeeStatus", "0");
@@ -252,7 +253,7 @@ final class ResourceRoutes {
         boolean transport = "10".equals(c.str("businessNumberType"));
         JsonObject d = b.find(transport ? "transport" : "dispatch", transport ? "transNum" : "deliveryNum", c.str("businessNumber"));
         if (d == null) throw new Backend.Fail("单据不存在");
-        if ("1".equals(str(d, "infoFeeStatus"))) throw new Backend.Fail("信息费已支付");
+        if ("1".equals(str(d, transport ? "feeStatus" : "infoFeeStatus"))) throw new Backend.Fail("信息费已支付");
         JsonObject pay = new JsonObject();
         String id = String.valueOf(++seq), amount = str(d, d.has("infoFeeAmount") ? "infoFeeAmount" : "feeAmount");
         pay.addProperty("paymentId", id);
