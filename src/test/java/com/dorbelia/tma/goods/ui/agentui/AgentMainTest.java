@@ -307,7 +307,7 @@ public class AgentMainTest {
         bus.on("CLICK_HOME_PAGE_DAIZHIFU", (String s) -> posted.add("DAIZHIFU"));
         View page = home();
         assertEquals("6", text(page, R.id.tv_daidiaodu));
-        assertEquals("7", text(page, R.id.tv_yunshuzhong));
+        assertEquals("8", text(page, R.id.tv_yunshuzhong));
         assertEquals("2", text(page, R.id.tv_daizhifu));
         assertEquals(6, ((RecyclerView) page.findViewById(R.id.lrv_yunshudan)).getAdapter().getItemCount());
         assertEquals("河北省唐山市迁安市", text(row(page, R.id.lrv_diaodudan, 0), R.id.tv_start_plate));

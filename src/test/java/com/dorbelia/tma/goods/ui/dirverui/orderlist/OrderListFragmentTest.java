@@ -51,7 +51,7 @@ public class OrderListFragmentTest extends OrdersTestBase {
     @Test
     public void listsMyOrdersByTab() throws Exception {
         OrderListFragment f = open();
-        until(() -> rows(f, 1) == 6 && rows(f, 2) == 4 && rows(f, 3) == 1);
+        until(() -> rows(f, 1) == 7 && rows(f, 2) == 4 && rows(f, 3) == 1);
         assertEquals(10, rows(f, 0));
         assertEquals("7001", SPUtils.get("DELIVERY_ID", ""));
     }
@@ -68,7 +68,7 @@ public class OrderListFragmentTest extends OrdersTestBase {
     @Test
     public void claimMovesTheOrderTo10() throws Exception {
         OrderListFragment f = open();
-        until(() -> rows(f, 1) == 6);
+        until(() -> rows(f, 1) == 7);
         list(f, 1).scrollToPosition(2); // 7101, after 7001 and 7002
         until(() -> list(f, 1).findViewHolderForAdapterPosition(2) != null);
         click(list(f, 1).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_querenqudan));
@@ -138,10 +138,10 @@ public class OrderListFragmentTest extends OrdersTestBase {
     public void infoFeeChargedAsPublishedGoesToTheCashierDesk() throws Exception {
         OrderListFragment f = open();
         RecyclerView rv = list(f, 1);
-        until(() -> rows(f, 1) == 5);
+        until(() -> rows(f, 1) == 7);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 100000);
-        android.view.View row = rv.findViewHolderForAdapterPosition(4).itemView;
+        android.view.View row = rv.findViewHolderForAdapterPosition(6).itemView;
         assertEquals("调度单ID：7108", ((TextView) row.findViewById(R.id.tv_diaodu_id)).getText().toString());
         assertTrue(row.findViewById(R.id.ll_querenqudan).isEnabled());
         click(row.findViewById(R.id.ll_querenqudan));

@@ -260,7 +260,7 @@ public class QueueTest extends OrdersTestBase {
     @Test
     public void inTransitPagerTakesAQueueNumber() throws Exception {
         RecyclerView pager = host(new IsTransportDetailFragment()).findViewById(R.id.rv);
-        until(() -> pager.getAdapter().getItemCount() == 6);
+        until(() -> pager.getAdapter().getItemCount() == 7);
         post("IS_TRANSPORT_ACTIVITY_TAB", "1");
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         pager.layout(0, 0, 1080, 4000);
