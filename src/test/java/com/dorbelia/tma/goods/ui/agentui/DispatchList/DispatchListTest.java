@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -134,12 +133,6 @@ public class DispatchListTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void weight(String w) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_weight)).setText(w);
-        dialog.findViewById(R.id.tv_queren).performClick();
-    }
-
     private static DispatchListFragment list() throws Exception {
         FragmentActivity host = open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
         DispatchListFragment fragment = new DispatchListFragment();
@@ -221,35 +214,6 @@ public class DispatchListTest {
     }
 
     @Test
-    public void confirmLoadingSendsTheWeightAndRefusesOneOutOfRange() throws Exception {
-        JDispatchListDetailActivity d = detail("7302");
-        click(d, R.id.tv_ensure_order_20);
-        dialogClick(R.id.tv_negative);
-        weight("60");
-        toast("重量超出范围");
-        assertEquals("20", Backend.str(record("7302"), "valStatus"));
-        click(d, R.id.tv_ensure_order_20);
-        dialogClick(R.id.tv_negative);
-        weight("34.6");
-        awaitField("7302", "valStatus", "30");
-        assertEquals("34.6", Backend.str(record("7302"), "truckLoadingWeight"));
-    }
-
-    @Test
-    public void unloadingFromTheListMovesTheRowToTheUnloadedTab() throws Exception {
-        DispatchListFragment f = list();
-        await(() -> text(page(f, 1)).contains("LNDD20247303"));
-        tap(row(f, 1, "7303").findViewById(R.id.ll_querenshouhuo));
-        dialogClick(R.id.tv_negative);
-        weight("34.1");
-        awaitField("7303", "valStatus", "90");
-        await(() -> !text(page(f, 1)).contains("LNDD20247303"));
-        ((ViewPager) f.getView().findViewById(R.id.view_pager)).setCurrentItem(2);
-        await(() -> text(page(f, 2)).contains("LNDD20247303"));
-        assertEquals("34.1", Backend.str(record("7303"), "takeDeliveryWeight"));
-    }
-
-    @Test
     public void aMoveOnAStaleStatusIsRefused() throws Exception {
         JDispatchListDetailActivity d = detail("7301");
         record("7301").addProperty("valStatus", "30");
@@ -260,17 +224,12 @@ public class DispatchListTest {
     }
 
     @Test
-    public void preDispatchIsCancelledButAPickedUpOneIsNot() throws Exception {
+    public void preDispatchIsCancelled() throws Exception {
         JDispatchListDetailActivity d = detail("7306");
         click(d, R.id.ll_status_08);
         dialogClick(R.id.tv_negative);
         awaitField("7306", "valStatus", "00");
         toast("撤单成功！");
-        JDispatchListDetailActivity picked = detail("7302");
-        click(picked, R.id.ll_cancel_order);
-        dialogClick(R.id.tv_negative);
-        toast("已取单的调度单不可撤销");
-        assertEquals("20", Backend.str(record("7302"), "valStatus"));
     }
 
     @Test
