@@ -3,6 +3,7 @@ package com.dorbelia.tma.goods.ui.agentui.mycenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belrovio.util.SPUtils;
@@ -52,10 +53,11 @@ public class CentreScreensTest extends CentreFlows {
 
     @Test
     public void identityIsCheckedSignedAndSentForAuditAndCompanyPagesShow() throws Exception {
+        session("zhaojjr", "Zj135790");
         Activity info = launch(intent(AgentInfoActivity.class));
         await(() -> text(info, R.id.et_id_card).length() > 0);
-        assertEquals("王经纪", text(info, R.id.et_name));
-        assertEquals("130203198001011234", text(info, R.id.et_id_card));
+        assertEquals("赵经纪", text(info, R.id.et_name));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_buttom).getVisibility());
         type(info, R.id.et_id_card, "1302031980010112");
         ((android.widget.CheckBox) info.findViewById(R.id.ck)).setChecked(true);
         click(info, R.id.tv_next);
@@ -67,8 +69,8 @@ public class CentreScreensTest extends CentreFlows {
         java.nio.file.Files.write(signature.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(info).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("PATH", signature.getPath()));
         assertTrue(toasted("保存成功"));
-        assertEquals("13020319800101123X", backend.find("broker", "userId", "2001").get("idNum").getAsString());
-        assertEquals("1", backend.find("user", "userId", "2001").get("auditStatus").getAsString());
+        assertEquals("13020319800101123X", backend.find("broker", "userId", "2002").get("idNum").getAsString());
+        assertEquals("1", backend.find("user", "userId", "2002").get("auditStatus").getAsString());
         Activity gs = launch(intent(AgentGSInfoActivity.class));
         await(() -> text(gs, R.id.tv_id_num).length() > 0);
         assertEquals("13020319800101123X", text(gs, R.id.tv_id_num));
