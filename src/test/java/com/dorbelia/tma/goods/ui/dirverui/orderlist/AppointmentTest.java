@@ -15,8 +15,7 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.CertFlows;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.ForespeakCardActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.YuYueTimeActivity;
-import com.dorbelia.tma.goods.utils.photoUtils.UploadImageUtils;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.server.Backend;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -50,12 +48,6 @@ public class AppointmentTest extends OrdersTestBase {
     private static void pick(YuYueTimeActivity a, int row) {
         click(((RecyclerView) a.findViewById(R.id.rv)).findViewHolderForAdapterPosition(row).itemView);
         click(a.findViewById(R.id.tv_commit));
-    }
-
-    private void appointed(String day) {
-        order("7103").addProperty("appointmentFlag", "1");
-        order("7103").addProperty("apptDatailId", "8103");
-        order("7103").addProperty("apptDate", day);
     }
 
     @Test
@@ -81,11 +73,13 @@ public class AppointmentTest extends OrdersTestBase {
 
     @Test
     public void cancellingFreesTheSlot() throws Exception {
-        appointed(LocalDate.now().toString());
-        backend.find("apptSlot", "id", "8103").addProperty("apptVehicleNum", "1");
+        YuYueTimeActivity s = slots();
+        pick(s, 3);
+        until(s::isFinishing);
+        String slot = field("7103", "apptDatailId"), taken = Backend.str(backend.find("apptSlot", "id", slot), "apptVehicleNum");
         click(detail("7103").findViewById(R.id.tv_quxiao_yuyue));
         until(() -> "0".equals(field("7103", "appointmentFlag")));
-        assertEquals("0", Backend.str(backend.find("apptSlot", "id", "8103"), "apptVehicleNum"));
+        assertEquals(Integer.parseInt(taken) - 1, Integer.parseInt(Backend.str(backend.find("apptSlot", "id", slot), "apptVehicleNum")));
     }
 
     @Test
@@ -131,36 +125,19 @@ public class AppointmentTest extends OrdersTestBase {
         ((EditText) a.findViewById(R.id.et_jing)).setText("34.5");
         click(a.findViewById(R.id.tv_commit));
         until(a::isFinishing);
-        assertTrue(backend.stored(order("7104").getAsJsonObject("appointmentInfo").get("poundPicPath").getAsString()));
-    }
-
-    @Test
-    public void appointmentCardIsRedoneWithTheEarlierValues() throws Exception {
-        File pound = File.createTempFile("pound", ".jpg");
-        Files.write(pound.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, (byte) 0xFF, (byte) 0xD9});
-        String[] path = new String[1];
-        UploadImageUtils.Upload(pound.getAbsolutePath(), new UploadImageUtils.uploadListener() {
-            @Override
-            public void onSuccess(String p) {
-                path[0] = p;
-            }
-
-            @Override
-            public void onFail(String m) {
-            }
-        });
-        until(() -> path[0] != null);
-        order("7104").add("appointmentInfo", new JsonParser().parse("{\"vehicleType\":\"2\",\"vehicleChangeType\":\"1\",\"grossWeight\":\"49.5\",\"netWeight\":\"34.5\",\"poundPicPath\":\"" + path[0] + "\"}"));
-        DispatchListDetailActivity d = detail("7104");
-        click(d.findViewById(R.id.tv_yyzk_cxyy));
-        ForespeakCardActivity a = launch(ForespeakCardActivity.class, shadowOf(d).getNextStartedActivity());
-        ((EditText) a.findViewById(R.id.et_jing)).setText("50");
-        click(a.findViewById(R.id.tv_commit));
+        String pound = order("7104").getAsJsonObject("appointmentInfo").get("poundPicPath").getAsString();
+        assertTrue(backend.stored(pound));
+        DispatchListDetailActivity again = detail("7104");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_yyzk_cxyy).getVisibility());
+        click(again.findViewById(R.id.tv_yyzk_cxyy));
+        ForespeakCardActivity redo = launch(ForespeakCardActivity.class, shadowOf(again).getNextStartedActivity());
+        ((EditText) redo.findViewById(R.id.et_jing)).setText("50");
+        click(redo.findViewById(R.id.tv_commit));
         until(() -> toasted("净重须大于0且小于毛重"));
-        ((EditText) a.findViewById(R.id.et_jing)).setText("34.4");
-        click(a.findViewById(R.id.tv_commit));
-        until(a::isFinishing);
-        assertEquals("{\"vehicleType\":\"2\",\"vehicleChangeType\":\"1\",\"grossWeight\":\"49.5\",\"netWeight\":\"34.4\",\"poundPicPath\":\"" + path[0] + "\"}",
-                order("7104").get("appointmentInfo").toString());
+        ((EditText) redo.findViewById(R.id.et_jing)).setText("34.4");
+        click(redo.findViewById(R.id.tv_commit));
+        until(redo::isFinishing);
+        JsonObject card = order("7104").getAsJsonObject("appointmentInfo");
+        assertEquals("49.5|34.4|" + pound, Backend.str(card, "grossWeight") + "|" + Backend.str(card, "netWeight") + "|" + Backend.str(card, "poundPicPath"));
     }
 }
