@@ -100,13 +100,7 @@ final class AgentResourceRoutes {
         for (JsonObject v : b.records("vehicle"))
             if (str(v, "brokerId").equals(str(c.user, "userId")) && "1".equals(str(v, "valStatus")) && str(v, "vehicleNum").contains(c.str("vehicleNum")))
                 all.add(v);
-        int page = c.num("page", 0), size = c.num("sizePerPage", 20);
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.add("content", content);
-        o.addProperty("last", (page + 1) * size >= all.size());
-        return o;
+        return Backend.page(all, c, 20);
     }
 
     private Object report(Backend.Call c) {

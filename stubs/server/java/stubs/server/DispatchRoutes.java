@@ -42,13 +42,7 @@ final class DispatchRoutes {
             List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "brokerId");
             all.removeIf(d -> !inTab(tab, d));
             all.sort((x, y) -> Backend.str(y, "deliveryId").compareTo(Backend.str(x, "deliveryId")));
-            int page = c.num("page", 0), size = c.num("sizePerPage", 10);
-            JsonArray content = new JsonArray();
-            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
-            JsonObject p = new JsonObject();
-            p.add("content", content);
-            p.addProperty("totalElements", all.size());
-            return p;
+            return Backend.page(all, c, 10);
         });
         broker(b, "carrier/pro/business/delivery/getDeliveryDetail", c -> mine(b, c, "deliveryId"));
         broker(b, "carrier/pro/business/delivery/changeStatus", c -> move(b, c));

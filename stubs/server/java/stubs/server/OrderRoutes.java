@@ -29,14 +29,7 @@ final class OrderRoutes {
             body.remove("status");
             List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "driverId");
             all.removeIf(d -> !inTab(tab, d));
-            int page = c.num("page", 0), size = c.num("sizePerPage", 10);
-            JsonArray content = new JsonArray();
-            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
-            JsonObject p = new JsonObject();
-            p.add("content", content);
-            p.addProperty("totalElements", all.size());
-            p.addProperty("number", page);
-            return p;
+            return Backend.page(all, c, 10);
         });
         b.on("carrier/pro/business/delivery/getDeliveryDetail", c -> withCard(b, mine(b, c)));
         b.on("carrier/pro/business/delivery/changeStatus", c -> move(b, c));

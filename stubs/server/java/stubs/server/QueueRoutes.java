@@ -6,12 +6,8 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * Queueing to unload (排队): each owner's queues at its unloading place ("queueLine"), the drivers'
@@ -120,13 +116,7 @@ final class QueueRoutes {
         g.setColor(new Color(0x9CCC65));
         g.fillRect(0, 0, 320, 240);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return AgentCentreRoutes.png(img);
     }
 
     /** The user's latest number, for the request's deliveryId when it names one. */
