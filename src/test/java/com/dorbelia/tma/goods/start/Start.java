@@ -22,10 +22,8 @@ public class Start extends StartFlows {
     public void start() throws Exception {
         System.out.println("[start] backend stand-in at " + backend.url());
         String phone = System.getProperty("phone");
-        if (phone != null) {
-            session(phone, System.getProperty("password", ""));
+        if (phone != null && session(phone, System.getProperty("password", "")))
             System.out.println("[start] saved session of " + phone);
-        }
         String screen = LAUNCHER;
         Intent intent = new Intent().setClassName(app(), screen);
         Activity activity = null;

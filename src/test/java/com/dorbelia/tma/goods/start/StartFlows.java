@@ -16,6 +16,7 @@ import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.api.ApiRef;
 import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
+import com.dorbelia.tma.goods.bean.ref.responsebean.LoginResponse;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -128,12 +129,17 @@ public abstract class StartFlows {
         return backend.smsCode(phone);
     }
 
-    /** A session saved as the login screens leave it: token, role and login name. */
-    static void session(String name, String password) {
-        Object role = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
-                .toBlocking().first().getData().getRoles().get(0);
-        SPUtils.put("USER_TYPE", role);
+    /** A session saved as the login screens leave it: token, role and login name; a refusal's message is printed. */
+    static boolean session(String name, String password) {
+        LoginResponse answer = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
+                .toBlocking().first();
+        if (answer.getData() == null) {
+            System.out.println("[start] login refused: " + answer.getMsg());
+            return false;
+        }
+        SPUtils.put("USER_TYPE", answer.getData().getRoles().get(0));
         SPUtils.put("LOGIN_NAME", name);
+        return true;
     }
 
     /** The texts a user sees on the screen, in order (an empty field shows its hint). */

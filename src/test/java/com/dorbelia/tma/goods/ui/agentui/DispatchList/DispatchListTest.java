@@ -179,9 +179,6 @@ public class DispatchListTest {
         tap(f.getView().findViewById(R.id.ll_select));
         Intent select = started(f.getActivity());
         assertEquals(JDispatchSelectActivity.class.getName(), select.getComponent().getClassName());
-        // The range spinner picks as on a device, handing its listener the shown row (Robolectric's
-        // default hands it none).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Activity s = open(select);
         ((EditText) s.findViewById(R.id.et_ddd_id)).setText("7304");
         click(s, R.id.tv_ddd_sure);
