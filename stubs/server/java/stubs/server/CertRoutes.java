@@ -32,6 +32,8 @@ final class CertRoutes {
 
     static void install(Backend b) {
         b.load("/backend-seed-cert.json");
+        // 张师傅's qualification certificate ends in 20 days, whatever the day, so it is always due for update
+        b.find("user", "userId", "1001").addProperty("occupEndDate", String.valueOf(System.currentTimeMillis() + 20 * DAY));
         new CertRoutes(b).routes();
     }
 
@@ -43,9 +45,11 @@ final class CertRoutes {
             d.addProperty("orderNumber", Backend.str(c.user, "liveOrderNum"));
             return d;
         });
-        b.on("lifeVerification/getHtml/fj", c -> "<html><body><h3>福建实名认证</h3><p>" + Backend.str(c.user, "name")
-                + "</p><p>" + c.str("channelCode") + "</p></body></html>");
-        b.on("lifeVerification/getResult", c -> liveResult(!"0".equals(Backend.str(c.user, "liveStatus")), "尚未完成人脸核验"));
+        b.on("lifeVerification/getHtml/fj", c -> {
+            if (realName(c.user)) c.user.addProperty("liveStatus", "1");
+            return "<html><body><h3>福建实名认证</h3><p>" + Backend.str(c.user, "name") + "</p><p>" + c.str("channelCode") + "</p></body></html>";
+        });
+        b.on("lifeVerification/getResult", c -> liveResult(realName(c.user) && !"0".equals(Backend.str(c.user, "liveStatus")), "尚未完成人脸核验"));
         b.on("carrier/cardExpireAudit/queryCardExpireNum", this::cardExpireNum);
         b.on("carrier/pro/user/hehe/upload", c -> {
             JsonObject d = new JsonObject(), id = new JsonObject();
@@ -87,6 +91,15 @@ final class CertRoutes {
         boolean ok = photo.length > 3 && ((photo[0] & 0xff) == 0xff && (photo[1] & 0xff) == 0xd8 || photo[0] == (byte) 0x89 && photo[1] == 'P');
         if (ok) c.user.addProperty("liveStatus", "1");
         return liveResult(ok, "未检测到有效人脸照片");
+    }
+
+    /** What the 福建 channel checks without its face device: a name and a valid 18-digit ID number (check character) on record. */
+    private static boolean realName(JsonObject u) {
+        String id = Backend.str(u, "idNum");
+        if (Backend.str(u, "name").isEmpty() || !id.matches("\\d{17}[\\dX]")) return false;
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
     }
 
     private JsonObject liveResult(boolean ok, String failMsg) {

@@ -88,7 +88,7 @@ public class FleetTest extends FleetFlows {
         click(a, R.id.tv_cancel_input);
         await(() -> "李师傅".equals(shown(a, R.id.tv_vehicle_ascription)));
         assertEquals("空闲", shown(a, R.id.tv_driver_status));
-        assertEquals("130102198001011234", shown(a, R.id.tv_driver_num));
+        assertEquals("130102198001011232", shown(a, R.id.tv_driver_num));
         assertTrue(shown(a, R.id.tv_driver_create_date).startsWith("2023-"));
         click(a, R.id.tv_admission_driver);
         TextView link = containing("委托收款协议").findViewById(R.id.tv_content);

@@ -46,10 +46,15 @@ public abstract class CertFlows {
     @Before
     public void startBackend() throws Exception {
         backend = LocalBackend.start();
-        Object role = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin("13800000002", "Ls135790")))
+        login("13800000002", "Ls135790");
+    }
+
+    /** A driver's session, saved as the login screens leave it. */
+    protected static void login(String name, String password) {
+        Object role = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
                 .toBlocking().first().getData().getRoles().get(0);
         SPUtils.put("USER_TYPE", role);
-        SPUtils.put("LOGIN_NAME", "13800000002");
+        SPUtils.put("LOGIN_NAME", name);
     }
 
     @After

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbelia.tma.goods.R;
@@ -19,6 +21,7 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentialsAct
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.WeighActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.CarCheckListFragment;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.MyCentreFragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.PoundQrCodeFragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials2Fragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials3Fragment;
@@ -53,12 +56,19 @@ public class CertificationTest extends CertFlows {
 
     @Test
     public void expiringCredentialIsUpdatedThenAwaitsAuditAndCanBeRevoked() throws Exception {
-        Activity list = launch(UpdateCredentialsActivity.class, new Intent().putExtra("vehicleId", "5002"));
+        login("13800000001", "Zs135790");
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyCentreFragment()).commitNow();
+        View centre = page(host, MyCentreFragment.class), badge = centre.findViewById(R.id.mti_update).findViewById(R.id.tv_red_count);
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) badge).getText().toString());
+        click(centre, R.id.mti_update);
+        Activity list = launch(UpdateCredentialsActivity.class, next());
         await(() -> shown(list, R.id.ll_3) != null);
-        assertTrue(shown(list, R.id.ll_5) != null && shown(list, R.id.ll_1) == null);
+        assertTrue(shown(list, R.id.ll_5) == null && shown(list, R.id.ll_1) == null);
         click(list.getWindow().getDecorView(), R.id.ll_3);
         Intent update = next();
-        assertEquals("5002", update.getStringExtra("vehicleId"));
+        assertEquals("5001", update.getStringExtra("vehicleId"));
 
         Activity screen = launch(UpdateCredentials3Activity.class, update);
         View form = page(screen, UpdateCredentials3Fragment.class);
@@ -73,10 +83,6 @@ public class CertificationTest extends CertFlows {
         click(form, R.id.tv_commit);
         assertTrue(toasted("提交成功"));
         assertTrue(screen.isFinishing());
-
-        Activity again = launch(UpdateCredentialsActivity.class, new Intent().putExtra("vehicleId", "5002"));
-        await(() -> shown(again, R.id.ll_5) != null);
-        assertEquals(null, shown(again, R.id.ll_3));
 
         View records = page(launch(UpdateCredentials3Activity.class, update), UpdateRecordListFragment.class);
         View row = rows(records, R.id.rv, 1).getChildAt(0);

@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.ui.agentui.main.activity.LauncherActivity;
 import com.dorbelia.tma.goods.ui.dirverui.main.activity.ContraintLiveActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.BaiDuLiveActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.FuJianLiveActivity;
@@ -22,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Driver F1: real-name verification; the face SDK's licence refuses. */
+/** Driver F1: real-name verification; the face SDK's licence refuses, 福建 checks the name and ID number on record. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends CertFlows {
 
@@ -36,14 +38,6 @@ public class LiveTest extends CertFlows {
     public void weChatChannelNeedsWeChatInstalled() {
         pick(1);
         assertTrue(toasted("请先安装微信app!!!"));
-    }
-
-    @Test
-    public void gateOpensTheChannelList() {
-        Activity gate = launch(ContraintLiveActivity.class, new Intent().putExtra("channelContent", "请先认证"));
-        assertEquals("请先认证", text(gate.getWindow().getDecorView(), R.id.tv_content));
-        click(gate.getWindow().getDecorView(), R.id.tv_go_live);
-        assertEquals("LiveChannelListActivity", nextName());
     }
 
     @Test
@@ -62,11 +56,31 @@ public class LiveTest extends CertFlows {
         assertEquals("0", user("liveStatus"));
     }
 
-    @Test
-    public void fujianPageAnswersNotYetVerified() {
+    /** The 福建 channel's page, once served, and its 我已完成认证. */
+    private Activity fujianDone() {
         pick(2);
         Activity fj = launch(FuJianLiveActivity.class, next());
+        WebView page = fj.findViewById(R.id.web_view);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         click(fj.getWindow().getDecorView(), R.id.tv_result);
+        return fj;
+    }
+
+    @Test
+    public void fujianChannelPassesTheGateOnTheNameAndIdNumberOnRecordAndRefusesWithoutOne() {
+        launch(LauncherActivity.class, new Intent());
+        Intent gate = next();
+        assertEquals(ContraintLiveActivity.class.getName(), gate.getComponent().getClassName());
+        click(launch(ContraintLiveActivity.class, gate).getWindow().getDecorView(), R.id.tv_go_live);
+        assertEquals("LiveChannelListActivity", nextName());
+        Activity fj = fujianDone();
+        assertTrue(toasted("认证通过"));
+        assertTrue(fj.isFinishing());
+        launch(LauncherActivity.class, new Intent());
+        assertEquals("MainActivity", nextName());
+
+        login("13800000004", "Cs135790");
+        fj = fujianDone();
         assertTrue(toasted("尚未完成人脸核验"));
         assertFalse(fj.isFinishing());
     }
