@@ -11,8 +11,8 @@ import java.util.Map.Entry;
 
 /**
  * The driver's dispatch orders (调度单, kind "dispatch", owned by driverId): the list by tab, the
- * detail, the status moves 08→10→20→30→90 and the edits of weights, pictures and times. Its seed
- * records come from backend-seed-orders.json.
+ * detail, the status moves 08→10→20→30→90, cancelling (at 20 an application, applyCancelFlag "1")
+ * and the edits of weights, pictures and times. Its seed records come from backend-seed-orders.json.
  */
 final class OrderRoutes {
     private static final List<String> FLOW = Arrays.asList("08", "10", "20", "30", "90");
@@ -68,8 +68,9 @@ final class OrderRoutes {
         b.on("carrier/pro/business/delivery/cancelDeliveryOrder", c -> {
             JsonObject d = mine(b, c);
             String s = Backend.str(d, "valStatus");
-            if (!s.equals("02") && !s.equals("08") && !s.equals("10")) throw new Backend.Fail("当前状态不可撤单");
-            d.addProperty("valStatus", "00");
+            if (s.equals("20")) d.addProperty("applyCancelFlag", "1");
+            else if (!s.equals("02") && !s.equals("08") && !s.equals("10")) throw new Backend.Fail("当前状态不可撤单");
+            else d.addProperty("valStatus", "00");
             JsonObject r = new JsonObject();
             r.addProperty("feeStatus", "1".equals(Backend.str(d, "infoFeeStatus")) ? "1" : "0");
             return r;

@@ -85,14 +85,20 @@ public class DispatchListDetailTest extends OrdersTestBase {
     }
 
     @Test
-    public void cancelTellsTheChancesLeft() throws Exception {
-        DispatchListDetailActivity a = open("7101");
-        click(a.findViewById(R.id.tv_cexiaodingdan));
+    public void cancelAt10TellsTheChancesLeftAt20IsAnApplication() throws Exception {
+        DispatchListDetailActivity a = open("7001");
+        assertTrue(a.findViewById(R.id.ll_cancel_order).isShown());
+        click(a.findViewById(R.id.ll_cancel_order));
         until(() -> dialog(BasicDialog.class) != null);
         BasicDialog d = dialog(BasicDialog.class);
         assertEquals("您还有2次撤单机会，超过撤单次数将进入黑名单不可再次抢单，确认撤单吗？", ((TextView) d.findViewById(R.id.tv_content)).getText().toString());
         click(d.findViewById(R.id.tv_agree));
-        until(() -> "00".equals(field("7101", "valStatus")));
+        until(() -> "00".equals(field("7001", "valStatus")));
+        DispatchListDetailActivity b = open("7103");
+        assertTrue(b.findViewById(R.id.tv_shangchuanhuidan_20).isShown());
+        click(b.findViewById(R.id.tv_shangchuanhuidan_20));
+        until(() -> "已申请撤单".equals(((TextView) b.findViewById(R.id.tv_status_dis)).getText().toString()));
+        assertEquals("20", field("7103", "valStatus"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,13 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Freight and fees from the order detail: pausing payment, the fee list, refunds (7001 and 7002 paid under pay records YD7001, YD7002), the price difference, the payee card. */
+/** Freight and fees from the order detail: pausing payment, the fee list, refunds (7001 and 7002 paid under pay records YD7001, YD7002; 7001 shows the fee buttons), the price difference, the payee card. */
 @RunWith(RobolectricTestRunner.class)
 public class FeesTest extends OrdersTestBase {
 
     private String payRecord(String key) {
         return Backend.str(backend.find("payRecord", "socialBillDId", "SB7001"), key);
+    }
+
+    /** A button of the order's detail that the driver sees. */
+    private View shown(String deliveryId, int id) throws Exception {
+        View v = detail(deliveryId).findViewById(id);
+        assertTrue(v.isShown());
+        return v;
     }
 
     @Test
@@ -44,14 +53,14 @@ public class FeesTest extends OrdersTestBase {
 
     @Test
     public void feeDetailListsWhatWasPaid() throws Exception {
-        click(detail("7001").findViewById(R.id.tv_fee_detail));
+        click(shown("7001", R.id.tv_fee_detail));
         until(() -> dialog(Dialog.class) != null && dialog(Dialog.class).findViewById(R.id.tv_amount) != null);
         assertEquals("20.00", ((TextView) dialog(Dialog.class).findViewById(R.id.tv_amount)).getText().toString());
     }
 
     @Test
     public void refundIsAskedWithAReason() throws Exception {
-        click(detail("7001").findViewById(R.id.tv_tuikuan));
+        click(shown("7001", R.id.tv_tuikuan));
         Dialog d = dialog(Dialog.class);
         ((EditText) d.findViewById(R.id.et_record_reason)).setText("未装货");
         click(d.findViewById(R.id.tv_agree));
@@ -70,7 +79,7 @@ public class FeesTest extends OrdersTestBase {
 
     @Test
     public void priceDifferenceIsSettled() throws Exception {
-        click(detail("7001").findViewById(R.id.tv_chajia));
+        click(shown("7001", R.id.tv_chajia));
         until(() -> dialog(SimpleDialog.class) != null);
         assertEquals("需补差价5.00元，确定支付吗？", ((TextView) dialog(SimpleDialog.class).findViewById(R.id.tv_content)).getText().toString());
         click(dialog(SimpleDialog.class).findViewById(R.id.tv_negative));
