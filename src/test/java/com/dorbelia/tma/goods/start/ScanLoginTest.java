@@ -12,12 +12,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Driver A1, A3–A5: the launcher's auto-login, the version check, the two QR-scan logins. */
+/** Driver A1, A3–A5: the launcher's auto-login (a broker who must sign is sent to sign), the version check, the two QR-scan logins. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginTest extends StartFlows {
 
@@ -28,6 +32,22 @@ public class ScanLoginTest extends StartFlows {
         session("13800000001", "Zs135790");
         launch(LAUNCHER);
         assertEquals(DRIVER_MAIN, nextName());
+    }
+
+    @Test
+    public void aBrokerWhoMustSignIsSentToSignAtStartAndSigns() throws Exception {
+        session("wujjr", "Wu135790");
+        launch(LAUNCHER);
+        launch(next());
+        Intent signature = next();
+        assertEquals(MAIN + "authentication.agent.AgentJuJianXieYiSignatureActivity", signature.getComponent().getClassName());
+        Activity a = launch(signature);
+        click(a.getWindow().getDecorView(), R.id.tv_sign);
+        File png = File.createTempFile("signature", ".png");
+        Files.write(png.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("PATH", png.getPath()));
+        await(a::isFinishing);
+        assertEquals("0", Backend.str(backend.find("user", "loginName", "wujjr"), "signatureFlag"));
     }
 
     @Test

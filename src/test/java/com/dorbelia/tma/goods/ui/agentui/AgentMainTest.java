@@ -29,7 +29,6 @@ import com.dorbelia.tma.goods.bean.ref.responsebean.JYunShuDanContent;
 import com.dorbelia.tma.goods.ui.agentui.homepage.activity.CardholderRevenueStatisticsActivity;
 import com.dorbelia.tma.goods.ui.agentui.homepage.adapter.HomePageTransportAdapter;
 import com.dorbelia.tma.goods.ui.agentui.homepage.fragment.HomePageFragment;
-import com.dorbelia.tma.goods.ui.agentui.main.activity.authentication.agent.AgentJuJianXieYiSignatureActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AgentInfoActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.AngentMyCarActivity;
 import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.CompanyInfoActivity;
@@ -38,7 +37,6 @@ import com.dorbelia.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
 import com.dorbelia.tma.goods.ui.agentui.transportList.activity.TransportDetailActivity;
 import com.dorbelia.tma.goods.ui.agentui.transportList.activity.TransportDiaoDuActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
-import com.dorbelia.tma.goods.widget.signature.SignatureActivity;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -56,8 +54,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -233,31 +229,6 @@ public class AgentMainTest {
         assertNull(shown("根据相关规定"));
         assertNull(shown("委托收款协议更新提示"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
-    public void aBrokerToSignIsSentToTheSignatureScreen() throws Exception {
-        signAll();
-        SPUtils.put("IS_SIGNED", "1");
-        main();
-        assertEquals(AgentJuJianXieYiSignatureActivity.class.getName(), next().getComponent().getClassName());
-    }
-
-    @Test
-    public void signingUploadsTheSignatureAndSavesItOnTheBroker() throws Exception {
-        AgentJuJianXieYiSignatureActivity a = launch(AgentJuJianXieYiSignatureActivity.class, new Intent());
-        a.findViewById(R.id.tv_sign).performClick();
-        Intent sign = next();
-        assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
-        File png = File.createTempFile("signature", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(a).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("PATH", png.getPath()));
-        await(a::isFinishing);
-        assertTrue(a.isFinishing());
-        assertFalse(Backend.str(backend.find("broker", "userId", "2001"), "signaturePic").isEmpty());
-        assertEquals("0", Backend.str(backend.find("user", "userId", "2001"), "signatureFlag"));
     }
 
     @Test

@@ -118,6 +118,7 @@ public class CentreScreensTest extends CentreFlows {
         Activity a = launch(intent(AngentMyLirunActivity.class));
         RecyclerView rv = rows(a, 2);
         assertEquals("定率分配", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) rv.getChildAt(0).findViewById(R.id.tv_time)).getText().toString().startsWith("最后修改时间：2024-02-01"));
         rv.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         assertTrue(toasted("启用中的分配方式不能删除"));
         rv.getChildAt(1).findViewById(R.id.iv_kaiguan).performClick();

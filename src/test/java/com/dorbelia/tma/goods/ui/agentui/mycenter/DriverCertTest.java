@@ -184,20 +184,22 @@ public class DriverCertTest extends FleetFlows {
         click(a, R.id.tv_change_car);
         confirm();
         assertTrue(toasted("您有未完成的运单，暂不能切换车辆"));
-        for (JsonObject d : backend.records("dispatch")) if (d.has("driverId") && "1001".equals(d.get("driverId").getAsString())) d.addProperty("valStatus", "90");
-        click(a, R.id.tv_change_car);
+        session("13800000005", "Zh135790"); // 周师傅, certified, with an audited vehicle and no waybill under way
+        CarInfoActivity b = launch(intent(CarInfoActivity.class));
+        await(() -> b.findViewById(R.id.tv_change_car).getVisibility() == View.VISIBLE);
+        click(b, R.id.tv_change_car);
         confirm();
         Intent verify = next();
         assertEquals(ChangeCarSafetyVerifyActivity.class.getName(), verify.getComponent().getClassName());
-        SPUtils.put("LOGIN_NAME", "13800000001");
+        SPUtils.put("LOGIN_NAME", "13800000005");
         android.app.Activity v = launch(verify);
-        await(() -> backend.smsCode("13800000001") != null);
-        type(v, R.id.reset_txt_verify, backend.smsCode("13800000001"));
+        await(() -> backend.smsCode("13800000005") != null);
+        type(v, R.id.reset_txt_verify, backend.smsCode("13800000005"));
         Intent change = next();
         assertEquals(ChangeCarInfoActivity.class.getName(), change.getComponent().getClassName());
         android.app.Activity c = launch(change);
-        await(() -> !backend.find("vehicle", "vehicleId", "5001").has("driverId"));
-        assertTrue(!backend.find("vehicle", "vehicleId", "5001").has("driverId"));
+        await(() -> !backend.find("vehicle", "vehicleId", "5004").has("driverId"));
+        assertTrue(!backend.find("vehicle", "vehicleId", "5004").has("driverId"));
         c.onBackPressed();
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }

@@ -36,6 +36,7 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CardInfoActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CompletePaiduiActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.DddCardInfoActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.PaiduiActivity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.MyCentreFragment;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchMapActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DuiLieDetailActivity;
@@ -175,8 +176,11 @@ public class QueueTest extends OrdersTestBase {
 
     @Test
     public void withoutALoadedOrderTheFormQueuesThroughTheOwnersCard() throws Exception {
-        ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin("13800000002", "Ls135790"))).toBlocking().first();
-        PaiduiActivity a = open(PaiduiActivity.class, "vehicleId", "5002");
+        ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin("13800000005", "Zh135790"))).toBlocking().first();
+        AppCompatActivity centre = host(new MyCentreFragment());
+        until(() -> "冀D13579".equals(text(centre, R.id.tv_car_number)));
+        click(centre.findViewById(R.id.mti_paidui));
+        PaiduiActivity a = launch(PaiduiActivity.class, next());
         until(() -> a.findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.tv_start));
         CompletePaiduiActivity c = launch(CompletePaiduiActivity.class, next());
@@ -193,8 +197,8 @@ public class QueueTest extends OrdersTestBase {
         CardInfoActivity info = launch(CardInfoActivity.class, card);
         assertEquals("恒通物流排队交底卡", info.getTitle().toString());
         click(info.findViewById(R.id.tv_start));
-        until(() -> node("1002") != null && c.isFinishing());
-        assertEquals("9401", Backend.str(node("1002"), "logisId"));
+        until(() -> node("1005") != null && c.isFinishing());
+        assertEquals("9401", Backend.str(node("1005"), "logisId"));
         until(() -> "待叫号".equals(text(a, R.id.valStatus)));
     }
 
