@@ -107,10 +107,10 @@ public class DispatchListDetailTest extends OrdersTestBase {
             JsonObject u = backend.find(kind, "userId", "1001");
             if (u != null) u.addProperty("blackFlag", "Y");
         }
-        DispatchListDetailActivity a = open("7101");
-        click(a.findViewById(R.id.tv_cexiaodingdan));
+        DispatchListDetailActivity a = open("7001");
+        click(a.findViewById(R.id.ll_cancel_order));
         until(() -> toasted("您的账号已被列为黑名单"));
-        assertEquals("08", field("7101", "valStatus"));
+        assertEquals("10", field("7001", "valStatus"));
     }
 
     @Test

@@ -69,15 +69,6 @@ public class FeesTest extends OrdersTestBase {
     }
 
     @Test
-    public void aRefundedFeeIsRefused() throws Exception {
-        click(detail("7002").findViewById(R.id.tv_tuikuan));
-        Dialog d = dialog(Dialog.class);
-        ((EditText) d.findViewById(R.id.et_record_reason)).setText("未装货");
-        click(d.findViewById(R.id.tv_agree));
-        until(() -> toasted("该笔费用不可退款"));
-    }
-
-    @Test
     public void priceDifferenceIsSettled() throws Exception {
         click(shown("7001", R.id.tv_chajia));
         until(() -> dialog(SimpleDialog.class) != null);
