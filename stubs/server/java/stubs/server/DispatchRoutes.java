@@ -66,7 +66,7 @@ final class DispatchRoutes {
         b.on("pro/business/delivery/getDriverPhone", c -> Backend.str(mine(b, c, "deliveryId"), "driverPhone"));
         broker(b, "carrier/pro/business/delivery/uploadPic", c -> {
             JsonObject d = mine(b, c, "deliveryId");
-            if (!"90".equals(Backend.str(d, "valStatus")) || "1".equals(Backend.str(d, "settleStatus"))) throw new Backend.Fail("当前状态不可上传回单");
+            if (!Arrays.asList("30", "90").contains(Backend.str(d, "valStatus")) || "1".equals(Backend.str(d, "settleStatus"))) throw new Backend.Fail("当前状态不可上传回单");
             d.add("picUrlList", pics(c.str("picUrl")));
             return null;
         });
@@ -115,8 +115,8 @@ final class DispatchRoutes {
             }
             r.add("amountList", list);
             r.addProperty("totalAmount", list.size() == 0 ? "0" : Backend.str(d, "transAmount"));
-            for (String k : new String[]{"startPlate", "endPlate", "vehicleNum"}) r.addProperty(k, Backend.str(d, k));
-            r.addProperty("valStatus", Backend.str(d, "refundStatus").isEmpty() ? "20" : Backend.str(d, "refundStatus"));
+            for (String k : new String[]{"startPlate", "endPlate", "vehicleNum", "createdTime"}) r.addProperty(k, Backend.str(d, k));
+            r.addProperty("valStatus", Backend.str(d, "refundStatus").isEmpty() ? Backend.str(d, "valStatus") : Backend.str(d, "refundStatus"));
             return r;
         });
         b.on("pro/finance/socialRequestFinance/refund", c -> {

@@ -373,8 +373,8 @@ public class AgentMainTest {
 
     @Test
     public void callingADriverDialsTheNumberTheServerGives() throws Exception {
-        backend.find("dispatch", "deliveryId", "7001").addProperty("driverPhone", "13800000001");
         View page = home();
+        assertEquals("冀A12345  张师傅", text(row(page, R.id.lrv_diaodudan, 0), R.id.tv_driver));
         row(page, R.id.lrv_diaodudan, 0).findViewById(R.id.tv_phone).performClick();
         click(dialog("确定拨打电话吗").findViewById(R.id.tv_negative));
         Intent dial = next();

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The broker's dispatch orders (调度单), logged in as the broker zhaojjr against stubs/server. */
+/** The broker's dispatch orders (调度单), logged in as the broker zhaojjr (wangjjr where a test logs him in) against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h20000dp")
 public class DispatchListTest {
@@ -71,12 +71,16 @@ public class DispatchListTest {
     @Before
     public void setUp() throws Exception {
         backend = LocalBackend.start();
-        Map<String, String> login = new HashMap<>();
-        login.put("loginName", "zhaojjr");
-        login.put("password", "Zj135790");
-        ApiRef.getDefault().login(CommonUtil.getRequestBody(login)).toBlocking().first();
+        login("zhaojjr", "Zj135790");
         SPUtils.put("USER_TYPE", "JJR");
         DispatchListFragment.tabPosition_ddd_j = 0;
+    }
+
+    private static void login(String name, String password) {
+        Map<String, String> login = new HashMap<>();
+        login.put("loginName", name);
+        login.put("password", password);
+        ApiRef.getDefault().login(CommonUtil.getRequestBody(login)).toBlocking().first();
     }
 
     @After
@@ -254,7 +258,14 @@ public class DispatchListTest {
         tap(row(f, 2, "7304").findViewById(R.id.ll_huidan_or_yunfei));
         Intent upload = started(f.getActivity());
         assertEquals("0", upload.getStringExtra("title"));
-        JShangChuanHuiDaiActivity s = open(upload);
+        commitPhoto(open(upload));
+        await(() -> record("7304").getAsJsonArray("picUrlList").size() == 1);
+        toast("回单已上传");
+        assertTrue(record("7304").getAsJsonArray("picUrlList").get(0).getAsString().endsWith(".jpg"));
+    }
+
+    /** Picks one photo from the gallery on the upload screen and commits it. */
+    private static void commitPhoto(JShangChuanHuiDaiActivity s) throws Exception {
         click(s, R.id.tv_add_pic);
         Intent gallery = shadowOf(s).getNextStartedActivityForResult().intent;
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
@@ -266,9 +277,22 @@ public class DispatchListTest {
         paths.add(photo.getPath());
         shadowOf(s).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", paths));
         click(s, R.id.btn_commit);
-        await(() -> record("7304").getAsJsonArray("picUrlList").size() == 1);
+    }
+
+    @Test
+    public void wangjjrsRowNamesItsDriverAndTakesAReceiptWhileUnloading() throws Exception {
+        login("wangjjr", "Wj135790");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DispatchListFragment f = list();
+        await(() -> text(page(f, 1)).contains("LNDD20240104"));
+        assertEquals("张师傅", ((TextView) row(f, 1, "0104").findViewById(R.id.tv_driver)).getText().toString());
+        tap(row(f, 1, "0104"));
+        JDispatchListDetailActivity d = open(started(f.getActivity()));
+        await(() -> text(d.findViewById(R.id.tv_diaodudan_num)).contains("0104"));
+        click(d, R.id.tv_shangchuanhuidan_30);
+        commitPhoto(open(started(d)));
+        await(() -> record("7104").getAsJsonArray("picUrlList").size() == 1);
         toast("回单已上传");
-        assertTrue(record("7304").getAsJsonArray("picUrlList").get(0).getAsString().endsWith(".jpg"));
     }
 
     @Test
@@ -304,6 +328,8 @@ public class DispatchListTest {
         click(detail("7305"), R.id.tv_fee_detail);
         await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("运费"));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1566.00"));
+        assertEquals("已收货", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_status)).getText().toString());
+        assertFalse("--".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_crete_time)).getText().toString()));
     }
 
     @Test
