@@ -60,8 +60,8 @@ public class CertificationTest extends CertFlows {
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyCentreFragment()).commitNow();
         View centre = page(host, MyCentreFragment.class), badge = centre.findViewById(R.id.mti_update).findViewById(R.id.tv_red_count);
-        await(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("1", ((TextView) badge).getText().toString());
+        await(() -> "1".equals(((TextView) badge).getText().toString()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
         click(centre, R.id.mti_update);
         Activity list = launch(UpdateCredentialsActivity.class, next());
         await(() -> shown(list, R.id.ll_3) != null);
