@@ -245,7 +245,7 @@ public class AgentResourceListTest {
         click(detail.findViewById(R.id.tv_submission));
         Intent next = started(detail);
         ResourceAnnunciatActivity report = Robolectric.buildActivity(ResourceAnnunciatActivity.class, next).setup().get();
-        await(() -> text(report.findViewById(R.id.rv)).contains("冀A12345") && !text(report.findViewById(R.id.tv_che_shu)).isEmpty());
+        await(() -> text(report.findViewById(R.id.rv)).contains("冀A12345") && ((TextView) report.findViewById(R.id.tv_che_shu)).length() > 0);
         click(report.findViewById(R.id.tv_submission));
         assertEquals("请至少选择一辆车!", ShadowToast.getTextOfLatestToast());
         click(((ViewGroup) report.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.cb_select));
