@@ -8,7 +8,10 @@ import android.widget.TextView;
 
 import com.belrovio.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.belrovio.util.CommonUtil;
 import com.dorbelia.tma.goods.api.ApiRef;
+import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
+import com.dorbelia.tma.goods.bean.ref.responsebean.LoginResponse;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +34,17 @@ public final class LocalBackend {
         SPUtils.put("ossDomain", url + "oss/");
         ApiRef.clearRetrofitManager();
         return backend;
+    }
+
+    /** Logs in as the login screen does; a session is saved as it leaves it (role and login name), a refusal saves nothing. */
+    public static LoginResponse login(String name, String password) {
+        LoginResponse answer = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
+                .toBlocking().first();
+        if (answer.getData() != null) {
+            SPUtils.put("USER_TYPE", answer.getData().getRoles().get(0));
+            SPUtils.put("LOGIN_NAME", name);
+        }
+        return answer;
     }
 
     /** Idles the main looper until done holds (the io thread answers meanwhile), 10 s at most. */

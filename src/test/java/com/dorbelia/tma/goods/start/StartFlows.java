@@ -11,11 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belrovio.util.CommonUtil;
-import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
-import com.dorbelia.tma.goods.api.ApiRef;
-import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.dorbelia.tma.goods.bean.ref.responsebean.LoginResponse;
 
 import org.junit.After;
@@ -131,15 +127,9 @@ public abstract class StartFlows {
 
     /** A session saved as the login screens leave it: token, role and login name; a refusal's message is printed. */
     static boolean session(String name, String password) {
-        LoginResponse answer = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
-                .toBlocking().first();
-        if (answer.getData() == null) {
-            System.out.println("[start] login refused: " + answer.getMsg());
-            return false;
-        }
-        SPUtils.put("USER_TYPE", answer.getData().getRoles().get(0));
-        SPUtils.put("LOGIN_NAME", name);
-        return true;
+        LoginResponse answer = LocalBackend.login(name, password);
+        if (answer.getData() == null) System.out.println("[start] login refused: " + answer.getMsg());
+        return answer.getData() != null;
     }
 
     /** The texts a user sees on the screen, in order (an empty field shows its hint). */

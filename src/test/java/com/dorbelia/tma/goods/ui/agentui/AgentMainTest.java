@@ -24,7 +24,6 @@ import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.api.ApiRef;
 import com.dorbelia.tma.goods.bean.driver.requestbean.ResoureListRequest;
 import com.dorbelia.tma.goods.bean.ref.requestbean.CashierDeskInfo;
-import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.dorbelia.tma.goods.bean.ref.responsebean.JYunShuDanContent;
 import com.dorbelia.tma.goods.ui.agentui.homepage.activity.CardholderRevenueStatisticsActivity;
 import com.dorbelia.tma.goods.ui.agentui.homepage.adapter.HomePageTransportAdapter;
@@ -94,8 +93,7 @@ public class AgentMainTest {
     }
 
     private static void login(String name, String password) {
-        SPUtils.put("USER_TYPE", ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
-                .toBlocking().first().getData().getRoles().get(0));
+        LocalBackend.login(name, password);
     }
 
     private static void click(View v) throws Exception {

@@ -13,11 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
-import com.belrovio.util.CommonUtil;
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
-import com.dorbelia.tma.goods.api.ApiRef;
 import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JDispatchListDetailActivity;
 import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JDispatchMapActivity;
 import com.dorbelia.tma.goods.ui.agentui.DispatchList.activity.JDispatchSelectActivity;
@@ -46,13 +44,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import stubs.server.Backend;
 
 import static com.dorbelia.tma.goods.LocalBackend.await;
+import static com.dorbelia.tma.goods.LocalBackend.login;
 import static com.dorbelia.tma.goods.LocalBackend.text;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -74,13 +71,6 @@ public class DispatchListTest {
         login("zhaojjr", "Zj135790");
         SPUtils.put("USER_TYPE", "JJR");
         DispatchListFragment.tabPosition_ddd_j = 0;
-    }
-
-    private static void login(String name, String password) {
-        Map<String, String> login = new HashMap<>();
-        login.put("loginName", name);
-        login.put("password", password);
-        ApiRef.getDefault().login(CommonUtil.getRequestBody(login)).toBlocking().first();
     }
 
     @After

@@ -7,13 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belrovio.base.BaseActivity;
-import com.belrovio.util.CommonUtil;
 import com.belrovio.util.NoDoubleClickUtils;
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
-import com.dorbelia.tma.goods.api.ApiRef;
-import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -62,9 +59,7 @@ public abstract class CentreFlows {
     }
 
     static void session(String name, String password) {
-        Object role = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
-                .toBlocking().first().getData().getRoles().get(0);
-        SPUtils.put("USER_TYPE", role);
+        LocalBackend.login(name, password);
         SPUtils.put("DRIVER_MOBILE", "13900000001");
     }
 

@@ -15,12 +15,8 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.belrovio.util.CommonUtil;
-import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
-import com.dorbelia.tma.goods.api.ApiRef;
-import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,10 +47,7 @@ public abstract class CertFlows {
 
     /** A driver's session, saved as the login screens leave it. */
     protected static void login(String name, String password) {
-        Object role = ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin(name, password)))
-                .toBlocking().first().getData().getRoles().get(0);
-        SPUtils.put("USER_TYPE", role);
-        SPUtils.put("LOGIN_NAME", name);
+        LocalBackend.login(name, password);
     }
 
     @After
