@@ -72,6 +72,10 @@ final class CentreRoutes {
             return null;
         });
         b.on("carrier/agreement/getAgmPic", c -> {
+            if ("0".equals(c.str("driverId")) && "0".equals(c.str("brokerId"))) { // the blank template, the caller's own party filled
+                String me = Backend.str(c.user, "name");
+                return new Backend.Html(html("居间服务协议", "经纪人：" + ("brokerId".equals(owner(c)) ? me : ""), "司机：" + ("driverId".equals(owner(c)) ? me : "")));
+            }
             JsonObject a = agreement(b, c.str("driverId"), c.str("brokerId"));
             JsonObject driver = b.find("user", "userId", c.str("driverId"));
             return new Backend.Html(html("居间服务协议", "经纪人：" + Backend.str(a, "brokerName"), "司机：" + Backend.str(driver, "name"),

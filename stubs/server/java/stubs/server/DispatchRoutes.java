@@ -37,10 +37,10 @@ final class DispatchRoutes {
 
         broker(b, "carrier/pro/business/delivery/search", c -> {
             JsonObject body = c.body.deepCopy();
-            String tab = Backend.str(body, "status");
+            String tab = Backend.str(body, "status"), since = Backend.str(body, "startTime");
             body.remove("status");
             List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "brokerId");
-            all.removeIf(d -> !inTab(tab, d));
+            all.removeIf(d -> !inTab(tab, d) || !since.isEmpty() && Long.parseLong(Backend.str(d, "createdTime")) < Long.parseLong(since));
             all.sort((x, y) -> Backend.str(y, "deliveryId").compareTo(Backend.str(x, "deliveryId")));
             return Backend.page(all, c, 10);
         });
@@ -115,15 +115,14 @@ final class DispatchRoutes {
             }
             r.add("amountList", list);
             r.addProperty("totalAmount", list.size() == 0 ? "0" : Backend.str(d, "transAmount"));
-            for (String k : new String[]{"startPlate", "endPlate", "vehicleNum", "createdTime"}) r.addProperty(k, Backend.str(d, k));
-            r.addProperty("valStatus", Backend.str(d, "refundStatus").isEmpty() ? Backend.str(d, "valStatus") : Backend.str(d, "refundStatus"));
+            for (String k : new String[]{"startPlate", "endPlate", "vehicleNum", "createdTime", "valStatus", "appPayedStatus"}) r.addProperty(k, Backend.str(d, k));
             return r;
         });
         b.on("pro/finance/socialRequestFinance/refund", c -> {
             if (c.str("reason").trim().isEmpty()) throw new Backend.Fail("请填写退款原因");
             JsonObject d = mine(b, c, "socialBillDId");
             if (!"1".equals(Backend.str(d, "refundButtonFlag"))) throw new Backend.Fail("该调度单不可退款");
-            d.addProperty("refundStatus", "30");
+            d.addProperty("appPayedStatus", "4");
             d.addProperty("refundButtonFlag", "0");
             return null;
         });

@@ -20,7 +20,7 @@ import static stubs.server.Backend.str;
  * usable amount and add a ledger row; the driver's bank cards ("bankCard", owned by driverId, one
  * default; changes checked against the SMS code last sent to the user's mobile; deleted ones go to
  * "cardHistory"; the cards are seeded in backend-seed.json); payment records ("payRecord") with refund and
- * price difference. Seed:
+ * price difference (appPayedStatus 1 paying, 2 paid, 3 refunded, 4 refunding). Seed:
  * money-seed.json.
  */
 final class MoneyRoutes {
@@ -263,19 +263,23 @@ final class MoneyRoutes {
         list.add(a);
         d.add("amountList", list);
         d.addProperty("totalAmount", str(p, "amount"));
-        for (String k : new String[]{"startPlate", "endPlate"}) d.addProperty(k, str(p, k));
-        d.addProperty("valStatus", "1".equals(str(p, "refundFlag")) ? "20" : "30");
+        for (String k : new String[]{"startPlate", "endPlate", "appPayedStatus"}) d.addProperty(k, str(p, k));
+        d.addProperty("payedTime", str(p, "tradeTime"));
+        JsonObject order = b.find("dispatch", "deliveryId", str(p, "businessId"));
+        for (String k : new String[]{"valStatus", "vehicleNum", "createdTime"}) d.addProperty(k, str(order, k));
         return d;
     }
 
-    /** A refund of a paid record that allows one; it then shows as refunding. */
+    /** A refund of a paid record that allows one; it then shows as refunding, and its order offers no more refund. */
     private Object refund(Backend.Call c) {
         if (c.str("reason").trim().isEmpty()) throw new Backend.Fail("请填写退款原因");
         JsonObject p = mine("payRecord", "socialBillDId", c);
         if (!"1".equals(str(p, "refundFlag"))) throw new Backend.Fail("该笔费用不可退款");
         p.addProperty("refundFlag", "0");
-        p.addProperty("appPayedStatus", "3");
+        p.addProperty("appPayedStatus", "4");
         p.addProperty("appPayedStatusText", "退款中");
+        JsonObject order = b.find("dispatch", "deliveryId", str(p, "businessId"));
+        if (order != null) order.addProperty("refundButtonFlag", "0");
         return null;
     }
 }

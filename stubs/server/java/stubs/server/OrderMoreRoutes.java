@@ -9,6 +9,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +25,7 @@ import static stubs.server.Backend.str;
  * offer (cargo value per catalog from "cargoValue"); loading details ("deliveryLoad"), release
  * orders ("fhOrder"), destination fences ("fence"), the transport contract, the unloading-charge
  * QR code; the 网络货运 plugin settings per shipper ("pluginConfig"). Seed: backend-seed-orders2.json, whose
- * "dispatch" records add (or set) their fields on the orders of the same deliveryId.
+ * "dispatch" records add (or set) their fields on the orders of the same deliveryId (createdMonthsAgo sets createdTime).
  */
 final class OrderMoreRoutes {
     private static final List<String> ON_ROAD = Arrays.asList("08", "10", "20", "30");
@@ -40,6 +41,10 @@ final class OrderMoreRoutes {
                 if (d == null) b.records(kind.getKey()).add(rec);
                 else for (Entry<String, JsonElement> f : rec.entrySet()) d.add(f.getKey(), f.getValue());
             }
+        // an order seeded createdMonthsAgo was made that many months before today, so the broker's date ranges list other rows
+        for (JsonObject d : b.records("dispatch"))
+            if (d.has("createdMonthsAgo"))
+                d.addProperty("createdTime", String.valueOf(LocalDateTime.now().minusMonths(d.remove("createdMonthsAgo").getAsLong()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
 
         b.on("carrier/pro/business/delivery/queryAppoint", c -> {
             JsonObject d = mine(b, c, "deliveryId");

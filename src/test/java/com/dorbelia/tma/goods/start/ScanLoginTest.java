@@ -3,6 +3,7 @@ package com.dorbelia.tma.goods.start;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorbelia.tma.goods.R;
@@ -42,6 +43,9 @@ public class ScanLoginTest extends StartFlows {
         Intent signature = next();
         assertEquals(MAIN + "authentication.agent.AgentJuJianXieYiSignatureActivity", signature.getComponent().getClassName());
         Activity a = launch(signature);
+        WebView page = a.findViewById(R.id.wv);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("居间服务协议</h3><p>经纪人：吴经纪"));
         click(a.getWindow().getDecorView(), R.id.tv_sign);
         File png = File.createTempFile("signature", ".png");
         Files.write(png.toPath(), new byte[]{1, 2, 3});

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -169,16 +170,36 @@ public class DispatchListTest {
     @Test
     public void filterByDispatchIdNarrowsTheShownTab() throws Exception {
         DispatchListFragment f = list();
-        await(() -> text(page(f, 0)).contains("LNDD20247301"));
+        await(() -> text(page(f, 0)).contains("LNDD20247302"));
         tap(f.getView().findViewById(R.id.ll_select));
         Intent select = started(f.getActivity());
         assertEquals(JDispatchSelectActivity.class.getName(), select.getComponent().getClassName());
         Activity s = open(select);
-        ((EditText) s.findViewById(R.id.et_ddd_id)).setText("7304");
+        ((EditText) s.findViewById(R.id.et_ddd_id)).setText("7301");
         click(s, R.id.tv_ddd_sure);
-        await(() -> !text(page(f, 0)).contains("LNDD20247301"));
-        assertTrue(text(page(f, 0)).contains("LNDD20247304"));
+        await(() -> !text(page(f, 0)).contains("LNDD20247302"));
+        assertTrue(text(page(f, 0)).contains("LNDD20247301"));
         assertTrue(s.isFinishing());
+    }
+
+    /** The filter as its panel sends it, over the range at this spinner position (0: 3 months, 1: 6). */
+    private static void filterSince(DispatchListFragment f, int range) throws Exception {
+        tap(f.getView().findViewById(R.id.ll_select));
+        Activity s = open(started(f.getActivity()));
+        ((Spinner) s.findViewById(R.id.spinner_chaxunfanwei)).setSelection(range);
+        click(s, R.id.tv_ddd_sure);
+    }
+
+    @Test
+    public void theDateRangeListsOnlyDispatchesCreatedWithinIt() throws Exception {
+        DispatchListFragment f = list();
+        await(() -> text(page(f, 0)).contains("LNDD20247309"));
+        filterSince(f, 0);
+        await(() -> !text(page(f, 0)).contains("LNDD20247309"));
+        assertTrue(text(page(f, 0)).contains("LNDD20247301") && !text(page(f, 0)).contains("LNDD20247302"));
+        filterSince(f, 1);
+        await(() -> text(page(f, 0)).contains("LNDD20247302"));
+        assertTrue(text(page(f, 0)).contains("LNDD20247301") && !text(page(f, 0)).contains("LNDD20247303"));
     }
 
     @Test
@@ -326,7 +347,24 @@ public class DispatchListTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_record_reason)).setText("重复支付");
         dialogClick(R.id.tv_agree);
-        awaitField("7305", "refundStatus", "30");
+        awaitField("7305", "appPayedStatus", "4");
+        click(detail("7305"), R.id.tv_fee_detail);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_status) != null);
+        assertEquals("已收货", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void wangjjrs7001ShowsTheFeesItsPaymentHolds() throws Exception {
+        login("wangjjr", "Wj135790");
+        JDispatchListDetailActivity d = open(new Intent(RuntimeEnvironment.getApplication(), JDispatchListDetailActivity.class).putExtra("deliveryId", "7001"));
+        await(() -> text(d.findViewById(R.id.tv_diaodudan_num)).contains("0001"));
+        click(d, R.id.tv_fee_detail);
+        await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("运费"));
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信息费|支出|20.00"));
+        assertEquals("1575.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        click(d, R.id.tv_chajia);
+        await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需补差价5.00元"));
     }
 
     @Test

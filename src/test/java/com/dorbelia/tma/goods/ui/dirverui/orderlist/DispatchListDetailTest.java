@@ -63,25 +63,27 @@ public class DispatchListDetailTest extends OrdersTestBase {
 
     @Test
     public void billPickupIsConfirmedFromTheDetail() throws Exception {
-        DispatchListDetailActivity a = open("7102");
+        DispatchListDetailActivity a = open("7001");
         assertTrue(shown(a).contains("确认取单"));
         click(a.findViewById(R.id.tv_ensure_order));
         until(() -> dialog(BasicDialog.class) != null);
+        assertTrue(((TextView) dialog(BasicDialog.class).findViewById(R.id.tv_content)).getText().toString().startsWith("您承运是恒通物流有限公司由"));
         click(dialog(BasicDialog.class).findViewById(R.id.tv_agree));
-        until(() -> "20".equals(field("7102", "valStatus")));
+        until(() -> "20".equals(field("7001", "valStatus")));
     }
 
     @Test
     public void loadWeightIsCorrectedWithinItsRange() throws Exception {
-        DispatchListDetailActivity a = open("7104");
+        DispatchListDetailActivity a = open("7002");
         EditText weight = a.findViewById(R.id.et_weight_zhuangche);
+        assertEquals("34.5", weight.getText().toString());
         weight.setText("60");
         click(a.findViewById(R.id.tv_weight_change_zhuangche));
         until(() -> toasted("修改失败"));
-        assertEquals("34.5", field("7104", "truckLoadingWeight"));
+        assertEquals("34.5", field("7002", "truckLoadingWeight"));
         weight.setText("34");
         click(a.findViewById(R.id.tv_weight_change_zhuangche));
-        until(() -> "34".equals(field("7104", "truckLoadingWeight")));
+        until(() -> "34".equals(field("7002", "truckLoadingWeight")));
     }
 
     @Test

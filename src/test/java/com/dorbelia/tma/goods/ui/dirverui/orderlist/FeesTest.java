@@ -7,8 +7,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrovio.constant.SPConstant;
+import com.belrovio.util.CommonUtil;
 import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.api.ApiRef;
+import com.dorbelia.tma.goods.bean.ref.requestbean.LoginRequest;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.dorbelia.tma.goods.widget.dialog.DDDBankDialog;
 import com.dorbelia.tma.goods.widget.dialog.DDDChangeBankYanZhengMaDialog;
@@ -22,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Freight and fees from the order detail: pausing payment, the fee list, refunds (7001 and 7002 paid under pay records YD7001, YD7002; 7001 shows the fee buttons), the price difference, the payee card. */
+/** Freight and fees from the order detail: pausing payment, the fee list, refunds (7001 and 7002 paid under pay records YD7001, YD7002, 孙师傅's 7305 under YD7305; 7001 and 7305 show the fee buttons), the price difference, the payee card. */
 @RunWith(RobolectricTestRunner.class)
 public class FeesTest extends OrdersTestBase {
 
@@ -55,7 +59,25 @@ public class FeesTest extends OrdersTestBase {
     public void feeDetailListsWhatWasPaid() throws Exception {
         click(shown("7001", R.id.tv_fee_detail));
         until(() -> dialog(Dialog.class) != null && dialog(Dialog.class).findViewById(R.id.tv_amount) != null);
+        Dialog d = dialog(Dialog.class);
+        assertEquals("20.00", ((TextView) d.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("待取单", ((TextView) d.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("冀A12345", ((TextView) d.findViewById(R.id.tv_vehicleNum)).getText().toString());
+        assertFalse("--".equals(((TextView) d.findViewById(R.id.tv_pay_time)).getText().toString()));
+        assertFalse("--".equals(((TextView) d.findViewById(R.id.tv_crete_time)).getText().toString()));
+    }
+
+    @Test
+    public void anotherDriversPaidInfoFeeHasItsDetailAndDifference() throws Exception {
+        ApiRef.getDefault().login(CommonUtil.getRequestBody(LoginRequest.passwordlogin("13800000003", "Ss135790"))).toBlocking().first();
+        SPUtils.put(SPConstant.USER_ID, "1003");
+        click(shown("7305", R.id.tv_fee_detail));
+        until(() -> dialog(Dialog.class) != null && dialog(Dialog.class).findViewById(R.id.tv_amount) != null);
         assertEquals("20.00", ((TextView) dialog(Dialog.class).findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("已收货", ((TextView) dialog(Dialog.class).findViewById(R.id.tv_status)).getText().toString());
+        click(shown("7305", R.id.tv_chajia));
+        until(() -> dialog(SimpleDialog.class) != null);
+        assertEquals("需补差价30.00元，确定支付吗？", ((TextView) dialog(SimpleDialog.class).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -66,6 +88,7 @@ public class FeesTest extends OrdersTestBase {
         click(d.findViewById(R.id.tv_agree));
         until(() -> "0".equals(payRecord("refundFlag")));
         assertEquals("退款中", payRecord("appPayedStatusText"));
+        assertFalse(detail("7001").findViewById(R.id.tv_tuikuan).isShown());
     }
 
     @Test
