@@ -122,8 +122,7 @@ final class AgentResourceRoutes {
             d.addProperty("brokerId", str(c.user, "userId"));
             d.addProperty("weight", str(p, "singleCarWeight"));
             d.addProperty("valStatus", "08");
-            DispatchRoutes.freight(d);
-            b.records("dispatch").add(d);
+            DispatchRoutes.add(b, d);
         }
         return null;
     }

@@ -212,8 +212,15 @@ final class DispatchRoutes {
         }
     }
 
+    /** Keeps a dispatch made now, with its freight and its creation time. */
+    static void add(Backend b, JsonObject d) {
+        freight(d);
+        d.addProperty("createdTime", String.valueOf(System.currentTimeMillis()));
+        b.records("dispatch").add(d);
+    }
+
     /** A dispatch row's freight, payAmount: its weight times its price. */
-    static void freight(JsonObject d) {
+    private static void freight(JsonObject d) {
         d.addProperty("payAmount", amount(Backend.str(d, "weight"), Backend.str(d, "price")).toPlainString());
     }
 

@@ -221,12 +221,11 @@ final class ResourceRoutes {
         d.addProperty("vehicleNum", v == null ? "" : str(v, "vehicleNum"));
         d.addProperty("weight", load.toPlainString());
         d.addProperty("valStatus", status);
-        DispatchRoutes.freight(d);
         boolean fee = num(p, "feeAmount").signum() > 0;
         d.addProperty("infoFeeFlag", fee ? "1" : "0");
         d.addProperty("infoFeeStatus", "0");
         d.addProperty("infoFeeAmount", str(p, "feeAmount"));
-        b.records("dispatch").add(d);
+        DispatchRoutes.add(b, d);
         return d;
     }
 

@@ -183,9 +183,8 @@ final class TransportRoutes {
         d.addProperty("vehicleNum", str(v, "vehicleNum"));
         d.addProperty("weight", total.toPlainString());
         d.addProperty("valStatus", "10");
-        DispatchRoutes.freight(d);
         d.add("dispatchWeightList", items);
-        b.records("dispatch").add(d);
+        DispatchRoutes.add(b, d);
         return null;
     }
 }
