@@ -115,15 +115,15 @@ final class DispatchRoutes {
             }
             r.add("amountList", list);
             r.addProperty("totalAmount", list.size() == 0 ? "0" : Backend.str(d, "transAmount"));
-            for (String k : new String[]{"startPlate", "endPlate", "vehicleNum", "createdTime", "valStatus", "appPayedStatus"}) r.addProperty(k, Backend.str(d, k));
+            for (String k : new String[]{"startPlate", "endPlate", "vehicleNum", "createdTime", "valStatus"}) r.addProperty(k, Backend.str(d, k));
+            r.addProperty("appPayedStatus", Backend.str(b.find("payRecord", "socialBillDId", Backend.str(d, "socialBillDId")), "appPayedStatus"));
             return r;
         });
         b.on("pro/finance/socialRequestFinance/refund", c -> {
             if (c.str("reason").trim().isEmpty()) throw new Backend.Fail("请填写退款原因");
             JsonObject d = mine(b, c, "socialBillDId");
             if (!"1".equals(Backend.str(d, "refundButtonFlag"))) throw new Backend.Fail("该调度单不可退款");
-            d.addProperty("appPayedStatus", "4");
-            d.addProperty("refundButtonFlag", "0");
+            MoneyRoutes.refunding(b, Backend.str(d, "socialBillDId"));
             return null;
         });
         b.on("pro/business/publishShare/supplementPriceTextNew", c -> {

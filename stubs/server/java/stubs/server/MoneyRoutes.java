@@ -270,16 +270,23 @@ final class MoneyRoutes {
         return d;
     }
 
-    /** A refund of a paid record that allows one; it then shows as refunding, and its order offers no more refund. */
+    /** A refund of a paid record that allows one. */
     private Object refund(Backend.Call c) {
         if (c.str("reason").trim().isEmpty()) throw new Backend.Fail("请填写退款原因");
         JsonObject p = mine("payRecord", "socialBillDId", c);
         if (!"1".equals(str(p, "refundFlag"))) throw new Backend.Fail("该笔费用不可退款");
-        p.addProperty("refundFlag", "0");
-        p.addProperty("appPayedStatus", "4");
-        p.addProperty("appPayedStatusText", "退款中");
-        JsonObject order = b.find("dispatch", "deliveryId", str(p, "businessId"));
-        if (order != null) order.addProperty("refundButtonFlag", "0");
+        refunding(b, str(p, "socialBillDId"));
         return null;
+    }
+
+    /** A bill's refund, asked by its driver or its broker: its payment record shows as refunding, and its order offers no more refund. */
+    static void refunding(Backend b, String bill) {
+        JsonObject p = b.find("payRecord", "socialBillDId", bill), order = b.find("dispatch", "socialBillDId", bill);
+        if (p != null) {
+            p.addProperty("refundFlag", "0");
+            p.addProperty("appPayedStatus", "4");
+            p.addProperty("appPayedStatusText", "退款中");
+        }
+        if (order != null) order.addProperty("refundButtonFlag", "0");
     }
 }

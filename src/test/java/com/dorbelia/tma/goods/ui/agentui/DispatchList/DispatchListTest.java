@@ -347,7 +347,10 @@ public class DispatchListTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_record_reason)).setText("重复支付");
         dialogClick(R.id.tv_agree);
-        awaitField("7305", "appPayedStatus", "4");
+        JsonObject bill = backend.find("payRecord", "socialBillDId", "SB7305");
+        await(() -> "4".equals(Backend.str(bill, "appPayedStatus")));
+        assertEquals("4", Backend.str(bill, "appPayedStatus"));
+        assertEquals("0", Backend.str(record("7305"), "refundButtonFlag"));
         click(detail("7305"), R.id.tv_fee_detail);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_status) != null);
         assertEquals("已收货", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_status)).getText().toString());
