@@ -199,7 +199,7 @@ public class DispatchListTest {
         assertTrue(text(page(f, 0)).contains("LNDD20247301") && !text(page(f, 0)).contains("LNDD20247302"));
         filterSince(f, 1);
         await(() -> text(page(f, 0)).contains("LNDD20247302"));
-        assertTrue(text(page(f, 0)).contains("LNDD20247301") && !text(page(f, 0)).contains("LNDD20247303"));
+        assertTrue(text(page(f, 0)).contains("LNDD20247302") && text(page(f, 0)).contains("LNDD20247301") && !text(page(f, 0)).contains("LNDD20247303"));
     }
 
     @Test
@@ -368,6 +368,7 @@ public class DispatchListTest {
         ShadowDialog.getLatestDialog().dismiss();
         click(d, R.id.tv_chajia);
         await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需补差价5.00元"));
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需补差价5.00元"));
     }
 
     @Test
