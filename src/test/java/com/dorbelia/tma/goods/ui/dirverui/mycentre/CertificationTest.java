@@ -61,6 +61,7 @@ public class CertificationTest extends CertFlows {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyCentreFragment()).commitNow();
         View centre = page(host, MyCentreFragment.class), badge = centre.findViewById(R.id.mti_update).findViewById(R.id.tv_red_count);
         await(() -> "1".equals(((TextView) badge).getText().toString()));
+        assertEquals("1", ((TextView) badge).getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
         click(centre, R.id.mti_update);
         Activity list = launch(UpdateCredentialsActivity.class, next());
