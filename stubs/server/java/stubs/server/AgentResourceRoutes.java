@@ -119,6 +119,9 @@ final class AgentResourceRoutes {
             for (String f : new String[]{"publishId", "publishNum", "ownerId", "clienter", "prodDesc", "catalogName", "startPlate", "endPlate", "weightUnit", "price"})
                 d.addProperty(f, str(p, f));
             for (String f : new String[]{"driverId", "vehicleId", "vehicleNum"}) d.addProperty(f, str(v, f));
+            JsonObject u = b.find("user", "userId", str(v, "driverId"));
+            d.addProperty("driverName", str(u, "name"));
+            d.addProperty("driverPhone", str(u, "mobile"));
             d.addProperty("brokerId", str(c.user, "userId"));
             d.addProperty("weight", str(p, "singleCarWeight"));
             d.addProperty("valStatus", "08");

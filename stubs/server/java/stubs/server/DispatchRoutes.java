@@ -37,10 +37,10 @@ final class DispatchRoutes {
 
         broker(b, "carrier/pro/business/delivery/search", c -> {
             JsonObject body = c.body.deepCopy();
-            String tab = Backend.str(body, "status"), since = Backend.str(body, "startTime");
+            String tab = Backend.str(body, "status");
             body.remove("status");
             List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "brokerId");
-            all.removeIf(d -> !inTab(tab, d) || !since.isEmpty() && Long.parseLong(Backend.str(d, "createdTime")) < Long.parseLong(since));
+            all.removeIf(d -> !inTab(tab, d) || before(c, d));
             all.sort((x, y) -> Backend.str(y, "deliveryId").compareTo(Backend.str(x, "deliveryId")));
             return Backend.page(all, c, 10);
         });
@@ -116,7 +116,9 @@ final class DispatchRoutes {
             r.add("amountList", list);
             r.addProperty("totalAmount", list.size() == 0 ? "0" : Backend.str(d, "transAmount"));
             for (String k : new String[]{"startPlate", "endPlate", "vehicleNum", "createdTime", "valStatus"}) r.addProperty(k, Backend.str(d, k));
-            r.addProperty("appPayedStatus", Backend.str(b.find("payRecord", "socialBillDId", Backend.str(d, "socialBillDId")), "appPayedStatus"));
+            JsonObject paid = b.find("payRecord", "socialBillDId", Backend.str(d, "socialBillDId"));
+            r.addProperty("appPayedStatus", Backend.str(paid, "appPayedStatus"));
+            r.addProperty("payedTime", Backend.str(paid, "tradeTime"));
             return r;
         });
         b.on("pro/finance/socialRequestFinance/refund", c -> {
@@ -151,6 +153,11 @@ final class DispatchRoutes {
      * broker's payment: an unpaid info fee or an unloaded order's unpaid bill, "98" paid, "99"
      * cancelled, "5" terminated), a status code, or any other for all.
      */
+    /** Whether the dispatch was made before the search's startTime (the filter's range), which leaves it out of the driver's and the broker's lists. */
+    static boolean before(Backend.Call c, JsonObject d) {
+        return !c.str("startTime").isEmpty() && Long.parseLong(Backend.str(d, "createdTime")) < Long.parseLong(c.str("startTime"));
+    }
+
     private static boolean inTab(String tab, JsonObject d) {
         String s = Backend.str(d, "valStatus");
         switch (tab) {

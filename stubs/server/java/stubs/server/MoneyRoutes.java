@@ -21,7 +21,7 @@ import static stubs.server.Backend.str;
  * default; changes checked against the SMS code last sent to the user's mobile; deleted ones go to
  * "cardHistory"; the cards are seeded in backend-seed.json); payment records ("payRecord") with refund and
  * price difference (appPayedStatus 1 paying, 2 paid, 3 refunded, 4 refunding). Seed:
- * money-seed.json.
+ * money-seed.json (each record's tradeTime is set ten minutes after its order's creation, by OrderMoreRoutes).
  */
 final class MoneyRoutes {
     private static final String CAP = "pro/finance/carrierCapital/", CARD = "carrier/pro/driver/bankCard/",

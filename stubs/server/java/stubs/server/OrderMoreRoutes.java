@@ -25,7 +25,8 @@ import static stubs.server.Backend.str;
  * offer (cargo value per catalog from "cargoValue"); loading details ("deliveryLoad"), release
  * orders ("fhOrder"), destination fences ("fence"), the transport contract, the unloading-charge
  * QR code; the 网络货运 plugin settings per shipper ("pluginConfig"). Seed: backend-seed-orders2.json, whose
- * "dispatch" records add (or set) their fields on the orders of the same deliveryId (createdMonthsAgo sets createdTime).
+ * "dispatch" records add (or set) their fields on the orders of the same deliveryId (createdMonthsAgo sets createdTime, and
+ * the trade time of the order's payment record follows it).
  */
 final class OrderMoreRoutes {
     private static final List<String> ON_ROAD = Arrays.asList("08", "10", "20", "30");
@@ -41,10 +42,13 @@ final class OrderMoreRoutes {
                 if (d == null) b.records(kind.getKey()).add(rec);
                 else for (Entry<String, JsonElement> f : rec.entrySet()) d.add(f.getKey(), f.getValue());
             }
-        // an order seeded createdMonthsAgo was made that many months before today, so the broker's date ranges list other rows
+        // an order seeded createdMonthsAgo was made that many months before today, so the date ranges of the filters list other rows
         for (JsonObject d : b.records("dispatch"))
             if (d.has("createdMonthsAgo"))
                 d.addProperty("createdTime", String.valueOf(LocalDateTime.now().minusMonths(d.remove("createdMonthsAgo").getAsLong()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        // a seeded payment record (money-seed.json) was paid ten minutes after its order was made
+        for (JsonObject p : b.records("payRecord"))
+            p.addProperty("tradeTime", String.valueOf(Long.parseLong(str(b.find("dispatch", "deliveryId", str(p, "businessId")), "createdTime")) + 600000));
 
         b.on("carrier/pro/business/delivery/queryAppoint", c -> {
             JsonObject d = mine(b, c, "deliveryId");

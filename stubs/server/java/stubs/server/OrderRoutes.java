@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map.Entry;
 
 /**
- * The driver's dispatch orders (调度单, kind "dispatch", owned by driverId): the list by tab, the
+ * The driver's dispatch orders (调度单, kind "dispatch", owned by driverId): the list by tab and date range, the
  * detail, the status moves 08→10→20→30→90, cancelling (at 20 an application, applyCancelFlag "1")
  * and the edits of weights, pictures and times. Its seed records come from backend-seed-orders.json.
  */
@@ -28,7 +28,7 @@ final class OrderRoutes {
             String tab = Backend.str(body, "status");
             body.remove("status");
             List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "driverId");
-            all.removeIf(d -> !inTab(tab, d));
+            all.removeIf(d -> !inTab(tab, d) || DispatchRoutes.before(c, d));
             return Backend.page(all, c, 10);
         });
         b.on("carrier/pro/business/delivery/getDeliveryDetail", c -> withCard(b, mine(b, c)));

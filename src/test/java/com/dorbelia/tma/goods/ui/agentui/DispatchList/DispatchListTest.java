@@ -193,10 +193,10 @@ public class DispatchListTest {
     @Test
     public void theDateRangeListsOnlyDispatchesCreatedWithinIt() throws Exception {
         DispatchListFragment f = list();
-        await(() -> text(page(f, 0)).contains("LNDD20247309"));
+        await(() -> text(page(f, 0)).contains("LNDD20247302"));
         filterSince(f, 0);
-        await(() -> !text(page(f, 0)).contains("LNDD20247309"));
-        assertTrue(text(page(f, 0)).contains("LNDD20247301") && !text(page(f, 0)).contains("LNDD20247302"));
+        await(() -> !text(page(f, 0)).contains("LNDD20247302"));
+        assertTrue(text(page(f, 0)).contains("LNDD20247301") && text(page(f, 0)).contains("LNDD20247309") && !text(page(f, 0)).contains("LNDD20247302"));
         filterSince(f, 1);
         await(() -> text(page(f, 0)).contains("LNDD20247302"));
         assertTrue(text(page(f, 0)).contains("LNDD20247302") && text(page(f, 0)).contains("LNDD20247301") && !text(page(f, 0)).contains("LNDD20247303"));
@@ -365,6 +365,8 @@ public class DispatchListTest {
         await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("运费"));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信息费|支出|20.00"));
         assertEquals("1575.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount)).getText().toString());
+        String created = text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_crete_time)), paid = text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_time));
+        assertTrue(created + " before " + paid, created.matches("\\d{4}-.*") && paid.compareTo(created) > 0);
         ShadowDialog.getLatestDialog().dismiss();
         click(d, R.id.tv_chajia);
         await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需补差价5.00元"));

@@ -253,6 +253,7 @@ public class AgentResourceListTest {
         assertEquals("报号成功！", toast("报号成功！"));
         JsonObject dispatch = backend.records("dispatch").get(backend.records("dispatch").size() - 1);
         assertEquals("5001", Backend.str(dispatch, "vehicleId"));
+        assertEquals("张师傅 13800000001", Backend.str(dispatch, "driverName") + " " + Backend.str(dispatch, "driverPhone"));
         assertEquals("08", Backend.str(dispatch, "valStatus"));
     }
 }

@@ -56,6 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,13 +168,13 @@ public class MoneyTest {
         click(ShadowDialog.getLatestDialog().findViewById(button));
     }
 
-    /** Picks March 2024 in the screen's month picker. */
-    private static void march(Activity a) {
+    /** Picks this month in the screen's month picker. */
+    private static void month(Activity a, YearMonth month) {
         click(a.findViewById(R.id.tv_month));
         Dialog d = ShadowDialog.getLatestDialog();
-        ((DatePicker) d.findViewById(R.id.date_picker)).updateDate(2024, 2, 1);
+        ((DatePicker) d.findViewById(R.id.date_picker)).updateDate(month.getYear(), month.getMonthValue() - 1, 1);
         click(d.findViewById(R.id.tv_queren));
-        assertEquals("2024-03", ((TextView) a.findViewById(R.id.tv_month)).getText().toString());
+        assertEquals(month.toString(), ((TextView) a.findViewById(R.id.tv_month)).getText().toString());
     }
 
     private JsonObject card(String id) {
@@ -257,7 +259,7 @@ public class MoneyTest {
         List<Fragment> tabs = a.getSupportFragmentManager().getFragments();
         await(() -> a.getSupportFragmentManager().getFragments().size() == 3);
         assertFalse(text(tabs.get(0).getView()).contains("CZ5001"));
-        march(a);
+        month(a, YearMonth.of(2024, 3));
         await(() -> text(tabs.get(0).getView()).contains("CZ5001"));
         assertTrue(text(tabs.get(0).getView()).contains("充值|+600.00|CZ5001|2024-03-01"));
         await(() -> text(tabs.get(1).getView()).contains("违约扣除"));
@@ -342,19 +344,19 @@ public class MoneyTest {
     @Test
     public void paymentRecordsOfAMonthWithRefundAndPriceDifference() {
         Activity a = launch(TradingRecordActivity.class, null);
-        march(a);
+        month(a, YearMonth.from(LocalDateTime.now().minusMonths(1).plusMinutes(10))); // 7001 and 7002 were made a month ago, paid ten minutes after
         RecyclerView rv = a.findViewById(R.id.rv_content);
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("¥20.0", ((TextView) a.findViewById(R.id.tv_pay_sum)).getText().toString());
         assertEquals("¥3.0", ((TextView) a.findViewById(R.id.tv_receive_sum)).getText().toString());
-        assertTrue(text(rows(rv).getChildAt(1)).startsWith("调度单号：YD7001|已支付|"));
-        assertTrue(text(rv.getChildAt(1)).contains("信息费支付|-20.00|王经纪|"));
-        click(rv.getChildAt(1).findViewById(R.id.tv_chajia));
+        assertTrue(text(rows(rv).getChildAt(0)).startsWith("调度单号：YD7001|已支付|"));
+        assertTrue(text(rv.getChildAt(0)).contains("信息费支付|-20.00|王经纪|"));
+        click(rv.getChildAt(0).findViewById(R.id.tv_chajia));
         answer("需补差价5.00元，确定支付吗？", R.id.tv_negative);
         await(() -> "10".equals(Backend.str(backend.find("payRecord", "businessNumber", "YD7001"), "supplementStatus")));
         assertEquals("10", Backend.str(backend.find("payRecord", "businessNumber", "YD7001"), "supplementStatus"));
         toasted("该操作需要进行微信支付，请先安装微信app！");
-        click(rows(rv).getChildAt(1).findViewById(R.id.tv_tuikuan));
+        click(rows(rv).getChildAt(0).findViewById(R.id.tv_tuikuan));
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.findViewById(R.id.tv_agree));
         toasted("请输入退款原因");

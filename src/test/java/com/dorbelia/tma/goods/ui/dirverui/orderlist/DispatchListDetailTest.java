@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class DispatchListDetailTest extends OrdersTestBase {
         assertEquals("LNDD20240104", ((TextView) a.findViewById(R.id.tv_diaodudan_num)).getText().toString());
         assertEquals("河北省唐山市迁安市", ((TextView) a.findViewById(R.id.tv_start_plate)).getText().toString());
         assertEquals("货源单号：LNHY20240001", ((TextView) a.findViewById(R.id.tv_huoyuandan_num)).getText().toString());
-        assertTrue(((TextView) a.findViewById(R.id.tv_order_time)).getText().toString().startsWith("2024-01-05"));
+        assertTrue(((TextView) a.findViewById(R.id.tv_order_time)).getText().toString().startsWith(LocalDate.now().minusMonths(2).toString())); // made 2 months ago
     }
 
     /** The words a user sees on the screen, one per visible view. */

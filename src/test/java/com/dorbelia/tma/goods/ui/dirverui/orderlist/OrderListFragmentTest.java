@@ -8,12 +8,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrovio.util.SPUtils;
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.bean.ref.requestbean.CashierDeskInfo;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.OrderSelectActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.fragment.OrderListFragment;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
 import com.dorbelia.tma.goods.widget.dialog.BasicDialog;
+import com.dorbelia.tma.goods.widget.dialog.OrderSelectFanweiActivity;
 import com.dorbelia.tma.goods.widget.dialog.QuZhuangShouDialog;
 import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
 import com.dorbelia.tma.goods.widget.dialog.ToEvaluateDialog;
@@ -63,6 +65,23 @@ public class OrderListFragmentTest extends OrdersTestBase {
         ((EditText) s.findViewById(R.id.et_ddd_num)).setText("20240103");
         click(s.findViewById(R.id.tv_ddd_sure));
         until(() -> rows(f, 0) == 1);
+    }
+
+    @Test
+    public void theRangeListsOnlyOrdersMadeWithinIt() throws Exception {
+        OrderListFragment f = open();
+        OrderSelectActivity none = launch(OrderSelectActivity.class, new Intent());
+        click(none.findViewById(R.id.tv_ddd_reset));
+        click(none.findViewById(R.id.tv_ddd_sure));
+        until(() -> rows(f, 0) == 9); // 3 months when none is picked: 7101, 7102 and 7109 are older
+        OrderSelectActivity s = launch(OrderSelectActivity.class, new Intent());
+        click(s.findViewById(R.id.ll_fanwei));
+        OrderSelectFanweiActivity range = launch(OrderSelectFanweiActivity.class, LocalBackend.next());
+        click(range.findViewById(R.id.cb_time4));
+        click(range.findViewById(R.id.tv_queren));
+        assertEquals("近2年", ((TextView) s.findViewById(R.id.tv_fanwei)).getText().toString());
+        click(s.findViewById(R.id.tv_ddd_sure));
+        until(() -> rows(f, 0) == 10);
     }
 
     @Test
