@@ -148,16 +148,16 @@ final class DispatchRoutes {
         b.on(path, c -> driver != null && "GR".equals(Backend.str(c.user, "userType")) ? driver.run(c) : op.run(c));
     }
 
-    /**
-     * The list's status field: a tab ("1" on the road 08-30, "2" unloaded, "9" waiting for the
-     * broker's payment: an unpaid info fee or an unloaded order's unpaid bill, "98" paid, "99"
-     * cancelled, "5" terminated), a status code, or any other for all.
-     */
     /** Whether the dispatch was made before the search's startTime (the filter's range), which leaves it out of the driver's and the broker's lists. */
     static boolean before(Backend.Call c, JsonObject d) {
         return !c.str("startTime").isEmpty() && Long.parseLong(Backend.str(d, "createdTime")) < Long.parseLong(c.str("startTime"));
     }
 
+    /**
+     * The list's status field: a tab ("1" on the road 08-30, "2" unloaded, "9" waiting for the
+     * broker's payment: an unpaid info fee or an unloaded order's unpaid bill, "98" paid, "99"
+     * cancelled, "5" terminated), a status code, or any other for all.
+     */
     private static boolean inTab(String tab, JsonObject d) {
         String s = Backend.str(d, "valStatus");
         switch (tab) {
