@@ -168,7 +168,7 @@ public class MoneyTest {
         click(ShadowDialog.getLatestDialog().findViewById(button));
     }
 
-    /** Picks this month in the screen's month picker. */
+    /** Picks the given month in the screen's month picker. */
     private static void month(Activity a, YearMonth month) {
         click(a.findViewById(R.id.tv_month));
         Dialog d = ShadowDialog.getLatestDialog();
