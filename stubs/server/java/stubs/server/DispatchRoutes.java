@@ -40,7 +40,7 @@ final class DispatchRoutes {
             String tab = Backend.str(body, "status");
             body.remove("status");
             List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "brokerId");
-            all.removeIf(d -> !inTab(tab, d) || before(c, d));
+            all.removeIf(d -> !inTab(tab, d) || outside(c, d));
             all.sort((x, y) -> Backend.str(y, "deliveryId").compareTo(Backend.str(x, "deliveryId")));
             return Backend.page(all, c, 10);
         });
@@ -148,9 +148,11 @@ final class DispatchRoutes {
         b.on(path, c -> driver != null && "GR".equals(Backend.str(c.user, "userType")) ? driver.run(c) : op.run(c));
     }
 
-    /** Whether the dispatch was made before the search's startTime (the filter's range), which leaves it out of the driver's and the broker's lists. */
-    static boolean before(Backend.Call c, JsonObject d) {
-        return !c.str("startTime").isEmpty() && Long.parseLong(Backend.str(d, "createdTime")) < Long.parseLong(c.str("startTime"));
+    /** Whether the dispatch was made before the search's startTime or after its endTime (the filter's range), which leaves it out of the driver's and the broker's lists. */
+    static boolean outside(Backend.Call c, JsonObject d) {
+        long made = Long.parseLong(Backend.str(d, "createdTime"));
+        return !c.str("startTime").isEmpty() && made < Long.parseLong(c.str("startTime"))
+                || !c.str("endTime").isEmpty() && made > Long.parseLong(c.str("endTime"));
     }
 
     /**

@@ -28,7 +28,7 @@ final class OrderRoutes {
             String tab = Backend.str(body, "status");
             body.remove("status");
             List<JsonObject> all = b.select(new Backend.Call(body, c.user), "dispatch", "driverId");
-            all.removeIf(d -> !inTab(tab, d) || DispatchRoutes.before(c, d));
+            all.removeIf(d -> !inTab(tab, d) || DispatchRoutes.outside(c, d));
             return Backend.page(all, c, 10);
         });
         b.on("carrier/pro/business/delivery/getDeliveryDetail", c -> withCard(b, mine(b, c)));

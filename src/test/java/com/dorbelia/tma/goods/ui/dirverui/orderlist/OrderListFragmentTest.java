@@ -1,9 +1,12 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,9 @@ import com.dorbelia.tma.goods.widget.dialog.ToEvaluateDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +88,25 @@ public class OrderListFragmentTest extends OrdersTestBase {
         assertEquals("近2年", ((TextView) s.findViewById(R.id.tv_fanwei)).getText().toString());
         click(s.findViewById(R.id.tv_ddd_sure));
         until(() -> rows(f, 0) == 10);
+        OrderSelectActivity custom = launch(OrderSelectActivity.class, new Intent());
+        click(custom.findViewById(R.id.ll_fanwei));
+        OrderSelectFanweiActivity days = launch(OrderSelectFanweiActivity.class, LocalBackend.next());
+        pickDay(days, R.id.cb_time_start, 10);
+        pickDay(days, R.id.cb_time_end, 3);
+        click(days.findViewById(R.id.tv_queren));
+        click(custom.findViewById(R.id.tv_ddd_sure));
+        until(() -> rows(f, 0) == 2); // 7101 (4 months back) and 7102 (9); 7109 is older, the rest newer
+    }
+
+    /** Picks the day the given months back in the range screen's date picker for the given box. */
+    private static void pickDay(OrderSelectFanweiActivity range, int box, int monthsBack) {
+        click(range.findViewById(box));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, -monthsBack);
+        ((DatePicker) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0))
+                .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     @Test
