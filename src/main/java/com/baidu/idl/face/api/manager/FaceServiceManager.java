@@ -114,6 +114,8 @@ public class FaceServiceManager {
                             // callback into the next request.
                             FaceServiceManager.getInstance().faceServiceCallbck = null;
                         } else {
+                            resultParams.put("resultMsg", "FaceCollect Failed:" + livenessResult.getStatus());
+                            faceServiceCallbck.onCallback(-1, resultParams);
                             FaceServiceManager.getInstance().faceServiceCallbck = null;
                         }
                     }
@@ -268,6 +270,8 @@ public class FaceServiceManager {
                     } else {
                         if (FaceServiceManager.this.faceServiceCallbck != null) {
                             Map<String, Object> resultParams = new HashMap<>();
+                            resultParams.put("resultMsg", "FaceLiveness Failed:" + livenessResult.getStatus());
+                            FaceServiceManager.this.faceServiceCallbck.onCallback(-1, resultParams);
                             FaceServiceManager.getInstance().faceServiceCallbck = null;
                         }
                     }

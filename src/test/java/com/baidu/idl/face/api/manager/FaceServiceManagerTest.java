@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,7 @@ public class FaceServiceManagerTest {
             public void onCancel() {
             }
         });
-        assertTrue(codes.isEmpty());
+        assertEquals("[-1]", codes.toString());
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(FaceSilenceLivenessVideoActivity.class.getName(), started.getComponent().getClassName());
         FaceSilenceLivenessVideoActivity screen =

@@ -49,7 +49,7 @@ public class LiveTest extends CertFlows {
         Intent live = next();
         assertEquals("10", live.getStringExtra("businessNode"));
         Activity screen = launch(BaiDuLiveActivity.class, live);
-        assertEquals("人脸采集已中断", text(screen.getWindow().getDecorView(), R.id.tv_msg));
+        assertEquals("人脸采集失败", text(screen.getWindow().getDecorView(), R.id.tv_msg));
         Intent sdk = next();
         assertFalse(sdk.getBooleanExtra("initSuccess", true));
         assertNull(next());
