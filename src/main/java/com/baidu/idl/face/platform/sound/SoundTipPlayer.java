@@ -58,6 +58,12 @@ public class SoundTipPlayer {
                 ex.printStackTrace();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
             return duration;
         }
@@ -89,6 +95,7 @@ public class SoundTipPlayer {
 
         if (this.context == null) {
             SoundUtils.release();
+            return false;
         }
 
         // Treated as playing while fewer than soundDuration ms have passed since
