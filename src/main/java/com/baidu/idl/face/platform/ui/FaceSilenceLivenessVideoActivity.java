@@ -330,6 +330,10 @@ public class FaceSilenceLivenessVideoActivity extends BaseRecordActivity impleme
             // The callback is cleared after reporting cancel, so a later close or back press does
             // not report it again.
             if (FaceCallbackManager.getInstance().mLivenessCallback != null) {
+                LivenessStatus livenessStatus = new LivenessStatus();
+                livenessStatus.setEventName("face.detect.pageBack");
+                livenessStatus.setEventTime(System.currentTimeMillis());
+                FaceCallbackManager.getInstance().mLivenessCallback.onLivenessStatus(livenessStatus);
                 FaceCallbackManager.getInstance().mLivenessCallback.onLivenessCancel();
                 FaceCallbackManager.getInstance().mLivenessCallback = null;
             }
@@ -402,6 +406,7 @@ public class FaceSilenceLivenessVideoActivity extends BaseRecordActivity impleme
         // Recording starts through the handler, and a new decode thread is started each resume
         // because onPause ends the old one.
         mRecordHandler.sendEmptyMessage(START_RECORD);
+        mFrameStackCounter = 0;
         mDecodeThread = new DecodeThread();
         mDecodeThread.start();
     }
