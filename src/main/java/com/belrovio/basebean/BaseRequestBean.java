@@ -48,7 +48,7 @@ public class BaseRequestBean {
                 deviceInfo.setImeiCode(uuid);//手机UUID
             }
         }
-        deviceInfo.setBrand(Build.BOARD);//手机硬件品牌
+        deviceInfo.setBrand(Build.BRAND);//手机硬件品牌
         // The camera flag is always true here, and locationAuthorized is never set, so it stays
         // false.
         deviceInfo.setCameraAuthorized(true);
