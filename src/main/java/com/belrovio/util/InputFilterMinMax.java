@@ -28,7 +28,8 @@ public class InputFilterMinMax implements InputFilter {
         }
         try {
             double value = Double.parseDouble(s);
-            return value >= min && value <= max ? null : "";
+            boolean partial = value >= 0 ? value < min : value > max;
+            return (value >= min && value <= max) || partial ? null : "";
         } catch (NumberFormatException e) {
             return "";
         }
