@@ -27,7 +27,7 @@ public class QueryCardExpireNumResponse extends BaseResposeBean implements Seria
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Absent from the JSON, count stays 0 but the Boolean flags stay null, so unboxing a
