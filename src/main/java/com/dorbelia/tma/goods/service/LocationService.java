@@ -68,7 +68,10 @@ public class LocationService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         unsubscribe();
         subscription = Observable.interval(0, 1, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
-                .subscribe(tick -> client.start());
+                .subscribe(tick -> {
+                    client.stop();
+                    client.start();
+                });
         return START_STICKY;
     }
 
