@@ -248,6 +248,7 @@ public class AgentMainActivity extends BaseActivity {
         initSingleList();
         querycategyDescript(mCataLog);
         initGoodsData();
+        queryCompany();
         // The three agreement checks run only for userType "JJR".
         if ("JJR".equals(userType)) {
             checkXieYiDialog();
