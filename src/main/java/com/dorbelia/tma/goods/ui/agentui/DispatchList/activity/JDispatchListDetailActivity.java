@@ -661,6 +661,7 @@ public class JDispatchListDetailActivity extends BaseActivity {
 			et_weight_zhuangche.clearFocus();
 			tv_weight_change.setText("修改");
 			tv_weight_change.setClickable(true);
+			tv_weight_change.setVisibility(View.VISIBLE);
 		}else { //待装货隐藏
 			ll_weight_zhuangche.setVisibility(View.GONE);
 		}
@@ -1743,6 +1744,9 @@ public class JDispatchListDetailActivity extends BaseActivity {
 	 * negative, and the deadline is shown as a fixed time with no timer.
 	 */
 	private void startLoadingTime(final long takeDeliveryDate) {
+		if (timerZhuangche != null) {
+			timerZhuangche.cancel();
+		}
 		long time = takeDeliveryDate - System.currentTimeMillis();
 		if (time > 0) {
 			// The timer is kept in a field so onDestroy can cancel it. The null checks guard
