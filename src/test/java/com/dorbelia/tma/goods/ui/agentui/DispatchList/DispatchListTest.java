@@ -203,6 +203,19 @@ public class DispatchListTest {
     }
 
     @Test
+    public void theFilterOffersTheOwnershipCompanies() throws Exception {
+        DispatchListFragment f = list();
+        tap(f.getView().findViewById(R.id.ll_select));
+        Activity s = open(started(f.getActivity()));
+        android.support.v7.widget.RecyclerView names = s.findViewById(R.id.rv_screen_name);
+        await(() -> {
+            click(s, R.id.ll_company);
+            return names.getAdapter().getItemCount() == 2;
+        });
+        assertEquals(2, names.getAdapter().getItemCount());
+    }
+
+    @Test
     public void confirmPickupMovesAWaitingDispatchOn() throws Exception {
         JDispatchListDetailActivity d = detail("7301");
         assertEquals("待取单", ((TextView) d.findViewById(R.id.tv_status_dis)).getText().toString());

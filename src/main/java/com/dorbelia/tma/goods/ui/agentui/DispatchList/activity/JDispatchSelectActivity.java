@@ -194,7 +194,7 @@ public class JDispatchSelectActivity extends BaseActivity {
     private StickyItemDecoration mDecoration; // 悬浮框
     private AddressAdapter mAddressAdapter;
     private MedicineAdapter medicineAdapter;
-    private String mXiaoPinZhong;//品种小品种
+    private static String mXiaoPinZhong;//品种小品种
     private String mCataLog;//小品种品目传递
     private String status;
     /**
@@ -256,6 +256,7 @@ public class JDispatchSelectActivity extends BaseActivity {
         // The lists must exist before the requests below start, because their callbacks add to
         // them.
         initSingleList();
+        queryCompany();
         querycategyDescript(mCataLog);
         initGoodsData();
 
@@ -1131,8 +1132,7 @@ public class JDispatchSelectActivity extends BaseActivity {
 
     /**
      * Clears the saved filter from outside without touching any views, so it can run while no
-     * instance exists. The "New" display strings and mXiaoPinZhong are instance fields and are
-     * left as they are.
+     * instance exists. The "New" display strings are instance fields and are left as they are.
      */
     public static void resetAllDataOpen() {
 
@@ -1148,6 +1148,7 @@ public class JDispatchSelectActivity extends BaseActivity {
         huoPinMiaoShu = null;
         mOrderStatusName = null;
         mDescriptName = null;
+        mXiaoPinZhong = null;
         getOrderPlate = null;
         startPlate = null;
         endPlate = null;
