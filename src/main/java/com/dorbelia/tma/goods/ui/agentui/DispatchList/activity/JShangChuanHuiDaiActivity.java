@@ -34,6 +34,7 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
     private final List<String> mLocal = new ArrayList<>();
     private LinearLayout llPics;
     private JDisPatchContent mBean;
+    private boolean mUploading;
 
     @Override
     public int getLayoutId() {
@@ -94,9 +95,12 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
             save();
             return;
         }
+        if (mUploading) return;
+        mUploading = true;
         UploadImageUtils.Upload(mLocal.get(0), new UploadImageUtils.uploadListener() {
             @Override
             public void onSuccess(String resultData) {
+                mUploading = false;
                 mSaved.add(resultData);
                 mLocal.remove(0);
                 commit();
@@ -104,6 +108,7 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
 
             @Override
             public void onFail(String errorInfo) {
+                mUploading = false;
             }
         });
     }
