@@ -915,6 +915,7 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.ll_xiugaijiage.setVisibility(View.GONE);
         } else {
 
+            holder.ll_xiugaijiage.setVisibility(View.GONE);
             holder.ll_debang.setVisibility(View.GONE);
 
             holder.tv_weight_danwei.setText(dataBean.getWeightUnit());
