@@ -232,7 +232,7 @@ public class DispatchListFragment extends BaseFragment {
             public void call(JDisPatchContent s) {
                 // An empty list shows nothing. Each stored path is prefixed with the picture host,
                 // so "a.jpg" becomes host + "a.jpg".
-                if (s.getPicUrlList().size() == 0) {
+                if (s.getPicUrlList() == null || s.getPicUrlList().size() == 0) {
                     return;
                 }
                 List<String> picList = s.getPicUrlList();
@@ -554,6 +554,8 @@ public class DispatchListFragment extends BaseFragment {
         if (!TextUtils.isEmpty(mCheshu)) {
             request.setPlanCarNum(mCheshu);
         }
+        weight = null;
+        mCheshu = null;
         // Only loading ("30") goes to truckLoad; "20" and "90" go to updateDispatchStatus. Both
         // success paths refresh only the all and in-transit tabs and the home page.
         if (TextUtils.equals("30", request.getStatus())) {
