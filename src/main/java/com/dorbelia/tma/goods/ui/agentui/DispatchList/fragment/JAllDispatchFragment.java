@@ -217,8 +217,13 @@ public class JAllDispatchFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // Any failure, including a failed load-more page, empties the whole list
-                        // and shows the empty view.
+                        // A failed first page empties the whole list and shows the empty view; a
+                        // failed later page keeps the rows shown and steps the page index back.
+                        if (fromRow > 0) {
+                            JAllDispatchFragment.this.fromRow = fromRow - 1;
+                            mRecyclerView.refreshComplete(mList.size());
+                            return;
+                        }
                         mList.clear();
                         mDataAdapter.notifyDataSetChanged();
                         mRecyclerView.refreshComplete(0);
@@ -260,6 +265,11 @@ public class JAllDispatchFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (fromRow > 0) {
+                            JAllDispatchFragment.this.fromRow = fromRow - 1;
+                            mRecyclerView.refreshComplete(mList.size());
+                            return;
+                        }
                         mList.clear();
                         mDataAdapter.notifyDataSetChanged();
                         mRecyclerView.refreshComplete(0);
