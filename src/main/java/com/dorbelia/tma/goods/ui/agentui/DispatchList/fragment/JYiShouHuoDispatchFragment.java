@@ -232,6 +232,9 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
                     protected void _onError(String message) {
                         // Ends the refresh or load-more spinner. The list keeps its current rows.
                         mRecyclerView.refreshComplete(0);
+                        if (fromRow > 0 && JYiShouHuoDispatchFragment.this.fromRow == fromRow) {
+                            JYiShouHuoDispatchFragment.this.fromRow--;
+                        }
                     }
                 });
     }
@@ -270,6 +273,9 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
                     @Override
                     protected void _onError(String message) {
                         mRecyclerView.refreshComplete(0);
+                        if (fromRow > 0 && JYiShouHuoDispatchFragment.this.fromRow == fromRow) {
+                            JYiShouHuoDispatchFragment.this.fromRow--;
+                        }
                     }
                 });
     }
