@@ -190,9 +190,13 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
                 }
             }
 
-            // Only stops the refresh or load-more indicator; the list is left as it was.
+            // Stops the refresh or load-more indicator and steps back a failed later page; the
+            // list is left as it was.
             @Override protected void _onError(String message) {
                 mRecyclerView.refreshComplete(0);
+                if (fromRow > 0 && JYunShuZhongDispatchFragment.this.fromRow == fromRow) {
+                    JYunShuZhongDispatchFragment.this.fromRow = fromRow - 1;
+                }
             }
         });
     }
@@ -226,6 +230,9 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
 
             @Override protected void _onError(String message) {
                 mRecyclerView.refreshComplete(0);
+                if (fromRow > 0 && JYunShuZhongDispatchFragment.this.fromRow == fromRow) {
+                    JYunShuZhongDispatchFragment.this.fromRow = fromRow - 1;
+                }
             }
         });
     }
