@@ -81,7 +81,7 @@ public class CardholderRevenueStatisticsActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
                     }
                 });
     }
