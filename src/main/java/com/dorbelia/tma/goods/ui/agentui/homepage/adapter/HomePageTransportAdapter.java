@@ -109,6 +109,8 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
         if (!TextUtils.isEmpty(bean.getUnscheduledCarNum())) {
 
             holder.tv_cheshu_weidiaodu.setText(bean.getUnscheduledCarNum() + "车");
+        } else {
+            holder.tv_cheshu_weidiaodu.setText("");
         }
 
 
@@ -255,10 +257,17 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
             startPayTime(holder, bean.getFeeDeadline());
         } else {
             holder.tv_diaodu.setText("调度");
+            holder.tv_diaodu.setEnabled(true);
+            holder.tv_diaodu.setBackgroundColor(mContext.getResources().getColor(R.color.main_blue));
             if (!TextUtils.isEmpty(bean.getTakeDeliveryDate())) {
                 // takeDeliveryDate must be a numeric string of epoch milliseconds. When it is
                 // empty, no loading countdown is started.
                 startLoadingTime(holder, Long.parseLong(bean.getTakeDeliveryDate()));
+            } else {
+                if (holder.timerZhuangche != null) {
+                    holder.timerZhuangche.cancel();
+                }
+                holder.tv_daojishi.setText("");
             }
 
         }
