@@ -226,9 +226,11 @@ public class HomePageFragment extends BaseFragment {
                         srl_homePage.finishRefresh();
                         // The three counters come from the server's size fields, not from the
                         // lengths of the lists shown above.
-                        tv_daidiaodu.setText(body.getData().getAwaitDriverSize() + "");
-                        tv_yunshuzhong.setText(body.getData().getUnfinishedSize() + "");
-                        tv_daizhifu.setText(body.getData().getAwaitPaySize() + "");
+                        if (body != null && body.getData() != null) {
+                            tv_daidiaodu.setText(body.getData().getAwaitDriverSize() + "");
+                            tv_yunshuzhong.setText(body.getData().getUnfinishedSize() + "");
+                            tv_daizhifu.setText(body.getData().getAwaitPaySize() + "");
+                        }
                     }
 
                     @Override
