@@ -473,12 +473,15 @@ public class CarInfoActivity extends BaseActivity {
       String s=photoAlbumFactory.onActivityResult( requestCode,  resultCode,  data);
         if (s!=null){
             //上传照片
+            final ImageView uploadView = photoAlbumFactory.getView();
+            final String uploadType = imageType;
             UploadUserInfoUtils.Upload(mContext, s, new UploadUserInfoUtils.uploadListener() {
                 @Override
                 public void onSuccess(UploadRegisterResponse uploadRegisterResponse) {
-                    // The upload's target view is the one set on the factory when the picture was
-                    // tapped.
-                    ImageView v = photoAlbumFactory.getView();
+                    // The upload's target view and type are the ones set on the factory when the
+                    // picture was tapped.
+                    String imageType = uploadType;
+                    ImageView v = uploadView;
                     if (v!=null){
                         // The picture is decoded at full size from the local file.
                         Bitmap bitmap = BitmapFactory.decodeFile(s);
@@ -494,8 +497,8 @@ public class CarInfoActivity extends BaseActivity {
                     // one: "4" for the main vehicle, "10" for the trailer.
                     if (!TextUtils.isEmpty(uploadRegisterResponse.getData().getUploadCardVicePicFlag())){
                         if (uploadRegisterResponse.getData().getUploadCardVicePicFlag().equals("1")){
-                            // imageType is read when the upload finishes, not when it starts, so
-                            // it must still hold the type of the picture that was picked.
+                            // imageType here is the type captured when the upload started, so
+                            // it holds the type of the picture that was picked.
                             if (imageType.equals("4")){
                                 ll_fuye1.setVisibility(View.VISIBLE);
                             }
