@@ -84,8 +84,8 @@ public class ChangeCarInfoActivity extends BaseActivity {
     TextView tv_commit;
     private PhotoAlbumFactory photoAlbumFactory;
     /**
-     * Set when a slot is tapped and read when the upload result returns. Only the most recently
-     * tapped slot is tracked, so a result always applies to the last tap.
+     * Set when a slot is tapped and read when the picked photo returns. Each upload keeps the
+     * type and slot it started with, so a result applies to the slot it was picked for.
      */
     private  String imageType;
     private String auditStatus;
@@ -297,13 +297,16 @@ public class ChangeCarInfoActivity extends BaseActivity {
         // unchanged.
         String s = photoAlbumFactory.onActivityResult(requestCode, resultCode, data);
         if(s != null){
+            final ImageView targetView = photoAlbumFactory.getView();
+            final String uploadType = imageType;
 
             UploadUserInfoUtils.Upload(mContext, s, new UploadUserInfoUtils.uploadListener() {
                 @Override
                 public void onSuccess(UploadRegisterResponse uploadRegisterResponse) {
                     // This is the slot set in onViewClicked. The preview and ALREADY status are
                     // applied only after the upload succeeds.
-                    ImageView view = photoAlbumFactory.getView();
+                    ImageView view = targetView;
+                    String imageType = uploadType;
 
                     if(view != null){
                         Bitmap bitmap = BitmapFactory.decodeFile(s);
