@@ -128,6 +128,9 @@ public class ChangeCarSafetyVerifyActivity extends BaseActivity {
     }
 
     public void startCountDownTime(long time) {
+        if (timer != null) {
+            timer.cancel();
+        }
         //设置不可点击
         btnNextStep.setClickable(false);
         // With time 60 this runs 60000 ms, ticking every 1000 ms.
@@ -153,10 +156,10 @@ public class ChangeCarSafetyVerifyActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         if (timer != null) {
             timer.cancel();  //计时器销毁
         }
-        super.onStop();
+        super.onDestroy();
     }
 }
