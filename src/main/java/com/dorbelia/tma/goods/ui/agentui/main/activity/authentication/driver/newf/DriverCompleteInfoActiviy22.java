@@ -138,13 +138,13 @@ public class DriverCompleteInfoActiviy22 extends BaseActivity {
 
     /**
      * One factory serves every picture slot. setView records which slot the next picked image
-     * belongs to, and getView returns it when the upload answers.
+     * belongs to, and getView returns it when the picker result arrives.
      */
     private PhotoAlbumFactory photoAlbumFactory;
 
     /**
-     * Set on each picture tap and passed to the upload as its type. It is read again when the
-     * upload answers, so it must still hold the value from the tap that opened the picker.
+     * Set on each picture tap and passed to the upload as its type. It is copied when the picker
+     * result arrives, and that copy is used for the upload and for handling its answer.
      */
     private String imageType;
 
@@ -510,13 +510,15 @@ public class DriverCompleteInfoActiviy22 extends BaseActivity {
         // A non-null result is the local path of the picked image. Only then is it uploaded, with
         // the imageType current at this moment.
         final String s = photoAlbumFactory.onActivityResult(requestCode, resultCode, data);
+        final String imageType = this.imageType;
+        final ImageView pickedView = photoAlbumFactory.getView();
         if (s != null) {
             UploadUserInfoUtils.Upload(mContext, s, new UploadUserInfoUtils.uploadListener() {
 
                 @Override
                 public void onSuccess(UploadRegisterResponse uploadRegisterResponse) {
 
-                    ImageView view = photoAlbumFactory.getView();
+                    ImageView view = pickedView;
 
                     // Type "1" must return an ID front picture. Without one the handler returns
                     // early, so no preview is shown and no hints or flags are updated.
