@@ -545,8 +545,10 @@ public class DriverInfoActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        saveDriverInfoRequest.setLimitBegDate(limitBegDate);
-        saveDriverInfoRequest.setLimitEndDate(limitEndDate);
+        if (limitBegDate != null) {
+            saveDriverInfoRequest.setLimitBegDate(limitBegDate);
+            saveDriverInfoRequest.setLimitEndDate(limitEndDate);
+        }
         saveDriverInfoRequest.setAddress(address);
         saveDriverInfoRequest.setAvatarPic(avatarPic);
         saveDriverInfoRequest.setDriverName(name);
