@@ -82,7 +82,7 @@ public class LoginTest extends StartFlows {
 
         assertEquals("隐藏", ((CheckBox) tab.findViewById(R.id.ck_look_password)).getText().toString());
         click(tab, R.id.ck_look_password);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((EditText) tab.findViewById(R.id.et_verify_code)).getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT, ((EditText) tab.findViewById(R.id.et_verify_code)).getInputType());
     }
 
     @Test

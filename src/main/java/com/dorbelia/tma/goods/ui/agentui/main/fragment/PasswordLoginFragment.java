@@ -263,7 +263,7 @@ public class PasswordLoginFragment extends BaseFragment {
                 if (ck_look_password.isChecked()){
                     etVerifyCode.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 }else{
-                    etVerifyCode.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etVerifyCode.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 }
             }
         }
@@ -307,7 +307,7 @@ public class PasswordLoginFragment extends BaseFragment {
             popupWindow.setTouchable(true);
             //进入退出的动画
             popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(tvLogin, Gravity.BOTTOM, 0, 0);
             WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
             params.alpha = 0.4f;
             getActivity().getWindow().setAttributes(params);
