@@ -48,6 +48,7 @@ public class TouristListFragment extends BaseFragment {
      * when the last page is reached.
      */
     private int pageNum = 0;
+    private int requestSeq = 0;
     private List<GoodsListResponse.DataBean.ContentBean> mList=new ArrayList<>();
 
     @Override
@@ -158,10 +159,25 @@ public class TouristListFragment extends BaseFragment {
     private void query(int pageNum) {
         touristListRequest.setSizePerPage(20);
         touristListRequest.setPage(pageNum);
+        final int seq = ++requestSeq;
         ApiRef.getDefault().goodsList(CommonUtil.getRequestBody(touristListRequest)).compose(RxSchedulers.<GoodsListResponse>io_main())
                 .subscribe(new RxSubscriber<GoodsListResponse>(mContext) {
                     @Override
+                    protected void _onError(String message) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        if (pageNum > 0) {
+                            TouristListFragment.this.pageNum = pageNum - 1;
+                        }
+                        mSrl.finishLoadMore();
+                    }
+
+                    @Override
                     protected void _onNext(GoodsListResponse goodsListResponse) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         mGoodsListResponse = goodsListResponse;
                         if (mGoodsListResponse.getData().getContent() != null && mGoodsListResponse.getData().getContent().size()>0) {
                             mList.addAll(mGoodsListResponse.getData().getContent());
