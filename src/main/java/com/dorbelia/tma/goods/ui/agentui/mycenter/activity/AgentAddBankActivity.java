@@ -265,7 +265,7 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
                 }
                 break;
             case R.id.btn_back:
-                fileList();
+                finish();
                 break;
             case R.id.iv_xieyi_check:
                 checkXieYi();
