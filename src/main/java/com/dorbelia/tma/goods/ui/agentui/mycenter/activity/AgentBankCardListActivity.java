@@ -121,7 +121,9 @@ public class AgentBankCardListActivity extends BaseActivity {
                         // Kept so that load-more can check isLast on the most recent page.
                         mAccountManagementResponse = bankAccountManagementResponse;
                         // Rows are appended; mList is the same list the adapter was created with.
-                        mList.addAll(bankAccountManagementResponse.getData().getContent());
+                        if (bankAccountManagementResponse.getData() != null) {
+                            mList.addAll(bankAccountManagementResponse.getData().getContent());
+                        }
                         bankAccountManagementAdapter.setNewData(mList);
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
