@@ -1,6 +1,7 @@
 package com.dorbelia.tma.goods.ui.agentui.mycenter.activity;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -32,6 +33,8 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
 
     // 倒计时定时器
     private CountDownTimer timer;
+    // 倒计时结束时刻（elapsedRealtime），0 表示没有进行中的倒计时
+    private long countDownEndTime;
 
     // 银行查询页面的数据
     private String peoplename;
@@ -146,6 +149,7 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
         btnNextStep.setClickable(false);
         //总共60 间隔1
         int minute = 1000;
+        countDownEndTime = SystemClock.elapsedRealtime() + mss * minute;
         timer = new CountDownTimer(mss * minute, minute) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -154,6 +158,7 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
 
             @Override
             public void onFinish() {
+                countDownEndTime = 0;
                 // The button field may already be null when the timer ends.
                 if (btnNextStep != null) {
                     btnNextStep.setClickable(true);
@@ -165,9 +170,22 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (timer != null && countDownEndTime > 0) {
+            long left = countDownEndTime - SystemClock.elapsedRealtime();
+            if (left > 0) {
+                startCountDownTime((left + 999) / 1000);
+            } else {
+                timer.onFinish();
+            }
+        }
+    }
+
+    @Override
     protected void onStop() {
-        // cancel() does not call onFinish, so a countdown stopped here leaves the button
-        // unclickable with its last countdown text.
+        // cancel() does not call onFinish; onRestart resumes the countdown or ends it when the
+        // page comes back.
         if (timer != null) {
             timer.cancel();
         }
