@@ -68,7 +68,7 @@ public class CentreScreensTest extends CentreFlows {
         File signature = File.createTempFile("sign", ".png");
         java.nio.file.Files.write(signature.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(info).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("PATH", signature.getPath()));
-        assertTrue(toasted("保存成功"));
+        assertTrue(toasted("保存成功") && info.isFinishing());
         assertEquals("13020319800101123X", backend.find("broker", "userId", "2002").get("idNum").getAsString());
         assertEquals("1", backend.find("user", "userId", "2002").get("auditStatus").getAsString());
         Activity gs = launch(intent(AgentGSInfoActivity.class));

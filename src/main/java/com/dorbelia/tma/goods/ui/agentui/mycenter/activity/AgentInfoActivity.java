@@ -129,10 +129,10 @@ public class AgentInfoActivity extends BaseActivity {
                         issueauthority = baseResposeBean.getData().getIssueauthority();
                         limitBegDate = baseResposeBean.getData().getLimitBegDate();
                         limitEndDate = baseResposeBean.getData().getLimitEndDate();
-                        // Records loaded from the server already have both photos, so verify()
-                        // accepts them without a fresh scan.
-                        blfanmian2 = true;
-                        blzhengmian2 = true;
+                        // A photo stored on the server counts as supplied, so verify() accepts it
+                        // without a fresh scan.
+                        blfanmian2 = !TextUtils.isEmpty(baseResposeBean.getData().getIdBackPic());
+                        blzhengmian2 = !TextUtils.isEmpty(baseResposeBean.getData().getIdFontPic());
                         PictureManager.getWebImageToView(baseResposeBean.getData().getIdFontPic(), ivIdCard1, R.drawable.bg_idcard_1);
                         PictureManager.getWebImageToView(baseResposeBean.getData().getIdBackPic(), ivIdCard2, R.drawable.bg_idcard_2);
                         // These server paths stay in use until a new scan's upload succeeds and
@@ -268,8 +268,7 @@ public class AgentInfoActivity extends BaseActivity {
                     @Override
                     protected void _onNext(BaseResposeBean baseResposeBean) {
                         CommonUtil.showSingleToast("保存成功");
-                        Intent intent = new Intent(mContext, SignatureActivity.class);
-                        startActivity(intent);
+                        finish();
                     }
                 });
     }
@@ -341,7 +340,7 @@ public class AgentInfoActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String error) {
-
+                    blzhengmian2 = false;
                 }
             });
             UploadImageUtils.Upload(resultData1.getAvatarPath(), new UploadImageUtils.uploadListener() {
@@ -379,6 +378,7 @@ public class AgentInfoActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String error) {
+                    blfanmian2 = false;
                 }
             });
             // These are taken only from the back side. sex, national and birthday come only from
