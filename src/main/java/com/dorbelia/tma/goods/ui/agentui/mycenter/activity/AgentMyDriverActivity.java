@@ -104,6 +104,7 @@ public class AgentMyDriverActivity extends BaseActivity<AgentMyDriverPresenter, 
                 // Going back to page 0 makes the reply replace the list instead of being appended
                 // to it.
                 page = 0;
+                mSrl.setEnableLoadMore(true);
                 queryStr = mEtDeclarationUnitPrice.getText().toString();
                                 // This local request hides the field. Later load-more and refresh
                                 // calls rebuild their query on the field from page and queryStr.
@@ -149,6 +150,7 @@ public class AgentMyDriverActivity extends BaseActivity<AgentMyDriverPresenter, 
             @Override
             public void call(String s) {
                 page=0;
+                mSrl.setEnableLoadMore(true);
                 AgentMyDriverListRequest request = new AgentMyDriverListRequest();
                 request.setPage(page);
                 request.setItmAgmFlag("");
@@ -383,6 +385,7 @@ page=0;
                 // Reloads page 0 with the current search so the list shows the status the server
                 // now holds.
                 page = 0;
+                mSrl.setEnableLoadMore(true);
 
                 request.setPage(page);
                 request.setItmAgmFlag("");
