@@ -89,12 +89,13 @@ public class AngentDriverAdmissionActivity extends BaseActivity {
                                 mTvVehicleAscription.setText(bean.getData().getDriverName());
                                 mTvVehiclePhone.setText(bean.getData().getPhone());
                                 mTvDriverNum.setText(bean.getData().getIdNum());
-                                // An onRoadFlag other than "1" or "0" leaves the status text from
-                                // the previous lookup on screen.
+                                // An onRoadFlag other than "1" or "0" clears the status text.
                                 if ("1".equals(bean.getData().getOnRoadFlag())) {
                                     mTvDriverStatus.setText("装载");
                                 } else if ("0".equals(bean.getData().getOnRoadFlag())) {
                                     mTvDriverStatus.setText("空闲");
+                                } else {
+                                    mTvDriverStatus.setText("");
                                 }
                                 mTvDriverCreateDate.setText(TimeUtils.getTimeString(bean.getData().getCreatedTime()));
                             }
