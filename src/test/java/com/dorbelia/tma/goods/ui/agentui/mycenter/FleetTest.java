@@ -144,7 +144,7 @@ public class FleetTest extends FleetFlows {
         click(a, R.id.tv_admission_vehicle);
         answer("收纳成功！", R.id.tv_negative);
         assertEquals("2001", backend.find("vehicle", "vehicleId", "5003").get("brokerId").getAsString());
-        assertEquals("C-7", backend.find("vehicle", "vehicleId", "5003").get("vehicleNo").getAsString());
+        assertEquals("C7", backend.find("vehicle", "vehicleId", "5003").get("vehicleNo").getAsString());
         assertNull(relation("1002"));
     }
 

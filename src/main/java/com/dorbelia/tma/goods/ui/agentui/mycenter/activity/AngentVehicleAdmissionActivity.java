@@ -177,8 +177,7 @@ public class AngentVehicleAdmissionActivity extends BaseActivity {
                         queryVehicle(sortType);
                     }
                 });
-        mEtVehicleNo.setFilters(new InputFilter[]{StringUtils.filter});
-        mEtVehicleNo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        mEtVehicleNo.setFilters(new InputFilter[]{StringUtils.filter, new InputFilter.LengthFilter(10)});
     }
 
     private void queryVehicle(String vehicleNum) {
