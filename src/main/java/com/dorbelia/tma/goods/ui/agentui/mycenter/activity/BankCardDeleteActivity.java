@@ -103,9 +103,7 @@ public class BankCardDeleteActivity extends BaseActivity {
                 .subscribe(new RxSubscriber<BandDeleteInfoResponse>(mContext) {
                     @Override
                     protected void _onNext(BandDeleteInfoResponse body) {
-                        if (body.getData().size() != 0) {
-                            mAdapter.setNewData(body.getData());
-                        }
+                        mAdapter.setNewData(body.getData());
                         // Unlike the agent list, the driver list finishes with no more data set.
                         mSrl.finishRefreshWithNoMoreData();
                         mSrl.finishRefresh();
