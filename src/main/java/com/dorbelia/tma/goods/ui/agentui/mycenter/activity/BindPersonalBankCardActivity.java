@@ -284,7 +284,7 @@ public class BindPersonalBankCardActivity extends BaseActivity {
             }
         }
         updateAccountRequest.setBankCode(bankCode);
-        if (TextUtils.isEmpty(et_card_date.getText().toString())) {
+        if (TextUtils.isEmpty(et_card_date.getText().toString()) || endDate == null) {
             CommonUtil.showSingleToast("请选择身份证有效期");
             return;
         }
@@ -415,13 +415,14 @@ public class BindPersonalBankCardActivity extends BaseActivity {
 
         //本地选择图片返回
         if (photoPath != null) {
+            final ImageView view = photoAlbumFactory.getView();
+            final int type = imageType;
             UploadImageUtils.uploadVirtualAccountFile(
                     mContext
                     , photoPath
                     , new UploadImageUtils.uploadListener() {
                         @Override
                         public void onSuccess(String path) {
-                            ImageView view = photoAlbumFactory.getView();
                             if (view != null) {
                                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                                 view.setImageBitmap(bitmap);
@@ -431,18 +432,17 @@ public class BindPersonalBankCardActivity extends BaseActivity {
                                     uploadPicView.setImaegStatus(UploadPicImageView.ImageStatusType.ALREADY);
                                 }
                             }
-                            // imageType is read when the upload finishes, not when the picture was
-                            // chosen. If another slot is tapped before the upload completes, the
-                            // returned path is stored under the newly tapped slot.
-                            if (imageType == 1) {
+                            // The slot and view are taken when the picture returns, so the path is
+                            // stored under the slot the picture was chosen for.
+                            if (type == 1) {
                                 idFontPic = path;
-                            } else if (imageType == 2) {
+                            } else if (type == 2) {
                                 idBackPic = path;
-                            } else if (imageType == 4) {
+                            } else if (type == 4) {
                                 bankPic = path;
-                            } else if (imageType == 5) {
+                            } else if (type == 5) {
                                 handCardPic = path;
-                            } else if (imageType == 6) {
+                            } else if (type == 6) {
                                 cooperationAgreementPic = path;
                             }
                         }
@@ -518,7 +518,7 @@ public class BindPersonalBankCardActivity extends BaseActivity {
             // Validity has the form "start-end", e.g. "2013.08.01-2033.08.01". The text after the
             // first "-" becomes the expiry date.
             String validity = resultData2.getValidity();//有效期时间 2013.08.01-2033.08.01;
-            String start = validity.substring(0, validity.indexOf("-"));
+            String start = validity.substring(0, Math.max(validity.indexOf("-"), 0));
             String end = validity.substring(validity.indexOf("-") + 1);
             // A card valid "长期" has no end date. 2099-12-31 is substituted so a Date can still be
             // parsed and sent.
