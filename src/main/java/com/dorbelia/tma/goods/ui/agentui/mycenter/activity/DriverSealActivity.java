@@ -213,6 +213,8 @@ public class DriverSealActivity extends BaseActivity {
                 ownerCatalogName = "";
                 ownerCatalogId = "";
                 tv_goods.setText("");
+                fence = "";
+                tv_fence.setText("");
                 chooseFence();
             }
         });
@@ -377,6 +379,8 @@ public class DriverSealActivity extends BaseActivity {
      */
     private void toUpload(){
         if (mAddList.size() > 0) {
+            upLoadNum = 0;
+            mUploadList = new ArrayList<>();
             for (int i = 0; i < mAddList.size(); i++) {
                 toUploadFile(mAddList.get(i));
             }
@@ -400,7 +404,7 @@ public class DriverSealActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
-
+                stopProgressDialog();
             }
         });
     }
