@@ -98,8 +98,8 @@ public class GuaranteePayDetailActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared first because _onNext appends with addAll; without it every
-                // pull-to-refresh would duplicate the rows.
+                // Cleared first so the old rows are dropped as soon as the refresh starts;
+                // _onNext replaces the list contents with each response.
                 mList.clear();
                 clearUi();
                 query();
@@ -140,6 +140,7 @@ public class GuaranteePayDetailActivity extends BaseActivity {
                     @Override
                     protected void _onNext(GuaranteePayDetailResponse payDetailResponse) {
                         mPayDetailResponse = payDetailResponse;
+                        mList.clear();
                         mList.addAll(mPayDetailResponse.getData());
                         // mList is handed to the adapter itself, so later clear or addAll calls
                         // act on the adapter's data.
