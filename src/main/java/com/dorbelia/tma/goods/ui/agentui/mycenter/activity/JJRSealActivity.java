@@ -369,7 +369,7 @@ public class JJRSealActivity extends BaseActivity {
     }
 
     private void toUploadFile(String path) {
-        // Each upload opens the progress dialog and each success closes it.
+        // Each upload opens the progress dialog and each success or failure closes it.
         startProgressDialog();
         UploadImageUtils.Upload(path, new UploadImageUtils.uploadListener() {
             @Override
@@ -386,7 +386,7 @@ public class JJRSealActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
-
+                stopProgressDialog();
             }
         });
     }
