@@ -169,6 +169,9 @@ public class MergePromoteDetailActivity extends BaseActivity {
                 // appended to whatever mList still holds.
                 promoteMangeAdapter.setNewData(null);
                 promoteMangeAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                if (page > 0) {
+                    MergePromoteDetailActivity.this.page = page - 1;
+                }
                 mSrl.finishRefresh();
                 mSrl.finishLoadMore();
             }
