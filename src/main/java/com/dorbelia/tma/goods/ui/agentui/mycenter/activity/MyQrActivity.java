@@ -33,6 +33,7 @@ import com.dorbelia.tma.goods.api.ApiHostFact;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Calendar;
@@ -236,20 +237,34 @@ public class MyQrActivity extends BaseActivity {
         File file = new File(sdCardDir, fileName);
 
         //保存图片
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            CommonUtil.showSingleToast("图片保存失败");
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         //插入图片
         try {
-            // The saved file is copied into the media store. The returned uri string, null if the
-            // insert failed, is shown in the toast.
+            // The saved file is copied into the media store. The returned uri string is shown in
+            // the toast; null means the insert failed.
             String url = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            if (url == null) {
+                CommonUtil.showSingleToast("图片保存失败");
+                return;
+            }
             CommonUtil.showSingleToast(url + "图片保存成功，请前往相册查询");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
