@@ -93,10 +93,11 @@ public class OwnerCatalogActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors leave the list and the refresh indicators as they are.
+                    // Errors leave the list as it is and finish the refresh indicators.
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
                 });
     }
