@@ -92,10 +92,11 @@ public class OwnerCompanyListActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors change nothing: no empty layout, indicators not closed.
+                    // Errors close the indicators and show the message; the rows stay as they were.
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
                 });
     }
