@@ -72,6 +72,7 @@ public class OwnerListActivity extends BaseActivity {
                          // other page is appended.
                          if(OwnerListActivity.this.fromRow==0&&ownerPageRespose.getData().getContent().size()!=0){
                              mAdapter.setNewData(ownerPageRespose.getData().getContent());
+                             mSrl.setEnableLoadMore(true);
                          }else {
                              mAdapter.addData(ownerPageRespose.getData().getContent());
                          }
@@ -89,7 +90,11 @@ public class OwnerListActivity extends BaseActivity {
 
                      @Override
                      protected void _onError(String message) {
-
+                         if (OwnerListActivity.this.fromRow > 0) {
+                             OwnerListActivity.this.fromRow--;
+                         }
+                         mSrl.finishRefresh();
+                         mSrl.finishLoadMore();
                      }
                  });
      }
