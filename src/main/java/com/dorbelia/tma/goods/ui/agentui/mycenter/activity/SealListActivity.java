@@ -102,7 +102,11 @@ public class SealListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        if (SealListActivity.this.fromRow > 0) {
+                            SealListActivity.this.fromRow--;
+                        }
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
                 });
     }
@@ -129,6 +133,7 @@ public class SealListActivity extends BaseActivity {
                 // Clear the no-more-data state before going back to page 0, or load-more would
                 // stay blocked after a refresh.
                 refreshLayout.resetNoMoreData();
+                mSrl.setEnableLoadMore(true);
                 SealListActivity.this.fromRow = 0;
                 getList(SealListActivity.this.fromRow);
             }
