@@ -321,13 +321,17 @@ public class UpdatePersonalBankCardActivity extends BaseActivity {
 
             // Look up the code for the chosen name. With no match, bankCode keeps its previous
             // value, which is null if nothing ever matched.
-            for (BankNameResponse.DataBean datum : mbankNameResponse.getData()) {
-                if (datum.getBank_name().equals(et_bank_name.getText().toString())) {
-                    bankCode = datum.getBankCode();
+            if (mbankNameResponse != null && mbankNameResponse.getData() != null) {
+                for (BankNameResponse.DataBean datum : mbankNameResponse.getData()) {
+                    if (datum.getBank_name().equals(et_bank_name.getText().toString())) {
+                        bankCode = datum.getBankCode();
+                    }
                 }
             }
             updateAccountRequest.setBankName(et_bank_name.getText().toString());
-            updateAccountRequest.setBankCode(bankCode);
+            if (bankCode != null) {
+                updateAccountRequest.setBankCode(bankCode);
+            }
         }
 
         if (TextUtils.isEmpty(et_card_date.getText().toString())) {
