@@ -33,6 +33,7 @@ public class AgentBankCardsAdapter extends BaseQuickAdapter<MyBankCardListRespon
             //显示未完善提示
             ((TextView) helper.getView(R.id.tv_imperfect_tips)).setText("未完善");
             ((TextView) helper.getView(R.id.tv_imperfect_tips)).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_set_default).setVisibility(View.GONE);
         }
         // This check must come after the authority flag: a default card hides "set default" even
         // when the authority branch has just shown it.
