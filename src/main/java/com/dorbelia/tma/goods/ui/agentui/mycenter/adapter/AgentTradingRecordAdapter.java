@@ -50,6 +50,7 @@ public class AgentTradingRecordAdapter extends BaseQuickAdapter<TradingRecordRes
                 ((TextView) helper.getView(R.id.tv_money)).setText("+" + item.getAmount());
                 ((TextView) helper.getView(R.id.tv_money_type)).setText("服务费退款");
             }
+            ((TextView) helper.getView(R.id.tv_receiver)).setText("");
 
         }
         // Business number types "10" and "11" each pick a specific label. Any other type,
