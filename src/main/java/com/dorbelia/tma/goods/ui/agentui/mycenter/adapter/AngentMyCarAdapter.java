@@ -46,8 +46,8 @@ public class AngentMyCarAdapter extends BaseQuickAdapter<VehicleFormResponse.Dat
             ((ImageView) helper.getView(R.id.iv_switch)).setImageResource(R.drawable.icon_vehicle_discontinue_use);
             helper.getView(R.id.tv_tingyong).setVisibility(View.VISIBLE);
         }
-        // onRoadFlag "1" shows the loaded tag in red and "0" the idle tag in green. Each branch
-        // sets text, background and colour together.
+        // onRoadFlag "1" shows the loaded tag in red and "0" the idle tag in green. Each of these
+        // branches sets text, background and colour together; any other value clears the tag.
         if ("1".equals(item.getOnRoadFlag())){
             ((TextView) helper.getView(R.id.tv_vehicle_status)).setText("装载");
             ((TextView) helper.getView(R.id.tv_vehicle_status)).setBackground(mContext.getResources().getDrawable(R.drawable.bg_box_red_f0_rad3));
@@ -58,6 +58,9 @@ public class AngentMyCarAdapter extends BaseQuickAdapter<VehicleFormResponse.Dat
             ((TextView) helper.getView(R.id.tv_vehicle_status)).setBackground(mContext.getResources().getDrawable(R.drawable.bg_dispatch_green));
             ((TextView) helper.getView(R.id.tv_vehicle_status)).setTextColor(mContext.getResources().getColor(R.color.green_statuszz));
 
+        }else {
+            ((TextView) helper.getView(R.id.tv_vehicle_status)).setText("");
+            ((TextView) helper.getView(R.id.tv_vehicle_status)).setBackground(null);
         }
 
         // Phone and switch icon taps go to the adapter's item-child click listener, keyed by view
