@@ -52,6 +52,10 @@ public class AnnunciatAllFragment extends BaseFragment {
      * 40–59.
      */
     private int page = 0;
+    /**
+     * Bumped whenever the list restarts from page 0, so responses of earlier queries are ignored.
+     */
+    private int queryGeneration = 0;
 
 
     @Override
@@ -185,6 +189,10 @@ public class AnnunciatAllFragment extends BaseFragment {
         annunciatManageRequest.setValStatus("");
         annunciatManageRequest.setSizePerPage(20);
         annunciatManageRequest.setPage(page);
+        if (page == 0) {
+            queryGeneration++;
+        }
+        final int generation = queryGeneration;
 
         ApiRef.getDefault()
                 .annunciatManageList(CommonUtil.getRequestBody(annunciatManageRequest))
@@ -192,6 +200,9 @@ public class AnnunciatAllFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<AnnunciatManageResponse>(mContext) {
                     @Override
                     protected void _onNext(AnnunciatManageResponse annunciatManageResponse) {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         mAnnunciatManageResponse = annunciatManageResponse;
                         // Inside this subscriber, page means the query argument, not the field.
                         if(mAnnunciatManageResponse.getData().getContent() != null && mAnnunciatManageResponse.getData().getContent().size() > 0) {
@@ -218,6 +229,12 @@ public class AnnunciatAllFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
+                        if (page > 0) {
+                            AnnunciatAllFragment.this.page = page - 1;
+                        }
                         // Any failure, including a load-more failure, shows the invalid layout in
                         // place of the list. mList itself is left as it is.
                         annunciatManageAdapter.setNewData(null);
