@@ -220,6 +220,9 @@ public class AnnunciatBaoHaoFragment extends BaseFragment {
                     protected void _onError(String message) {
                         // Any failure, including a load-more failure, shows the invalid layout in
                         // place of the list. mList itself is left as it is.
+                        if (page > 0 && AnnunciatBaoHaoFragment.this.page == page) {
+                            AnnunciatBaoHaoFragment.this.page = page - 1;
+                        }
                         annunciatManageAdapter.setNewData(null);
                         annunciatManageAdapter.setEmptyView(R.layout.layout_invalid,mRecyclerView);
                         mSrl.finishRefresh();
