@@ -218,8 +218,12 @@ public class GuaranteeAllFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        guaranteePayAdapter.setNewData(null);
-                        guaranteePayAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        if (page == 0) {
+                            guaranteePayAdapter.setNewData(null);
+                            guaranteePayAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        } else {
+                            GuaranteeAllFragment.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
