@@ -228,6 +228,9 @@ public class GuaranteeWeiDanBaoFragment extends BaseFragment {
                     protected void _onError(String message) {
                         // Any failure, even on load-more, blanks the adapter and shows the invalid
                         // layout. mList itself keeps its rows.
+                        if (pg > 0 && pg == page) {
+                            page = pg - 1;
+                        }
                         guaranteePayAdapter.setNewData(null);
                         guaranteePayAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();
