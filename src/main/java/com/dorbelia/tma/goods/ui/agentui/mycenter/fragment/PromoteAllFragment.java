@@ -58,6 +58,7 @@ public class PromoteAllFragment extends BaseFragment {
     private PromoteManageResponse mPromoteManageResponse;
     private PromoteMangeAdapter promoteMangeAdapter=null;
     private int page;
+    private int queryGen;
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
         return R.layout.fragment_promote;
@@ -214,12 +215,15 @@ public class PromoteAllFragment extends BaseFragment {
         promoteManageRequest.setValStatus("");
         promoteManageRequest.setSizePerPage(20);
         promoteManageRequest.setPage(page);
+        if (page==0) queryGen++;
+        final int gen=queryGen;
 
         ApiRef.getDefault().queryPublishSharePage(CommonUtil.getRequestBody(promoteManageRequest))
                     .compose(RxSchedulers.<PromoteManageResponse>io_main())
                     .subscribe(new RxSubscriber<PromoteManageResponse>(mContext) {
                 @Override
                 protected void _onNext(PromoteManageResponse promoteManageResponse) {
+                    if (gen!=queryGen) return;
 
                     mPromoteManageResponse=promoteManageResponse;
                     if (mPromoteManageResponse.getData()!=null) {
@@ -257,6 +261,8 @@ public class PromoteAllFragment extends BaseFragment {
 
                 @Override
                 protected void _onError(String message) {
+                    if (gen!=queryGen) return;
+                    if (page>0) PromoteAllFragment.this.page=page-1;
 
                     promoteMangeAdapter.setNewData(null);
                     promoteMangeAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
