@@ -58,6 +58,7 @@ public class PromoteAnnulerFragment extends BaseFragment {
     private PromoteManageRequest promoteManageRequest = new PromoteManageRequest();
     private PromoteMangeAdapter promoteMangeAdapter = null;
     private int page = 0;
+    private int querySeq = 0;
 
     @Override
     public void initPresenter() {
@@ -209,11 +210,15 @@ public class PromoteAnnulerFragment extends BaseFragment {
         promoteManageRequest.setValStatus("0");
         promoteManageRequest.setSizePerPage(20);
         promoteManageRequest.setPage(mPage);
+        final int seq = ++querySeq;
         ApiRef.getDefault().queryPublishSharePage(CommonUtil.getRequestBody(promoteManageRequest))
                 .compose(RxSchedulers.<PromoteManageResponse> io_main())
                 .subscribe(new RxSubscriber<PromoteManageResponse>(mContext) {
                     @Override
                     protected void _onNext(PromoteManageResponse promoteManageResponse) {
+                        if (seq != querySeq) {
+                            return;
+                        }
                         mPromoteManageResponse = promoteManageResponse;
                         if (mPromoteManageResponse.getData() != null) {
 
@@ -248,6 +253,9 @@ public class PromoteAnnulerFragment extends BaseFragment {
                     @Override
                     protected void _onError(String message) {
                         // On failure the list is replaced by the invalid layout.
+                        if (mPage > 0 && mPage == page) {
+                            page--;
+                        }
                         promoteMangeAdapter.setNewData(null);
                         promoteMangeAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();
