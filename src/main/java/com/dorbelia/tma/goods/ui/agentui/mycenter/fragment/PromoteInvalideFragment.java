@@ -50,6 +50,7 @@ public class PromoteInvalideFragment extends BaseFragment {
     private PromoteManageRequest promoteManageRequest=new PromoteManageRequest();
     private PromoteMangeAdapter promoteMangeAdapter = null;
     private int page=0;
+    private int queryGen=0;
     @Override
     public void initPresenter() {
 
@@ -190,11 +191,13 @@ public class PromoteInvalideFragment extends BaseFragment {
         promoteManageRequest.setValStatus("2");
         promoteManageRequest.setSizePerPage(20);
         promoteManageRequest.setPage(page);
+        final int gen = ++queryGen;
         ApiRef.getDefault().queryPublishSharePage(CommonUtil.getRequestBody(promoteManageRequest))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<PromoteManageResponse>(mContext) {
                     @Override
                     protected void _onNext(PromoteManageResponse promoteManageResponse) {
+                        if (gen != queryGen) return;
                         mPromoteManageResponse=promoteManageResponse;
                         // With null data the list is left unchanged, but the refresh and load-more
                         // indicators are still finished below.
@@ -223,6 +226,8 @@ public class PromoteInvalideFragment extends BaseFragment {
                     }
                     @Override
                     protected void _onError(String message) {
+                        if (gen != queryGen) return;
+                        if (page > 0) PromoteInvalideFragment.this.page = page - 1;
                         // Any failure, on any page, clears the shown rows and shows layout_invalid
                         // instead of layout_empty.
                         promoteMangeAdapter.setNewData(null);
