@@ -255,6 +255,10 @@ public class PromoteStopFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        // A failed later page gives its index back so the next load-more asks for it again.
+                        if (pageIndex > 0 && page == pageIndex) {
+                            page--;
+                        }
                         // The adapter's data is replaced by an empty list while mList keeps its
                         // rows, so a later append shows them again.
                         promoteMangeAdapter.setNewData(null);
