@@ -270,6 +270,9 @@ public class PromoteValideFragment extends BaseFragment {
                         // Any failure, even on a later page, swaps in the invalid layout. mList
                         // keeps its rows, so the next successful page shows them again along with
                         // the new ones.
+                        if (page > 0 && PromoteValideFragment.this.page == page) {
+                            PromoteValideFragment.this.page = page - 1;
+                        }
                         promoteMangeAdapter.setNewData(null);
                         promoteMangeAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();
