@@ -97,6 +97,11 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
 
             @Override
             protected void _onError(String message) {
+                if (fromRow > 0) {
+                    fromRow--;
+                }
+                mSrl.finishRefresh();
+                mSrl.finishLoadMore();
             }
         });
 
