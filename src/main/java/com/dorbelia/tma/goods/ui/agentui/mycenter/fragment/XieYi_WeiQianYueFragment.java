@@ -146,8 +146,10 @@ public class XieYi_WeiQianYueFragment extends BaseFragment {
                 } else if (view.getId() == R.id.iv_is_check) {
                     if (mAdapter.getData().get(position).isCheck()) {
                         mAdapter.getData().get(position).setCheck(false);
-                    } else
+                    } else if (showSelectNum() < 10)
                         mAdapter.getData().get(position).setCheck(true);
+                    else
+                        CommonUtil.showSingleToast("批量发起签约不能超过10条！");
                     // The count label and the select-all icon are derived from the check flags, so
                     // both are refreshed after every toggle.
                     mAdapter.notifyDataSetChanged();
@@ -259,7 +261,11 @@ public class XieYi_WeiQianYueFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
+                        if (fromRow > 0) {
+                            fromRow--;
+                        }
                     }
                 });
     }
@@ -269,6 +275,9 @@ public class XieYi_WeiQianYueFragment extends BaseFragment {
     public void initData(List<XieYiResponse.DataBean.ContentBean> list) {
         // Only the first page replaces the list; every later page is appended.
         boolean isEmpty = fromRow == 0;
+        if (isEmpty) {
+            mSrl.setEnableLoadMore(true);
+        }
         if (isEmpty && list.size() != 0) {
             mAdapter.setNewData(list);
         } else
