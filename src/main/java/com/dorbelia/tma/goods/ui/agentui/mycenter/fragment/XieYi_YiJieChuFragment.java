@@ -100,6 +100,11 @@ public class XieYi_YiJieChuFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (fromRow > 0) {
+                            fromRow -= 1;
+                        }
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
 
                     }
                 });
