@@ -113,7 +113,7 @@ public class BankCardsTest extends CentreFlows {
         Intent verify = next();
         assertEquals("", verify.getStringExtra("modfyt"));
         verify(verify, true);
-        answer("添加成功，是否同时设置为默认收款银行卡？", R.id.tv_positive);
+        answer("修改成功，是否同时设置为默认收款银行卡？", R.id.tv_positive);
         assertTrue(toasted("修改成功"));
         assertEquals("王小经", card("9102").get("cardHolderName").getAsString());
     }
