@@ -391,7 +391,8 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
                      // Car count is the total weight divided by the single-car weight, in whole
                      // numbers only. For example, 95 and 30 give 3 cars. This value feeds flag 1
                      // in caculartor.
-                     mTvInfoCheShu.setText(""+Integer.parseInt(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true))/Integer.parseInt(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), true)));
+                     double singleCarWeight = Double.parseDouble(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), true));
+                     mTvInfoCheShu.setText(""+(singleCarWeight > 0 ? (int) (Double.parseDouble(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true)) / singleCarWeight) : 0));
                      // Flags 1 to 4 must be set here, before the user types a price. Otherwise
                      // caculartor runs with -1 and shows 0.
                      weight_unit_flag=1;
@@ -454,7 +455,7 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.linear_see_map, R.id.btn_submission, R.id.iv_phone_dial,R.id.img_share})
     public void onViewClicked(View view) {
 
-        if(dataBean==null) return;
+        if(dataBean==null && view.getId()!=R.id.iv_back) return;
         switch (view.getId()) {
             case R.id.img_share:
                 // Request code 2 links this request to the share dialog in
@@ -468,6 +469,8 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
                             Manifest.permission.WRITE_APN_SETTINGS};
                     //申请权限
                     ActivityCompat.requestPermissions(BaojiaAgentDetailActivity.this, mPermissionList, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
             case R.id.iv_back:
@@ -480,6 +483,8 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(((Activity) mContext), new String[]{
                             Manifest.permission.CALL_PHONE
                     }, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
 
