@@ -391,9 +391,9 @@ public class ResourceAgentDetailActivity extends BaseActivity {
             mSpvRobbingProgress.setScale(Float.valueOf(dataBean.getGrabRatio()));
         }
 
-        // The remark row is kept hidden only when the remark equals the empty string. getDialog
-        // uses isEmpty for its own remark text.
-        if (!"".equals(dataBean.getRemark())) {
+        // The remark row is kept hidden when the remark is null or empty, the same isEmpty rule
+        // getDialog uses for its own remark text.
+        if (!TextUtils.isEmpty(dataBean.getRemark())) {
             mTvRemark.setText(dataBean.getRemark());
             mLinearRemark.setVisibility(View.VISIBLE);
         }
@@ -446,9 +446,9 @@ public class ResourceAgentDetailActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.img_share, R.id.tv_share, R.id.tv_submission, R.id.linear_see_map,R.id.iv_phone_dial})
     public void onViewClicked(View view) {
-        // Every listed view, including iv_back, is ignored until a detail response has set
+        // Every listed view except iv_back is ignored until a detail response has set
         // dataBean. If initView got no PUBLISHID, no request is sent and these clicks never act.
-        if (this.dataBean == null) {
+        if (this.dataBean == null && view.getId() != R.id.iv_back) {
             return;
         }
         switch (view.getId()) {
@@ -473,6 +473,8 @@ public class ResourceAgentDetailActivity extends BaseActivity {
                             Manifest.permission.GET_ACCOUNTS,
                             Manifest.permission.WRITE_APN_SETTINGS};
                     ActivityCompat.requestPermissions(this, mPermissionList, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
             case R.id.tv_share:
@@ -527,6 +529,8 @@ public class ResourceAgentDetailActivity extends BaseActivity {
             case R.id.iv_phone_dial:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ActivityCompat.requestPermissions((Activity) mContext,new String[]{Manifest.permission.CALL_PHONE},1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
 
