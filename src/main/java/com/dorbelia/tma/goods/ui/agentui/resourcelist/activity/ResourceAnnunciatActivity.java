@@ -266,6 +266,10 @@ public class ResourceAnnunciatActivity extends BaseActivity {
                     protected void _onError(String message) {
                         // On failure the shown rows give way to the invalid layout, but mList
                         // keeps its items, so the next successful page appends to them.
+                        // The page counter steps back so the failed page is requested again.
+                        if (page > 0 && ResourceAnnunciatActivity.this.page == page) {
+                            ResourceAnnunciatActivity.this.page = page - 1;
+                        }
                         resourceAnnunciatAdapter.setNewData(null);
                         resourceAnnunciatAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();
