@@ -84,7 +84,7 @@ public class AgentResourceAdapter extends BaseQuickAdapter<ResourceRobListRespon
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.GONE);
                 helper.getView(R.id.view_dotted_line).setVisibility(View.GONE);
             }
-            ((TextView) helper.getView(R.id.total_amount)).setText(StringUtils.strDeleteDecimalPoint(item.getTotalPrice(), true));
+            ((TextView) helper.getView(R.id.total_amount)).setText(TextUtils.equals(item.getIfHidePrice(), "1") ? "-" : StringUtils.strDeleteDecimalPoint(item.getTotalPrice(), true));
         } else {
             ((TextView) helper.getView(R.id.tv_title_price)).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.good_unit_price)).setVisibility(View.VISIBLE);
@@ -117,6 +117,7 @@ public class AgentResourceAdapter extends BaseQuickAdapter<ResourceRobListRespon
                 ((TextView) helper.getView(R.id.tv_split)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_split)).setText("不可拆");
                 ((TextView) helper.getView(R.id.tv_title_shipment)).setText("货物总量");
+                ((TextView) helper.getView(R.id.tv_title_amount)).setText("总价");
 
                 ((SaleProgressView) helper.getView(R.id.spv_robbing_progress)).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.GONE);
