@@ -141,6 +141,7 @@ public class AgentScanRobAdapter extends BaseQuickAdapter<ScanRobListResponse.Da
                 ((TextView) helper.getView(R.id.tv_split)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_split)).setText("不可拆");
                 ((TextView) helper.getView(R.id.tv_title_shipment)).setText("货物总量");
+                ((TextView) helper.getView(R.id.tv_title_amount)).setText("总价");
                 //不可拆不显示抢单进度
                 ((SaleProgressView) helper.getView(R.id.spv_robbing_progress)).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.GONE);
