@@ -61,6 +61,8 @@ public class ResourceAgentOfferFragment extends BaseFragment {
     private ResourceRobListRequest resourceRobListRequest;
     //货源实体类
     private BaoJiaResponse mBaoJiaResponse;
+    // Bumped whenever page 0 is requested, so responses from before a list reset are ignored.
+    private int mQueryGeneration = 0;
 
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
@@ -203,11 +205,15 @@ public class ResourceAgentOfferFragment extends BaseFragment {
         // Pages hold 20 items, so page 2 covers items 41 to 60.
         resourceRobListRequest.setSizePerPage(20);
         resourceRobListRequest.setPage(offerPage);
+        final int generation = offerPage == 0 ? ++mQueryGeneration : mQueryGeneration;
         ApiRef.getDefault().baojiaList(CommonUtil.getRequestBody(resourceRobListRequest))
                 .compose(RxSchedulers.<BaoJiaResponse>io_main())
                 .subscribe(new RxSubscriber<BaoJiaResponse>(mContext) {
                     @Override
                     protected void _onNext(BaoJiaResponse baoJiaResponse) {
+                        if (generation != mQueryGeneration) {
+                            return;
+                        }
                         //保存报价响应
                         mBaoJiaResponse = baoJiaResponse;
                         //判断外层源内容是否存在
@@ -243,6 +249,9 @@ public class ResourceAgentOfferFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (offerPage > 0 && generation == mQueryGeneration && page == offerPage) {
+                            page = offerPage - 1;
+                        }
                         //清空列表数据
                         mBaoJiaAdapter.setNewData(null);
                         //使用失效页面作为展示界面
