@@ -94,6 +94,7 @@ import rx.functions.Action1;
             // Every load of the view starts from an empty list and page 0.
             mList.clear();
             clearUi();
+            page = 0;
             queryResourceList(0);
             //listener
             initListener();
@@ -272,6 +273,9 @@ import rx.functions.Action1;
                         protected void _onError(String message) {
                             // Any failure, including one on a later page, replaces the visible
                             // list with the invalid layout.
+                            if (page > 0 && ResourceAgentRobFragment.this.page == page) {
+                                ResourceAgentRobFragment.this.page--;
+                            }
                             mRobAdapter.setNewData(null);
                             mRobAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                             mSrl.finishRefresh();
