@@ -73,6 +73,7 @@ public class SearchDriverChooseActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_sousuo:
                 condition = etTruckNum.getText().toString().trim();
+                page = 0;
                 // Cleared first because each response is appended to mSearchList.
                 mSearchList.clear();
                 search(0);
@@ -158,8 +159,11 @@ public class SearchDriverChooseActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-                        // On error, the invalid layout replaces the list, and page is not rolled
-                        // back.
+                        // On error, the invalid layout replaces the list, and a failed load-more
+                        // page is rolled back so it is requested again.
+                        if (page > 0) {
+                            SearchDriverChooseActivity.this.page = page - 1;
+                        }
                         mSearchdapter.setNewData(null);
                         mSearchdapter.setEmptyView(R.layout.layout_invalid, lrvContent);
                         mSrl.finishRefresh();
