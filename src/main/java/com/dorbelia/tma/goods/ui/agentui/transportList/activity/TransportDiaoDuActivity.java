@@ -489,6 +489,7 @@ public class TransportDiaoDuActivity extends BaseActivity {
                 }
 
                 mConfig.getData().setBrokerTollType("3");
+                mConfig.getData().setBrokerTollRatio("0");
                 mConfig.getData().setBrokerTollAmount(chajia1);
                 mConfig.getData().setBrokerTollPriceDiff(chajia2);
             }
