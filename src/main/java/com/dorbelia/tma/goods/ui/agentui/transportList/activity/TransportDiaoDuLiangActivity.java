@@ -417,6 +417,7 @@ public class TransportDiaoDuLiangActivity extends BaseActivity {
                 // Price-difference mode is sent as type "3", while this screen reads stored
                 // configs as "1", "2" or anything else.
                 mConfig.getData().setBrokerTollType("3");
+                mConfig.getData().setBrokerTollRatio("0");
                 mConfig.getData().setBrokerTollAmount(dinge_chajia1);
                 mConfig.getData().setBrokerTollPriceDiff(dinge_chajia2);
             }
