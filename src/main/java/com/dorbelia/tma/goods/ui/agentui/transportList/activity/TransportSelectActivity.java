@@ -252,6 +252,7 @@ public class TransportSelectActivity extends BaseActivity {
         initSingleList();
 
         querycategyDescript(mCataLog);
+        queryCompany();
         // The three lists fill asynchronously. A panel copies its source list only when it is
         // opened, so a panel opened before its response arrives stays empty until it is reopened.
         // Each response appends, so these queries are meant to run once per instance.
