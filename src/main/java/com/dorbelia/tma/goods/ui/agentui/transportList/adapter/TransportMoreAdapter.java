@@ -147,6 +147,9 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
             // panel is visible.
             holder.tv_cheshu_weidiaodu.setText("" + dataBean.getUnscheduledCarNum());
             holder.tv_cheshu_weidiaodu_baoche.setText("" + dataBean.getUnscheduledCarNum());
+        } else {
+            holder.tv_cheshu_weidiaodu.setText("");
+            holder.tv_cheshu_weidiaodu_baoche.setText("");
         }
 
         // 物品描述
@@ -303,6 +306,9 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         if (!TextUtils.isEmpty(dataBean.getUnscheduledCarNum())) {
             holder.tv_cheshu_weidiaodu.setText("" + dataBean.getUnscheduledCarNum());
             holder.tv_cheshu_weidiaodu_baoche.setText("" + dataBean.getUnscheduledCarNum());
+        } else {
+            holder.tv_cheshu_weidiaodu.setText("");
+            holder.tv_cheshu_weidiaodu_baoche.setText("");
         }
         // 拨打电话
         holder.ll_phone.setOnClickListener(new View.OnClickListener() {// 拨打电话
