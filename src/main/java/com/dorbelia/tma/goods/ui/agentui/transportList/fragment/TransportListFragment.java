@@ -176,8 +176,8 @@ public class TransportListFragment extends BaseFragment {
         mRxManager.on("J_YUNSHUDAN_XINXIFEI_CEXIAO", new Action1<JYunShuDanContent>() {
             @Override
             public void call(JYunShuDanContent bean) {
-                // The cancel response handler reads mBean when the response arrives, so it sees
-                // the most recent event's order.
+                // The cancel response handler uses the fee flag read from mBean when the request
+                // is sent.
                 mBean = bean;
                 cancleDispatch();
             }
@@ -195,6 +195,7 @@ public class TransportListFragment extends BaseFragment {
 
     //撤单
     private void cancleDispatch() {
+        final String feeFlag = mBean.getFeeFlag();
         RequestBody body = CommonUtil.getRequestBody(new CancleYunShuDanRequest(mBean.getTransId()));
         ApiRef.getDefault().cancleDispatchJ(body)
                 .compose(RxSchedulers.io_main())
@@ -202,7 +203,7 @@ public class TransportListFragment extends BaseFragment {
                     @Override
                     protected void _onNext(CeDanResponse bean) {
                         //1：代表含有信息费
-                        if ("1".equals(mBean.getFeeFlag())) {
+                        if ("1".equals(feeFlag)) {
                             // Fee status "1" gets the refund notice; any other status gets the
                             // plain cancel message.
                             if ("1".equals(bean.getData().getFeeStatus()))
