@@ -744,7 +744,7 @@ public class MainActivity extends BaseActivity {
                     SPUtils.put("GRABBILL_CHANNEL", "0");
                 }
 
-                if (index == 3) {
+                if (index == 2) {
                     SPUtils.put("GRABBILL_CHANNEL", "0");
                     RxBus.getInstance().post("REFRESH_ALL_ORDER", "");
                     RxBus.getInstance().post("REFRESH_YISHOUHUO_ORDER", "");
