@@ -230,9 +230,9 @@ public class AutoGrabillActivity extends BaseActivity {
                 // 货物量（拆单显示单车量/不拆单显示货物总量）
                 totalWeight.setText(StringUtils.strDeleteDecimalPoint(data.getSingleCarWeight(), true));
             } else { // 不可拆单
-                // tvTitleAmount is not set here, so it keeps whatever title the layout or an
-                // earlier call left.
+                // The total title is set here too, so no earlier title carries over.
                 tvTitleShipment.setText("货物总量");
+                tvTitleAmount.setText("总价");
                 // 货物量（拆单显示单车量/不拆单显示货物总量）
                 totalWeight.setText(StringUtils.strDeleteDecimalPoint(data.getWeight(), true));
             }
@@ -287,6 +287,9 @@ public class AutoGrabillActivity extends BaseActivity {
                     protected void _onError(String message) {
                         // On failure the list shows the invalid layout, but mList keeps its items.
                         // The next successful page is appended to them and shown again.
+                        if (AutoGrabillActivity.this.page > 0) {
+                            AutoGrabillActivity.this.page--;
+                        }
                         adapter.setNewData(null);
                         adapter.setEmptyView(R.layout.layout_invalid, rv);
                         srl.finishRefresh();
