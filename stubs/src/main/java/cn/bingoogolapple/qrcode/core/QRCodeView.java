@@ -46,6 +46,16 @@ public abstract class QRCodeView extends FrameLayout {
         spotting = true;
     }
 
+    public void stopCamera() {
+        spotting = false;
+    }
+
+    /** Closes the camera and lets the delegate go. */
+    public void onDestroy() {
+        stopCamera();
+        delegate = null;
+    }
+
     /** What the camera would have read: reaches the delegate while spotting, which then stops. */
     public void handResult(String result) {
         if (!spotting || delegate == null) return;

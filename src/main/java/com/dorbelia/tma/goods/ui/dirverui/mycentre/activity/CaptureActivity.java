@@ -175,6 +175,12 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.Delegate
     }
 
     @Override
+    protected void onDestroy() {
+        mZXingView.onDestroy(); // 关闭摄像头并销毁二维码控件
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Recognition restarts whatever the result code, so the camera keeps scanning even when
