@@ -37,8 +37,7 @@ import java.util.List;
  */
 public class CompletePaiduiActivity extends BaseActivity {
     /**
-     * Assigned to this instance in initView and left pointing at it until another instance
-     * replaces it.
+     * Assigned to this instance in initView and cleared in onDestroy if it still points at it.
      */
     public static CompletePaiduiActivity completePaiduiActivity;
     TextView tv_cysmc;
@@ -73,6 +72,14 @@ public class CompletePaiduiActivity extends BaseActivity {
 
     private void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (completePaiduiActivity == this) {
+            completePaiduiActivity = null;
+        }
     }
 
     @Override
