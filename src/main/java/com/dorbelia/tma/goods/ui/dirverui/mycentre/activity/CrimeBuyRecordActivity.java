@@ -156,6 +156,9 @@ public class CrimeBuyRecordActivity extends BaseActivity {
                         // invalid-state layout.
                         crimeBuyRecordAdapter.setNewData(null);
                         crimeBuyRecordAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        if (page > 0) {
+                            CrimeBuyRecordActivity.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
