@@ -170,6 +170,7 @@ public class CrimeIndemnityActivity extends BaseActivity  {
                         // The adapter is emptied and the error layout shown; mList keeps its rows.
                         crimeIndemnityAdapter.setNewData(null);
                         crimeIndemnityAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        CrimeIndemnityActivity.this.page = page > 0 ? page - 1 : 0;
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
