@@ -132,7 +132,7 @@ public class EarnestDetailActivity extends BaseActivity
         } else if(flag == 2){
             tvMonth.setText(times[0] + "-" + times[1]);
         } else if(flag == 3){
-            tvMonth.setText(times[0] + "-" + times[1]+ "-" + times[2]);
+            tvMonth.setText(new SimpleDateFormat("yyyy-MM-dd").format(datetime));
         }
         // Posts the displayed text, not the Date, so subscribers get exactly the string the user
         // sees.
