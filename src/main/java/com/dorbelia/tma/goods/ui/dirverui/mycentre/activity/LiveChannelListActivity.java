@@ -110,6 +110,7 @@ public class LiveChannelListActivity extends BaseActivity {
                         // Null data, a null list and an empty list all show the empty layout. A
                         // request error shows layout_invalid instead.
                         if (liveChannelRsponse.getData() != null && liveChannelRsponse.getData().getLiveChannelList() != null && liveChannelRsponse.getData().getLiveChannelList().size() > 0) {
+                            mList.clear();
                             mList.addAll(liveChannelRsponse.getData().getLiveChannelList());
                             channelListAdapter.setNewData(mList);
                         } else {
