@@ -101,7 +101,7 @@ public class MyNoticeActivity extends BaseActivity {
         });
     }
 
-    private void query(int page) {
+    private void query(final int page) {
         // This uses the page argument, not the field. Refresh and the event pass 0, and load-more
         // passes the incremented field.
         ApiRef.getDefault().myNotice(CommonUtil.getRequestBody(new MyMessageRequest(type, 15, page, "20")))
@@ -119,12 +119,14 @@ public class MyNoticeActivity extends BaseActivity {
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                         mSrl.setEnableLoadMore(true);
-                        // Any page that comes back empty drops the adapter data, shows the empty
-                        // layout and turns load-more off, even after earlier pages. A null data
+                        // Any page that comes back empty turns load-more off. The adapter data is
+                        // dropped and the empty layout shown only when no rows are held. A null data
                         // block skips this and keeps load-more on.
                         if (messageCenterResponse.getData()!= null && messageCenterResponse.getData().getContent().size() == 0) {
-                            mAdapter.setNewData(null);
-                            mAdapter.setEmptyView(R.layout.layout_empty, mRv);
+                            if (mList.isEmpty()) {
+                                mAdapter.setNewData(null);
+                                mAdapter.setEmptyView(R.layout.layout_empty, mRv);
+                            }
                             mSrl.setEnableLoadMore(false);
                         }
                     }
@@ -135,6 +137,9 @@ public class MyNoticeActivity extends BaseActivity {
                         // rows for the next append.
                         mAdapter.setNewData(null);
                         mAdapter.setEmptyView(R.layout.layout_invalid, mRv);
+                        if (page > 0) {
+                            MyNoticeActivity.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
