@@ -152,8 +152,8 @@ public class ReportCrimeActivity extends BaseActivity {
     }
 
     /**
-     * clear() must come first. The requests below only append, so skipping it would duplicate
-     * every row on refresh. The three requests are independent and may finish in any order.
+     * clear() must come first. Each reply empties its list again before appending, so overlapping
+     * refreshes do not duplicate rows. The three requests are independent and may finish in any order.
      */
     private void query() {
         clear();
@@ -196,9 +196,10 @@ public class ReportCrimeActivity extends BaseActivity {
                         if (response != null && response.getData() != null) {
                             // 购买记录
                             if (response.getData().getInsuranceVoList() != null && response.getData().getInsuranceVoList().size() > 0) {
-                                // Appends to the list emptied by clear(). Passing the same
+                                // Empties the list and appends the reply. Passing the same
                                 // instance back re-links it to the adapter even after an earlier
                                 // setNewData(null).
+                                crimeBuyList.clear();
                                 crimeBuyList.addAll(response.getData().getInsuranceVoList());
                                 crimeBuyRecordAdapter.setNewData(crimeBuyList);
                             } else {
@@ -209,6 +210,7 @@ public class ReportCrimeActivity extends BaseActivity {
                             }
                             // 理赔记录
                             if (response.getData().getClaimRespVoList() != null && response.getData().getClaimRespVoList().size() > 0) {
+                                crimeIndemnityList.clear();
                                 crimeIndemnityList.addAll(response.getData().getClaimRespVoList());
                                 crimeIndemnityAdapter.setNewData(crimeIndemnityList);
                             } else {
@@ -241,20 +243,20 @@ public class ReportCrimeActivity extends BaseActivity {
                     @Override
                     protected void _onNext(CrimeQuestionResponse response) {
                         if (response != null && response.getData() != null) {
-                            // Relies on clear() having emptied crimeQuestionList before this
-                            // request was sent.
+                            // Empties crimeQuestionList before appending the reply.
+                            crimeQuestionList.clear();
                             crimeQuestionList.addAll(response.getData());
                             crimeQuestionAdapter.setNewData(crimeQuestionList);
                         } else {
                             crimeQuestionAdapter.setNewData(null);
-                            crimeQuestionAdapter.setEmptyView(R.layout.layout_empty, rv_buy);
+                            crimeQuestionAdapter.setEmptyView(R.layout.layout_empty, rv_request);
                         }
                     }
 
                     @Override
                     protected void _onError(String message) {
                         crimeQuestionAdapter.setNewData(null);
-                        crimeQuestionAdapter.setEmptyView(R.layout.layout_invalid, rv_indemnity);
+                        crimeQuestionAdapter.setEmptyView(R.layout.layout_invalid, rv_request);
                     }
                 });
     }
@@ -343,8 +345,7 @@ public class ReportCrimeActivity extends BaseActivity {
     // 数据清空
     private void clear() {
         // Resets the totals to the same "--" placeholder used for empty values. The lists are
-        // emptied without notifying the adapters, which update when each response calls
-        // setNewData.
+        // emptied and the adapters notified; each response then calls setNewData.
         tv_buy_number.setText("--");
         tv_buy_amount.setText("--");
         tv_indemnity_number.setText("--");
@@ -352,5 +353,8 @@ public class ReportCrimeActivity extends BaseActivity {
         crimeBuyList.clear();
         crimeIndemnityList.clear();
         crimeQuestionList.clear();
+        crimeBuyRecordAdapter.notifyDataSetChanged();
+        crimeIndemnityAdapter.notifyDataSetChanged();
+        crimeQuestionAdapter.notifyDataSetChanged();
     }
 }
