@@ -81,6 +81,9 @@ public class RevokeActivity extends BaseActivity {
                         // started this request.
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
+                        if (fromRow > 0 && body.getData().getContent().size() == 0){
+                            mSrl.finishLoadMoreWithNoMoreData();
+                        }
                         // An empty first page shows layout_empty and turns off load-more, so no
                         // empty second page is requested.
                         if (fromRow == 0 && body.getData().getContent().size()==0){
@@ -92,7 +95,11 @@ public class RevokeActivity extends BaseActivity {
                     }
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
+                        if (fromRow > 0){
+                            fromRow --;
+                        }
                     }
                 });
     }
@@ -115,6 +122,7 @@ public class RevokeActivity extends BaseActivity {
                 // Clears the no-more flag set at the end of paging. fromRow goes back to 0 so the
                 // next response replaces the list instead of appending to it.
                 refreshlayout.resetNoMoreData();
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 getList(fromRow);
             }
