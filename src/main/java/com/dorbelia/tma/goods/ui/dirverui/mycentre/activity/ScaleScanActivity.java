@@ -36,6 +36,18 @@ public class ScaleScanActivity extends BaseActivity implements QRCodeView.Delega
     }
 
     @Override
+    protected void onStop() {
+        mZXingView.stopCamera();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mZXingView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onScanQRCodeSuccess(String result) {
         RxBus.getInstance().post("SCALE_SCAN_CALLBACK", result);
         finish();
