@@ -253,6 +253,7 @@ public class TradingRecordActivity extends BaseActivity implements DateTimeDialo
      * onDateSet().
      */
     private void queryList(int page){
+        if (page==0) this.page=0;
         if (TextUtils.equals(tvMonth.getText().toString(), "本月")) {
             query(page,mFormatter.format(new Date()));
         } else {
@@ -313,10 +314,14 @@ public class TradingRecordActivity extends BaseActivity implements DateTimeDialo
 
                     @Override
                     protected void _onError(String message) {
-                        // On error the adapter is emptied and shows the invalid layout instead of
-                        // the empty one.
-                        tradRecordAdapter.setNewData(null);
-                        tradRecordAdapter.setEmptyView(R.layout.layout_invalid,mRecyclerView);
+                        // On a first-page error the adapter is emptied and shows the invalid layout
+                        // instead of the empty one. A later page keeps its rows and steps back.
+                        if (page>0){
+                            if (TradingRecordActivity.this.page==page) TradingRecordActivity.this.page--;
+                        }else{
+                            tradRecordAdapter.setNewData(null);
+                            tradRecordAdapter.setEmptyView(R.layout.layout_invalid,mRecyclerView);
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
