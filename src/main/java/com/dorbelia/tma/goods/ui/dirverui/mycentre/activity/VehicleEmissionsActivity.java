@@ -338,6 +338,8 @@ public class VehicleEmissionsActivity extends BaseActivity {
             return;
         }
 
+        mSaveLvesInfoRequest.setVehicleIdentificationCode(et_cheliang_daima.getText().toString());
+        mSaveLvesInfoRequest.setEngineNo(et_fadongjihao.getText().toString());
         ApiRef.getDefault().saveLvesInfo(CommonUtil.getRequestBody(mSaveLvesInfoRequest))
 
                 .compose(RxSchedulers.<BaseResposeBean>io_main())
