@@ -51,6 +51,8 @@ public class AppQueryTradingRecordAdapter extends BaseQuickAdapter<AppQueryTradi
             // formats as one second after the epoch in the device time zone. A non-numeric value
             // throws NumberFormatException.
             tv_trad_time.setText(sdf.format(new Date(Long.parseLong(item.getUpdatedTime()))));
+        } else {
+            tv_trad_time.setText("");
         }
         /**
          * 充值
