@@ -22,6 +22,7 @@ public class CouponsChooseResponse extends BaseResposeBean {
 
             public String getEffectEndTime() { return effectEndTime; }
             public String getAmount() { return amount; }
+            public boolean isFlag() { return flag; }
             public void setFlag(boolean flag) { this.flag = flag; }
         }
     }

@@ -36,6 +36,7 @@ public class ChooseCouponsAdapter extends BaseQuickAdapter<CouponsChooseResponse
         tv_amount.setText(!TextUtils.isEmpty(item.getAmount()) ? item.getAmount() : "--");
 
         CheckBox ck_select = helper.getView(R.id.ck_select);
+        ck_select.setChecked(item.isFlag());
         // A click listener fires only on user taps. Programmatic setChecked calls do not post
         // events.
         ck_select.setOnClickListener(new View.OnClickListener() {
