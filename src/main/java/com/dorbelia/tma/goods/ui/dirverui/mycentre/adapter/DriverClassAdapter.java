@@ -27,7 +27,8 @@ public class DriverClassAdapter extends BaseQuickAdapter<DriverNewsListResponse.
         TextView textView = helper.getView(R.id.tv_typeDName);
         textView.setText(item.getTypeDName());
         // Names are matched by exact text, so at most one of these checks applies. A name outside
-        // this list gets no icon assigned here.
+        // this list is shown with no icon.
+        ((ImageView) helper.getView((R.id.im_pic))).setImageDrawable(null);
         if (TextUtils.equals("注册教程", item.getTypeDName())) {
             ((ImageView) helper.getView((R.id.im_pic))).setImageResource(R.drawable.dc5);
         }
