@@ -131,7 +131,8 @@ public class DuiLieDetailAdapter extends BaseExpandableListAdapter {
         }
 
         // Only the codes 10, 20, 30, 60 and 90 set a label here. Any other value, including null
-        // or empty, leaves the existing text as it was.
+        // or empty, shows an empty label.
+        childViewHolder.tv_valStatus.setText("");
         if (!TextUtils.isEmpty(groupString.get(groupPosition).getNodes().get(childPosition).getValStatus())){
             if (TextUtils.equals(groupString.get(groupPosition).getNodes().get(childPosition).getValStatus(),"10")){
                 childViewHolder.tv_valStatus.setText("已取号");
