@@ -47,7 +47,7 @@ public class JiayouListAdapter extends BaseQuickAdapter<PageQueryListResponse.Da
             iv_couponFlag.setVisibility(View.GONE);
         }
 
-        // Empty fields leave the view as it was. Glide is given the application context, so the
+        // Empty text fields are cleared; an empty logo leaves the image as it was. Glide is given the application context, so the
         // load follows the application lifecycle, not the screen's.
         if (!TextUtils.isEmpty(item.getStationLogo())) {
             Glide.with(MyApplication.getAppContext()).load(item.getStationLogo()).into(iv_icon);
@@ -55,22 +55,32 @@ public class JiayouListAdapter extends BaseQuickAdapter<PageQueryListResponse.Da
 
         if (!TextUtils.isEmpty(item.getStationName())) {
             tv_jiayou_name.setText(item.getStationName());
+        } else {
+            tv_jiayou_name.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getStationAddress())) {
             tv_jiayou_address.setText(item.getStationAddress());
+        } else {
+            tv_jiayou_address.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getUnitPrice())) {
             tv_price_new.setText("￥" + item.getUnitPrice());
+        } else {
+            tv_price_new.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getOriginalPrice())) {
-            tv_price_old.setText(item.getProductTypeName());
+            tv_price_old.setText(item.getOriginalPrice());
+        } else {
+            tv_price_old.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getDistance())) {
             tv_distance.setText(item.getDistance());
+        } else {
+            tv_distance.setText("");
         }
 
         // The listener is replaced on every bind, so a recycled icon always navigates to the item
@@ -126,7 +136,7 @@ public class JiayouListAdapter extends BaseQuickAdapter<PageQueryListResponse.Da
         stringBuffer.append(lat);
         stringBuffer.append("&lon=");
         stringBuffer.append(lon);
-        stringBuffer.append("&keywords=" + place);
+        stringBuffer.append("&keywords=" + Uri.encode(place));
         stringBuffer.append("&dev=");
         stringBuffer.append(0);
         stringBuffer.append("&style=");
@@ -161,7 +171,7 @@ public class JiayouListAdapter extends BaseQuickAdapter<PageQueryListResponse.Da
     private void goToTencentMap(double lat, double lon, String place) {
         // tocoord takes latitude first and then longitude, for example "tocoord=30.5,114.3",
         // followed by the place as the target name.
-        StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive").append("&tocoord=").append(lat).append(",").append(lon).append("&to="+place).append("&referer=YOUR_TENCENT_MAP_KEY");
+        StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive").append("&tocoord=").append(lat).append(",").append(lon).append("&to="+Uri.encode(place)).append("&referer=YOUR_TENCENT_MAP_KEY");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         mContext.startActivity(intent);
     }
