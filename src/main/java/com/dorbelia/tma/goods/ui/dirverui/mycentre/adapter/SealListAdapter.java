@@ -40,8 +40,8 @@ public class SealListAdapter extends BaseQuickAdapter<QueryLeadSealListRespose.D
         } else {
             helper.getView(R.id.ll_ydh).setVisibility(View.GONE);
         }
-        // Only statuses "2" and "3" set these texts; any other status leaves whatever the view
-        // already holds. Times are epoch-millisecond strings, and a non-numeric value makes
+        // Statuses "2" and "3" set these texts; any other status shows placeholders so a recycled
+        // row doesn't keep the previous item's values. Times are epoch-millisecond strings, and a non-numeric value makes
         // Long.parseLong throw NumberFormatException.
         if (TextUtils.equals(item.getLeadSealStatus(), "2")) {
             ((TextView) helper.getView(R.id.tv_qfzt)).setText("已施封");
@@ -53,6 +53,10 @@ public class SealListAdapter extends BaseQuickAdapter<QueryLeadSealListRespose.D
             ((TextView) helper.getView(R.id.tv_qfsj)).setText(TextUtils.isEmpty(item.getOpenTime()) ? "--" : TimeUtils.getTimeString(Long.parseLong(item.getOpenTime())));
             ((TextView) helper.getView(R.id.tv_time_status)).setText("启封时间");
 
+        } else {
+            ((TextView) helper.getView(R.id.tv_qfzt)).setText("--");
+            ((TextView) helper.getView(R.id.tv_qfsj)).setText("--");
+            ((TextView) helper.getView(R.id.tv_time_status)).setText("--");
         }
         // A new listener is attached on every bind so it captures this row's item rather than the
         // item the view was first bound to.
