@@ -158,12 +158,12 @@ public class BankSafetyVerifyActivity extends BaseActivity<MyBankPresenter, MyBa
     }
 
     @Override
-    protected void onStop() {
-        // Stops the ticks while the screen is hidden. timer stays null until a code has been
+    protected void onDestroy() {
+        // Stops the ticks when the screen is destroyed. timer stays null until a code has been
         // requested.
         if (timer!=null){
             timer.cancel();
         }
-        super.onStop();
+        super.onDestroy();
     }
 }
