@@ -135,7 +135,9 @@ public class CarCheckListFragment extends BaseFragment {
                     mAdapter.setEmptyView(R.layout.layout_empty, mRv);
                     srl.setEnableLoadMore(false);
                 }
-                srl.finishRefreshWithNoMoreData();
+                if (marsCheckResponse.getData() != null && marsCheckResponse.getData().isLast()) {
+                    srl.finishRefreshWithNoMoreData();
+                }
             }
 
             @Override
@@ -195,6 +197,7 @@ public class CarCheckListFragment extends BaseFragment {
             @Override
             protected void _onNext(BaseResposeBean baseResposeBean) {
                 CommonUtil.showSingleToast("撤销成功!");
+                page = 0;
                 mList.clear();
                 getList(0);
             }
