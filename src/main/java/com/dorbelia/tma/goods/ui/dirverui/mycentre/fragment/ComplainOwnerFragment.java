@@ -67,6 +67,9 @@ public class ComplainOwnerFragment extends BaseFragment {
         this.phoneNumber = phoneNumber;
     }
 
+    public ComplainOwnerFragment() {
+    }
+
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
         return R.layout.fragment_complain_owner;
