@@ -67,6 +67,9 @@ public class ComplainPlatformFragment extends BaseFragment {
         this.phoneNumber = mobile;
     }
 
+    public ComplainPlatformFragment() {
+    }
+
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
         return R.layout.fragment_complain_platform;
