@@ -289,6 +289,7 @@ public class DesPendingFragment extends BaseFragment {
     private void commitY(String ModId) {
         // desqueryCommitRequest is a field shared by agree and refuse.
         desqueryCommitRequest.setModId(ModId);
+        desqueryCommitRequest.setAuditedRemark(null);
         ApiRef.getDefault().auditPass(CommonUtil.getRequestBody(desqueryCommitRequest))
                 .compose(RxSchedulers.<BaseResposeBean>io_main())
                 .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
@@ -308,9 +309,11 @@ public class DesPendingFragment extends BaseFragment {
 
     private void commitN(String ModId, String refuseReason) {
         desqueryCommitRequest.setModId(ModId);
-        // The remark is set only for a non-blank reason.
+        // The remark is set only for a non-blank reason and cleared otherwise.
         if (!TextUtils.isEmpty(refuseReason)) {
             desqueryCommitRequest.setAuditedRemark(refuseReason);
+        } else {
+            desqueryCommitRequest.setAuditedRemark(null);
         }
         ApiRef.getDefault().auditReject(CommonUtil.getRequestBody(desqueryCommitRequest))
                 .compose(RxSchedulers.<BaseResposeBean>io_main())
