@@ -167,6 +167,7 @@ public class DesProcessedFragment extends BaseFragment {
                         // contents.
                         desProcessedAdapter.setNewData(null);
                         desProcessedAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        DesProcessedFragment.this.page = page - 1;
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
