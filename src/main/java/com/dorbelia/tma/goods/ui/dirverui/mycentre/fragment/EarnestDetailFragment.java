@@ -177,6 +177,10 @@ public class EarnestDetailFragment extends BaseFragment {
                         // refresh or load-more indicator spinning.
                         mTradingRecordAdapter.setNewData(null);
                         mTradingRecordAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        // The page that failed was not loaded, so the next load-more asks for it again.
+                        if (EarnestDetailFragment.this.page > 0) {
+                            EarnestDetailFragment.this.page--;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
