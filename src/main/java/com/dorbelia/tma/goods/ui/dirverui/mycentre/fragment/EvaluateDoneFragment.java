@@ -149,6 +149,9 @@ public class EvaluateDoneFragment extends BaseFragment {
                         // is not left busy.
                         mEvaluateAdapter.setNewData(null);
                         mEvaluateAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        if (EvaluateDoneFragment.this.page > 0) {
+                            EvaluateDoneFragment.this.page--;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
