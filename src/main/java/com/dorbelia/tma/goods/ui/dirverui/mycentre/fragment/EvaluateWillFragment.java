@@ -70,6 +70,7 @@ public class EvaluateWillFragment extends BaseFragment {
             public void call(String s) {
                 page = 0;
                 mList.clear();
+                mEvaluateAdapter.notifyDataSetChanged();
                 query(0);
             }
         });
@@ -81,6 +82,7 @@ public class EvaluateWillFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 mList.clear();
+                mEvaluateAdapter.notifyDataSetChanged();
                 query(0);
             }
         });
@@ -131,7 +133,7 @@ public class EvaluateWillFragment extends BaseFragment {
     /**
      * 查询
      */
-    private void query(int page) {
+    private void query(final int page) {
         // A fresh request is built per call. The parameter shadows the page field.
         EvaluateListRequest listRequest = new EvaluateListRequest();
         listRequest.setPage(page);
@@ -157,7 +159,8 @@ public class EvaluateWillFragment extends BaseFragment {
 
                         // An empty page clears the adapter, shows the empty layout and disables
                         // load-more until a later success.
-                        if (mEvaluateNewResponse.getData() != null && mEvaluateNewResponse.getData().getContent().size() == 0) {
+                        if (mEvaluateNewResponse.getData() != null && mEvaluateNewResponse.getData().getContent().size() == 0
+                                && mList.isEmpty()) {
                             mEvaluateAdapter.setNewData(null);
                             mEvaluateAdapter.setEmptyView(R.layout.layout_empty, mRecyclerView);
                             mSrl.setEnableLoadMore(false);
@@ -166,10 +169,15 @@ public class EvaluateWillFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // Shows the invalid layout and ends both indicators so the refresh layout
+                        // A failed load-more rolls the counter back and keeps the rows; otherwise
+                        // shows the invalid layout. Both indicators end so the refresh layout
                         // is not left busy.
-                        mEvaluateAdapter.setNewData(null);
-                        mEvaluateAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        if (page > 0) {
+                            EvaluateWillFragment.this.page = page - 1;
+                        } else {
+                            mEvaluateAdapter.setNewData(null);
+                            mEvaluateAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
