@@ -96,7 +96,7 @@ public class MyCentreFragment extends BaseFragment {
     TextView tvName;
     /**
      * Starts false, so gated entries only show a toast until the assist-data reply arrives. Only
-     * the auditStatus "2" branch sets it, and nothing in this class sets it back to false.
+     * the auditStatus "2" branch sets it to true; any other status sets it back to false.
      */
     private boolean isRenZheng = false;
     /**
@@ -326,8 +326,8 @@ public class MyCentreFragment extends BaseFragment {
                             //车辆
                             if (o.getData().getVehicleFlag().equals("Y")) {
                                 // This runs after the driver check and writes the same
-                                // iv_black_user icon. The vehicle flag therefore decides whether
-                                // the icon ends up visible.
+                                // iv_black_user icon. The icon stays visible if either the driver
+                                // or the vehicle is blacklisted.
                                 iv_black_user.setVisibility(View.VISIBLE);
                                 CommonUtil.showSingleToast("您的车辆已被列为黑名单");
                                 if (!TextUtils.isEmpty(o.getData().getBlackVehicleTime())) {
@@ -336,12 +336,15 @@ public class MyCentreFragment extends BaseFragment {
                                     blacklist(mti_mycar, 0);
                                 }
                             } else {
-                                iv_black_user.setVisibility(View.GONE);
+                                if (!o.getData().getBlackFlag().equals("Y")) {
+                                    iv_black_user.setVisibility(View.GONE);
+                                }
                                 blacklist(mti_mycar, 0);
                             }
 
                         } else {
                             iv_status.setImageResource(R.drawable.uncertified);
+                            isRenZheng = false;
                             blacklist(mti_myinfo, 0);
                             blacklist(mti_mycar, 0);
                         }
