@@ -15,6 +15,7 @@ import com.belrovio.baserx.RxSchedulers;
 import com.belrovio.util.CommonUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.RxSubscriber;
@@ -88,6 +89,13 @@ public class WeighHistoryFragment extends BaseFragment {
                 clearUi();
                 page =0;
                 query(0);
+            }
+        });
+        mSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                query(page);
             }
         });
         weighHistoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
