@@ -85,6 +85,7 @@ public class WithdrawDetailFragment extends BaseFragment {
                 // The event payload becomes the month filter, replacing the current-month default,
                 // and the list is rebuilt from page 0.
                 mTradingRecordRequest.setQueryTime(aBoolean);
+                page = 0;
                 queryList(0);
             }
         });
@@ -158,9 +159,9 @@ public class WithdrawDetailFragment extends BaseFragment {
                         mSrl.finishLoadMore();
                         mSrl.setEnableLoadMore(true);
 
-                        // Any empty content page, including a later one, replaces the shown rows
-                        // with the empty layout and turns load-more off.
-                        if (mTradingRecordResponse.getData() != null && mTradingRecordResponse.getData().getContent().size() == 0) {
+                        // When no rows have accumulated, the empty layout is shown and load-more
+                        // is turned off.
+                        if (mTradingRecordResponse.getData() != null && mList.size() == 0) {
                             mTradingRecordAdapter.setNewData(null);
                             mTradingRecordAdapter.setEmptyView(R.layout.layout_empty, mRecyclerView);
                             mSrl.setEnableLoadMore(false);
