@@ -85,6 +85,7 @@ public class WithholdDetailFragment extends BaseFragment {
             public void call(String queryTime) {
                 clearUi();
                 mList.clear();
+                page = 0;
                 mTradingRecordRequest.setQueryTime(queryTime);
                 queryList(0);
             }
@@ -131,6 +132,7 @@ public class WithholdDetailFragment extends BaseFragment {
     private void queryList(int page) {
         // Page size and deposit type are rewritten on every call; only the page and query time
         // vary.
+        final int requestedPage = page;
         mTradingRecordRequest.setSizePerPage(20);
         mTradingRecordRequest.setPage(page);
         mTradingRecordRequest.setDepositType("3");
@@ -165,7 +167,10 @@ public class WithholdDetailFragment extends BaseFragment {
                     @Override
                     protected void _onError(String message) {
                         // On failure the invalid-state view is shown and both spinners stop, but
-                        // mList keeps its rows.
+                        // mList keeps its rows. A failed load-more page is requested again next time.
+                        if (requestedPage > 0 && WithholdDetailFragment.this.page == requestedPage) {
+                            WithholdDetailFragment.this.page--;
+                        }
                         mTradingRecordAdapter.setNewData(null);
                         mTradingRecordAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();
