@@ -79,7 +79,7 @@ public class DJuJianXieYiActivity extends BaseActivity {
             tv_status.setVisibility(View.GONE);
         }
 
-        tv_status.setVisibility(View.GONE);
+        tv_status.setVisibility("1".equals(agmFlag) || "2".equals(agmFlag) ? View.VISIBLE : View.GONE);
 
         // The dialog cannot be cancelled and has no cancel button, so its only way out is the
         // agree button, which closes this screen.
