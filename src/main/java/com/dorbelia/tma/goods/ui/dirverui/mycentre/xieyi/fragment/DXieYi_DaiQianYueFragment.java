@@ -90,6 +90,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
         mRxManager.on("D_REFRESH_XIEYI_WEIQIANYUE", new Action1<String>() {
             @Override
             public void call(String s) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
@@ -194,6 +195,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
                             protected void _onNext(BaseResposeBean response) {
                                 // query() only starts the request, so the list still holds the
                                 // acted-on item when the toast below reads mPosition.
+                                mSrl.setEnableLoadMore(true);
                                 fromRow = 0;
                                 query();
                                 if ("1".equals(status)){
@@ -261,10 +263,11 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
                         new RxSubscriber<BaseResposeBean>(mContext) {
                             @Override
                             protected void _onNext(BaseResposeBean response) {
+                                mSrl.setEnableLoadMore(true);
                                 fromRow = 0;
                                 query();
                                 CommonUtil.showSingleToast("批量同意签约成功！");
-                                RxBus.getInstance().post("J_REFRESH_XIEYI_DAIQUEREN",null);
+                                RxBus.getInstance().post("D_REFRESH_XIEYI_YIQIANYUE","");
                                 RxBus.getInstance().post("J_XIEYI_READ_NUM","");
                             }
 
@@ -293,7 +296,11 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
 
                             @Override
                             protected void _onError(String message) {
-
+                                if (fromRow > 0) {
+                                    fromRow--;
+                                }
+                                mSrl.finishRefresh();
+                                mSrl.finishLoadMore();
                             }
                         }
                 );
