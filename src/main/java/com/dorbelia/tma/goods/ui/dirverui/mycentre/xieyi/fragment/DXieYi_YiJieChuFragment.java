@@ -170,7 +170,11 @@ public class DXieYi_YiJieChuFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
+                        if (fromRow > 0) {
+                            fromRow--;
+                        }
                     }
                 } );
     }
