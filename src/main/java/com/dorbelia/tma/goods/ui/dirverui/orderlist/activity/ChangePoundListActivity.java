@@ -316,6 +316,8 @@ public class ChangePoundListActivity extends BaseActivity {
         // Disabled so repeated taps cannot start a second batch; it is re-enabled only by a
         // failure callback.
         mBtnCommit.setEnabled(false);
+        upLoadNum = 0;
+        mUploadList.clear();
         if (mAddList.size() > 0) {
             // All uploads start at once and finish in any order, so mUploadList follows completion
             // order, not grid order.
@@ -424,6 +426,7 @@ public class ChangePoundListActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
+                stopProgressDialog();
                 if (mBtnCommit != null)
                     mBtnCommit.setEnabled(true);
             }
@@ -441,7 +444,7 @@ public class ChangePoundListActivity extends BaseActivity {
         for (int i = 0;i<mList.size();i++){
             // Local paths were already replaced by their uploaded paths in mUploadList, and "add"
             // is the add tile, so only kept server pictures are added here.
-            if (mList.get(i).contains("storage")||mList.get(i).contains("add")){
+            if (mAddList.contains(mList.get(i))||"add".equals(mList.get(i))){
 
             }else {
                 mUploadList.add(StringUtils.getSubStr(mList.get(i),2));
