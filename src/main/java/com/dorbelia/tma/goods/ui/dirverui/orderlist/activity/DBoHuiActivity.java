@@ -340,18 +340,21 @@ public class DBoHuiActivity extends BaseActivity {
         if(TextUtils.equals(mDeliveryRuleShowResponse.getData().getDeliveryTimeActFlag(),"1")){
             if(TextUtils.isEmpty(yuanfaTimeStamp)){
                 CommonUtil.showSingleToast("原发时间不能为空");
+                tv_save.setEnabled(true);
                 return;
             }
         }
         if(TextUtils.equals(mDeliveryRuleShowResponse.getData().getTruckLoadingWeightActFlag(),"1")){
             if(TextUtils.isEmpty(zhuangche)){
                 CommonUtil.showSingleToast("装车量不能为空");
+                tv_save.setEnabled(true);
                 return;
             }
         }
         if(TextUtils.equals(mDeliveryRuleShowResponse.getData().getTakeDeliveryWeightActFlag(),"1")){
             if(TextUtils.isEmpty(shouhuo)){
                 CommonUtil.showSingleToast("收货量不能为空");
+                tv_save.setEnabled(true);
                 return;
             }
         }
@@ -366,7 +369,7 @@ public class DBoHuiActivity extends BaseActivity {
         // Kept server photos are appended after the URLs already uploaded, then the whole list is
         // joined into one picUrl string.
         for(int i=0;i< mList.size();i++){   //取出原有的网络图片
-            if(!mList.get(i).contains("storage")&&!mList.get(i).contains("add")){
+            if(!mList.get(i).contains("storage")&&!"add".equals(mList.get(i))){
                 mUploadList.add(StringUtils.getSubStr(mList.get(i),2));
             }
         }
@@ -422,8 +425,14 @@ public class DBoHuiActivity extends BaseActivity {
 
     }
     private void commitPic(){
+        if(mDeliveryRuleShowResponse==null){
+            getDeliveryRuleShow();
+            return;
+        }
         // Disabled until a failure re-enables it, which blocks a second save while uploads run.
         tv_save.setEnabled(false);
+        upLoadNum = 0;
+        mUploadList.clear();
         // All uploads start at once; whichever success brings upLoadNum to mAddList.size() calls
         // commit(), so uploaded URLs sit in completion order.
         if(mAddList.size()>0){
@@ -460,6 +469,7 @@ public class DBoHuiActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
+                stopProgressDialog();
                 tv_save.setEnabled(true);
             }
         });
@@ -480,6 +490,7 @@ public class DBoHuiActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
+                stopProgressDialog();
                 tv_save.setEnabled(true);
             }
         });
