@@ -100,7 +100,12 @@ public class DiaoDuHuoYuanListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
+                        if (fromRow > 0) {
+                            fromRow--;
+                            request.setPage(fromRow);
+                        }
                     }
                 });
     }
@@ -127,6 +132,8 @@ public class DiaoDuHuoYuanListActivity extends BaseActivity {
         // load-more.
         if (list.size() < 10) {
             srl.setEnableLoadMore(false);
+        } else {
+            srl.setEnableLoadMore(true);
         }
 
     }
