@@ -1775,13 +1775,14 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
         }
 
         // isSettleFlag must be set before the bank card block below, which reads it. canChangeFlag
-        // is only ever cleared here, never set to true.
+        // is cleared for a settled order and set for any other.
         if ("1".equals(mBean.getSettleStatus())) {
             canChangeFlag = false;
             isSettleFlag = true;
             tv_yuanfa_time_change.setBackgroundResource(R.drawable.bg_box_huise_99_rad3);
             tv_yuanfa_time_change.setTextColor(getResources().getColor(R.color.color_999));
         } else {
+            canChangeFlag = true;
             isSettleFlag = false;
         }
         if ("1".equals(mBean.getPrepayFlag())) {
@@ -3695,7 +3696,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
      */
     private void shangchuanxiugaibangdan(final String cWFirst) {
         String title = "";
-        if (mBean.getBdPicUrlList().size() > 0) {
+        if (mBean.getBdPicUrlList() != null && mBean.getBdPicUrlList().size() > 0) {
             title = "修改磅单";
         } else {
             title = "上传磅单";
@@ -4426,6 +4427,9 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
     private void startLoadingTime(final long takeDeliveryDate) {
         // takeDeliveryDate is an absolute epoch time in milliseconds. If it has already passed, no
         // timer starts and the deadline is shown directly.
+        if (timerZhuangche != null) {
+            timerZhuangche.cancel();
+        }
         long endLeft = takeDeliveryDate - System.currentTimeMillis();
         if (endLeft > 0) {
             timerZhuangche = new CountDownTimer(endLeft, 1000) {
@@ -4494,6 +4498,9 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
      * 1分30秒. Only indexes 2 and 3 (minutes, seconds) are shown, so days and hours never appear.
      */
     private void startPayTime(final long takeDeliveryDate) {
+        if (timer_pay != null) {
+            timer_pay.cancel();
+        }
         long endLeft = takeDeliveryDate * 1000;
         if (endLeft > 0) {
             timer_pay = new CountDownTimer(endLeft, 1000) {
