@@ -158,10 +158,12 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
         LatLng startLat = new LatLng(mBean.getStartPlateLat(),mBean.getStartPlateLng());
         LatLng entLat = new LatLng(mBean.getEndPlateLat(),mBean.getEndPlateLng());
         LatLng billLat = new LatLng(mBean.getBillPlateLat(),mBean.getBillPlateLng());
-        // In this branch the destination label and daohang_place are left unset.
+        // In this branch the destination is the end plate.
         if (currentLatLng==null){
             startLoc=startLat;
             endLoc=entLat;
+            tv_place_daohang.setText("" + mBean.getEndPlate());
+            daohang_place = mBean.getEndPlate();
             piontRoute1();
         }else {
             // valStatus "10" routes to the bill plate, "20" to the start plate, and any other
@@ -244,6 +246,7 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
             mBaidumap.addOverlay(option2);
         }
         int position = linePoints1.size();
+        lenth = mMapRoutePlanUtils.Distance(point1.latitude, point1.longitude, point2.latitude, point2.longitude);
         /**
          * 按距离选择合适的缩放级别
          */
@@ -285,6 +288,7 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
 
     @Override
     protected void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
     }
 
@@ -297,6 +301,9 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
      * 打开地图导航的弹出窗口
      */
     private void openMapDialog() {
+        if (endLoc == null) {
+            return;
+        }
         AllMapDialog.Builder builder = new AllMapDialog.Builder(mContext);
         builder.setJ_or_d(0)
                 .setmStatus("")//按钮显示状态
