@@ -80,12 +80,12 @@ public class DuiLieDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The same page name must be passed to onPageEnd so the start and end calls pair up.
-        MobclickAgent.onPageStart("FrequentlyQuestionActivity"); //统计页面
+        MobclickAgent.onPageStart("DuiLieDetailActivity"); //统计页面
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("FrequentlyQuestionActivity");
+        MobclickAgent.onPageEnd("DuiLieDetailActivity");
     }
 }
