@@ -255,8 +255,8 @@ public class ForespeakCardActivity extends BaseActivity {
             CommonUtil.showSingleToast("请输入毛重!");
             return false;
         }
-        // Only the exact texts "0", "0.0" and "0.00" are caught here.
-        if (TextUtils.equals(et_mao.getText().toString().trim(), "0") || TextUtils.equals(et_mao.getText().toString().trim(), "0.0") || TextUtils.equals(et_mao.getText().toString().trim(), "0.00")) {
+        // Any text made only of zeros, with or without decimal zeros, is caught here.
+        if (et_mao.getText().toString().trim().matches("0*(\\.0+)?")) {
             CommonUtil.showSingleToast("毛重必须大于0!");
             return false;
         } else if (et_mao.getText().toString().trim().endsWith(".")) {
@@ -270,7 +270,7 @@ public class ForespeakCardActivity extends BaseActivity {
             return false;
         }
 
-        if (TextUtils.equals(et_jing.getText().toString().trim(), "0") || TextUtils.equals(et_jing.getText().toString().trim(), "0.0") || TextUtils.equals(et_jing.getText().toString().trim(), "0.00")) {
+        if (et_jing.getText().toString().trim().matches("0*(\\.0+)?")) {
             CommonUtil.showSingleToast("净重必须大于0!");
             return false;
         } else if (et_jing.getText().toString().trim().endsWith(".")) {
