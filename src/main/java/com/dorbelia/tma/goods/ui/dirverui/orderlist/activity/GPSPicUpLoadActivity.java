@@ -353,6 +353,9 @@ public class GPSPicUpLoadActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         super.onDestroy();
     }
 
@@ -438,6 +441,9 @@ public class GPSPicUpLoadActivity extends BaseActivity {
 
 
     private void startLocation() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         try {
             // Privacy consent must be set before the client is constructed.
             LocationClient.setAgreePrivacy(true);
@@ -467,27 +473,33 @@ public class GPSPicUpLoadActivity extends BaseActivity {
 
         @Override
         public void onReceiveLocation(BDLocation li) {
-            // map view 销毁后不在处理新接收的位置
-            if (li == null || mMapView == null) {
+            // Empty fixes are skipped; the map is updated only when a map exists.
+            if (li == null) {
                 return;
             }
-            String cait = li.getAddrStr().toString();
+            String cait = li.getAddrStr();
             tv_now_position.setText(cait);
             MyLocationData locdata = new MyLocationData.Builder().
                     accuracy(li.getRadius()).
                     direction(100).
                     latitude(li.getLatitude()).
                     longitude(li.getLongitude()).build();
-            mBaiduMap.setMyLocationData(locdata);
-            // A live fix sets currentLatLng only when no cached location exists, and only for the
-            // first fix.
+            if (mBaiduMap != null) {
+                mBaiduMap.setMyLocationData(locdata);
+            }
+            // The first fix sets currentLatLng when no cached location exists; any fix with an
+            // address replaces location and currentLatLng.
             if (location == null && isFirstLoc) {
                 isFirstLoc = false;
                 LatLng ll = new LatLng(li.getLatitude(), li.getLongitude());
                 currentLatLng = ll;
             }
+            if (!TextUtils.isEmpty(li.getAddrStr())) {
+                location = li;
+                currentLatLng = new LatLng(li.getLatitude(), li.getLongitude());
+            }
             // The map is centred once, at zoom 15. Later fixes move only the marker.
-            if (isFirstunfold) {
+            if (isFirstunfold && mBaiduMap != null) {
                 isFirstunfold = false;
                 MapStatus.Builder builder = new MapStatus.Builder();
                 builder.target(currentLatLng).zoom(15.0f);
