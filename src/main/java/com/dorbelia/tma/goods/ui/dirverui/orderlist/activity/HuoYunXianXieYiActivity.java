@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.belrovio.base.BaseActivity;
 import com.belrovio.baserx.RxSchedulers;
@@ -80,7 +81,7 @@ public class HuoYunXianXieYiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "协议加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -95,6 +96,7 @@ public class HuoYunXianXieYiActivity extends BaseActivity {
                             mWv.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(mContext, "协议加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
