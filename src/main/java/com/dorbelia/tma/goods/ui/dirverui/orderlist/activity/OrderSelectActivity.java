@@ -161,7 +161,7 @@ public class OrderSelectActivity extends BaseActivity {
 
     private String status;
     private List<Fragment> fragments;
-    private String mXiaoPinZhong;
+    private static String mXiaoPinZhong;
     /**
      * These filter fields are static so the chosen filters outlive this screen; resetText restores
      * them on the next open, and only resetAllData or resetAllDataOpen clears them.
@@ -973,8 +973,8 @@ public class OrderSelectActivity extends BaseActivity {
      * 清空所有数据
      */
     private void resetAllData() {
-        // Unlike resetAllDataOpen, this also clears the display-form addresses and mXiaoPinZhong,
-        // and then refreshes the on-screen fields.
+        // Unlike resetAllDataOpen, this also clears the display-form addresses, and then refreshes
+        // the on-screen fields.
         weituo_ren = null;
         huoyuanbianhao = null;
         DddNum = null;
@@ -1016,6 +1016,7 @@ public class OrderSelectActivity extends BaseActivity {
         huoPinMiaoShu = null;
         mOrderStatusName = null;
         mDescriptName = null;
+        mXiaoPinZhong = null;
         getOrderPlate = null;
         startPlate = null;
         endPlate = null;
