@@ -93,7 +93,8 @@ public class QueryFhOrderInfoActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                mSrl.finishRefresh();
+                mSrl.finishLoadMore();
             }
         });
     }
@@ -118,6 +119,7 @@ public class QueryFhOrderInfoActivity extends BaseActivity {
                 // Clears the no-more-data state that onLoadMore may have set, so paging can work
                 // again after a refresh.
                 refreshLayout.resetNoMoreData();
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 getList(fromRow);
             }
