@@ -156,12 +156,13 @@ public class ScaleActivity extends BaseActivity {
 
 
     private void queryContent() {
-        // Results are appended to scaleContentList; a null response adds nothing, but the list is
-        // still redrawn.
+        // Results replace the contents of scaleContentList; a null response changes nothing, but
+        // the list is still redrawn.
         ApiRef.getDefault().recognizeResultList(CommonUtil.getRequestBody(new ScaleContentRequest(mBean.getDeliveryId()))).compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<ScaleContentResponse>(mContext) {
             @Override
             protected void _onNext(ScaleContentResponse scaleContentResponse) {
                 if (scaleContentResponse != null) {
+                    scaleContentList.clear();
                     scaleContentList.addAll(scaleContentResponse.getData());
                 }
                 mContentAdapter.notifyDataSetChanged();
@@ -205,6 +206,7 @@ public class ScaleActivity extends BaseActivity {
             for (int i = 0; i < mAddList.size(); i++) {
                 if (mAddList.get(i).equals(mList.get(position))) {
                     mAddList.remove(i);
+                    break;
                 }
             }
         }
@@ -284,6 +286,8 @@ public class ScaleActivity extends BaseActivity {
             CommonUtil.showSingleToast("至少要上传一张磅单/出库单！");
             return;
         }
+        upLoadNum = 0;
+        mUploadList.clear();
         // All uploads are started at once, and savePicName runs after the last one succeeds. With
         // nothing new, existing images are reported straight away.
         if (mAddList.size() > 0) {
@@ -326,7 +330,7 @@ public class ScaleActivity extends BaseActivity {
 
             @Override
             public void onFail(String failMsg) {
-
+                stopProgressDialog();
             }
         });
     }
@@ -347,7 +351,7 @@ public class ScaleActivity extends BaseActivity {
 
             @Override
             public void onFail(String failMsg) {
-
+                stopProgressDialog();
             }
         });
     }
