@@ -234,6 +234,8 @@ public class SealActivity extends BaseActivity {
     private void toUpload() {
         // With no new local photos, the request is sent directly. Otherwise it is sent from the
         // last upload callback.
+        upLoadNum = 0;
+        mUploadList.clear();
         if (mAddList.size() > 0) {
             for (int i = 0; i < mAddList.size(); i++) {
                 toUploadFile(mAddList.get(i));
@@ -268,7 +270,7 @@ public class SealActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
-
+                stopProgressDialog();
             }
         });
     }
