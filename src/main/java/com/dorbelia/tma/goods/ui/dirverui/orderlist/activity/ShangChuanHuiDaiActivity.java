@@ -301,6 +301,8 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
         }
         // Disabled to stop a second submit. It is re-enabled on upload failure or on a save error.
         mBtnCommit.setEnabled(false);
+        upLoadNum = 0;
+        mUploadList.clear();
         if (mAddList.size() > 0) {
             // All uploads start together. The callbacks detect completion by counting successes
             // against mAddList.
@@ -367,6 +369,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
+                stopProgressDialog();
                 if (null != mBtnCommit) {
                     mBtnCommit.setEnabled(true);
                 }
@@ -416,6 +419,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
             }
             @Override
             public void onFail(String error) {
+                stopProgressDialog();
                 if (null != mBtnCommit) {
                     mBtnCommit.setEnabled(true);
                 }
@@ -433,7 +437,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
         request.setPicType("2");
         for (int i = 0; i < mList.size(); i++) {
             // Local paths were already uploaded, and the add tile is not a picture.
-            if (!mList.get(i).contains("storage") && !mList.get(i).contains("add")) {
+            if (!mList.get(i).contains("storage") && !"add".equals(mList.get(i))) {
                 mUploadList.add(StringUtils.getSubStr(mList.get(i), 2));
             }
         }
