@@ -141,6 +141,7 @@ public class YuYueTimeActivity extends BaseActivity {
                         // one, is appended.
                         if (fromRow == 0 && body.getData().size()!=0) {
                             mAdapter.setNewData(body.getData());
+                            mSrl.setEnableLoadMore(true);
                         } else {
                             mAdapter.addData(body.getData());
                         }
@@ -164,6 +165,11 @@ public class YuYueTimeActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
+                        if (fromRow > 0) {
+                            fromRow--;
+                        }
                     }
                 });
     }
