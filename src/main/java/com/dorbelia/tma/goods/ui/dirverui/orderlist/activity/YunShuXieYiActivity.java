@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.belrovio.base.BaseActivity;
 import com.belrovio.baserx.RxSchedulers;
@@ -75,7 +76,7 @@ public class YunShuXieYiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "协议加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
