@@ -119,6 +119,7 @@ public class ZhuanghuoDetailActivity extends BaseActivity {
                         //目的是确保此次是否为下拉刷新的请求，如果不是刷新，mAdapter.addData(获取到的实体你类集合);
                         if (ZhuanghuoDetailActivity.this.fromRow == 0 && s.getData().getDeliveryCollageDetailList().size()!=0){
                             mAdapter.setNewData(s.getData().getDeliveryCollageDetailList());
+                            mSrl.setEnableLoadMore(true);
 
                         }else {
                             mAdapter.addData(s.getData().getDeliveryCollageDetailList());
@@ -143,7 +144,8 @@ public class ZhuanghuoDetailActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
                 });
     }
