@@ -312,6 +312,9 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
         // seconds and drives the countdown on tv_do. Only the "20" branch sets colours and the
         // enabled state, and only the "30" branch sets tv_do visibility. Other branches leave
         // those as the view had them.
+        if (holder.timer_pay != null) {
+            holder.timer_pay.cancel();
+        }
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             holder.tv_status.setText("待支付信息费");
             holder.tv_do.setText("支付信息费" + bean.getFeeAmount() + "元");
