@@ -22,7 +22,9 @@ import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.bean.ref.responsebean.DDisPatchContent;
 import com.dorbelia.tma.goods.utils.StringUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
 
@@ -31,6 +33,10 @@ public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
      * Holds every countdown started by this adapter so onDestory can cancel them.
      */
     private SparseArray<CountDownTimer> mArray;
+    /**
+     * For each pay-pending row: the seconds value first seen and the time it was first seen.
+     */
+    private final Map<DDisPatchContent, long[]> mPayStart = new IdentityHashMap<>();
     private ItemChildClick itemChildClick;
 
     /**
@@ -300,9 +306,9 @@ public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
         // seconds remaining (see startPayTime).
         if ("1".equals(dataBean.getInfoFeeFlag()) && "0".equals(dataBean.getInfoFeeStatus())
                 && !TextUtils.equals("2", dataBean.getInfoFeeChargeType())) {
-            startPayTime(holder, dataBean.getInfoFeeDeadline());
+            startPayTime(holder, remainingPaySeconds(dataBean, dataBean.getInfoFeeDeadline()));
         } else {
-            startPayTime(holder, dataBean.getFeeDeadline());
+            startPayTime(holder, remainingPaySeconds(dataBean, dataBean.getFeeDeadline()));
         }
 
         //保丰标识
@@ -906,6 +912,7 @@ public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
 
 
         holder.mTvStartPlate.setText(dataBean.getStartPlate());
+        holder.mTvEndPlate.setText(dataBean.getEndPlate());
 
         // The fence name is appended only for route type "2" and only when an end plate exists.
         if (!TextUtils.isEmpty(dataBean.getTakeFenceName()) && TextUtils.equals(dataBean.getAutoGrabRouteType(), "2")) {
@@ -1079,6 +1086,16 @@ public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
         } else {
             ll_huidan_or_yunfei.setVisibility(View.VISIBLE);
         }
+    }
+
+    private long remainingPaySeconds(DDisPatchContent dataBean, long seconds) {
+        long now = System.currentTimeMillis();
+        long[] entry = mPayStart.get(dataBean);
+        if (entry == null || entry[0] != seconds) {
+            entry = new long[]{seconds, now};
+            mPayStart.put(dataBean, entry);
+        }
+        return seconds - (now - entry[1]) / 1000;
     }
 
     private void isShowWeight(View ll_weight_danche, String disPlayFlag) {
