@@ -240,14 +240,18 @@ public class AllOrderFragment extends BaseFragment {
 
                                }
 
-                               // A failed unfiltered load empties the list and shows the empty
-                               // view, even when the failed request was a load-more page.
+                               // A failed unfiltered first page empties the list and shows the
+                               // empty view; a failed later page keeps the list and steps back.
                                @Override
                                protected void _onError(String message) {
-                                   mList.clear();
-                                   mDataAdapter.notifyDataSetChanged();
+                                   if (fromRow == 0) {
+                                       mList.clear();
+                                       mDataAdapter.notifyDataSetChanged();
+                                       llEmpty.setVisibility(View.VISIBLE);
+                                   } else if (AllOrderFragment.this.fromRow == fromRow) {
+                                       AllOrderFragment.this.fromRow = fromRow - 1;
+                                   }
                                    mRecyclerView.refreshComplete(0);
-                                   llEmpty.setVisibility(View.VISIBLE);
                                }
                            }
                 );
@@ -281,10 +285,13 @@ public class AllOrderFragment extends BaseFragment {
                                    }
                                }
 
-                               // A failed filtered load keeps whatever is already shown and only
-                               // ends the refresh spinner.
+                               // A failed filtered load keeps whatever is already shown, steps
+                               // back a failed later page and ends the refresh spinner.
                                @Override
                                protected void _onError(String message) {
+                                   if (fromRow > 0 && AllOrderFragment.this.fromRow == fromRow) {
+                                       AllOrderFragment.this.fromRow = fromRow - 1;
+                                   }
                                    mRecyclerView.refreshComplete(0);
                                }
                            }
