@@ -232,6 +232,9 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
                                // the refresh indicator.
                                @Override
                                protected void _onError(String message) {
+                                   if (fromRow > 0 && DaiZhiFuOrderFragment.this.fromRow == fromRow) {
+                                       DaiZhiFuOrderFragment.this.fromRow = fromRow - 1;
+                                   }
                                    mRecyclerView.refreshComplete(0);
                                }
                            }
@@ -270,6 +273,9 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
                                // even on a load-more page.
                                @Override
                                protected void _onError(String message) {
+                                   if (fromRow > 0 && DaiZhiFuOrderFragment.this.fromRow == fromRow) {
+                                       DaiZhiFuOrderFragment.this.fromRow = fromRow - 1;
+                                   }
                                    mList.clear();
                                    mDataAdapter.notifyDataSetChanged();
                                    mRecyclerView.refreshComplete(0);
