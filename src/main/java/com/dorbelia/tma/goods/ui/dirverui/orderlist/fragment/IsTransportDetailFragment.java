@@ -100,6 +100,8 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
     private String callPhoneNoticeCallFlag = "0";
     private int GPS_CODE = 8;
     private int paiDuiStatus = 1;
+    private UpdateStatusRequest huiDanCWRequest;
+    private boolean huiDanCWSubscribed = false;
 
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
@@ -113,6 +115,7 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
 
     @Override
     protected void initView() {
+        huiDanCWSubscribed = false;
         albumFactory = new PhotoAlbumFactory();
         mList = new ArrayList<>();
         initGallary();
@@ -674,11 +677,16 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
             @Override
             public void huiDanCW(final UpdateStatusRequest request) {
                 upLoadHuiDan("3");
+                huiDanCWRequest = request;
+                if (huiDanCWSubscribed) {
+                    return;
+                }
+                huiDanCWSubscribed = true;
                 mRxManager.on("D_CW_SHOUHUO_HOMEPAGE", new Action1<String>() {
                     @Override
                     public void call(String s) {
-                        request.setPicUrl(s);
-                        updateDispatchStatus(request, "已确认卸货!");
+                        huiDanCWRequest.setPicUrl(s);
+                        updateDispatchStatus(huiDanCWRequest, "已确认卸货!");
                     }
                 });
             }
@@ -945,6 +953,9 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
         if (mRecyclerView != null) {
             mRecyclerView.release();
         }
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         //2：表示记录入口，直接去货源列表
         if (TextUtils.equals((String) SPUtils.get("GRABBILL_CHANNEL", "0"), "2")) {
             RxBus.getInstance().post("CHECK_TO_RESOURCE_LIST", "");
@@ -999,6 +1010,9 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
             // The privacy agreement is set before the LocationClient is built, as the Baidu SDK
             // expects.
             LocationClient.setAgreePrivacy(true);
+            if (mLocClient != null) {
+                mLocClient.stop();
+            }
             mLocClient = new LocationClient(mContext);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1019,16 +1033,17 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            // map view 销毁后不在处理新接收的位置
-            if (bdLocation == null || mMapView == null)
+            // 位置为空时不处理
+            if (bdLocation == null)
                 return;
-            bdLocation.getAddrStr().toString();
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(bdLocation.getRadius())
                     // 此处设置开发者获取到的方向信息，顺时针0-360
                     .direction(100).latitude(bdLocation.getLatitude())
                     .longitude(bdLocation.getLongitude()).build();
-            mBaiduMap.setMyLocationData(locData);
+            if (mBaiduMap != null) {
+                mBaiduMap.setMyLocationData(locData);
+            }
             // A fix from the client only replaces currentLatLng when there was no cached location,
             // and only the first time.
             if (location == null && isFirstLoc) {
@@ -1038,7 +1053,7 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
                 currentLatLng = ll;
             }
             // The map is centred once, at zoom 15; later fixes only move the location marker.
-            if (isFirstunfold) {
+            if (isFirstunfold && mBaiduMap != null) {
                 isFirstunfold = false;
                 MapStatus.Builder builder = new MapStatus.Builder();
                 builder.target(currentLatLng).zoom(15.0f);
@@ -1102,7 +1117,7 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
         // Only GPS_CODE is handled; once granted, the cached location is read again so a later
         // queue request can use it.
         if (requestCode == GPS_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 CommonUtil.showSingleToast("你禁止了GSP");
             } else {
                 getNowLocation();
