@@ -106,8 +106,8 @@ public class OrderListFragment extends BaseFragment {
     private PagerAdapter mPagerAdapter;
     private PhotoAlbumFactory albumFactory;
     /**
-     * Static copy of the fragment's context, written on every initView. It keeps referring to the
-     * most recent fragment's context.
+     * Static copy of the fragment's context, written on every initView. It refers to the most
+     * recent fragment's context until that fragment is destroyed.
      */
     public static Context context;
     /**
@@ -125,6 +125,8 @@ public class OrderListFragment extends BaseFragment {
     public static int tabPosition_ddd_d = 0;
     private DeliveryRuleShowResponse mDeliveryRuleShowResponse;
     private LocationMessage locationMessage;
+    private UpdateStatusRequest cwShouHuoRequest;
+    private boolean cwShouHuoRegistered;
 
     ShippingNoteInfo[] shippingNoteInfos;
     ImageView iv_message;
@@ -141,6 +143,7 @@ public class OrderListFragment extends BaseFragment {
     @Override
     protected void initView() {
         context = mContext;
+        cwShouHuoRegistered = false;
         albumFactory = new PhotoAlbumFactory();
         tvTitle.setText("调度单");
         initCallback();
@@ -551,7 +554,7 @@ public class OrderListFragment extends BaseFragment {
             return;
         }
         LocationOpenApi.auth(mContext, mContext.getPackageName(),
-                data.getTrafficPluginConfigInfo().getAndroidSecurityCode(), data.getTrafficPluginConfigInfo().getSendingCode(), "debug", new OnResultListener() {
+                data.getTrafficPluginConfigInfo().getAndroidSecurityCode(), data.getTrafficPluginConfigInfo().getSendingCode(), BuildConfig.DEBUG ? "debug" : "release", new OnResultListener() {
                     @Override
                     public void onSuccess(List<ShippingNoteInfo> list) {
                         LogUtils.logd("网络货运" + status + ":auth成功");
@@ -1208,15 +1211,19 @@ public class OrderListFragment extends BaseFragment {
                 //车网 回单
                 upLoadHuiDan("2");
                 // The picture URLs arrive later as a D_CW_SHOUHUO_LIST event. They are written
-                // into the same request object, which is then submitted through
+                // into the request from the latest tap, which is then submitted through
                 // updateDispatchStatus.
-                mRxManager.on("D_CW_SHOUHUO_LIST", new Action1<String>() {
-                    @Override
-                    public void call(String s) {
-                        request.setPicUrl(s);
-                        updateDispatchStatus(request, "已确认卸货!");
-                    }
-                });
+                cwShouHuoRequest = request;
+                if (!cwShouHuoRegistered) {
+                    cwShouHuoRegistered = true;
+                    mRxManager.on("D_CW_SHOUHUO_LIST", new Action1<String>() {
+                        @Override
+                        public void call(String s) {
+                            cwShouHuoRequest.setPicUrl(s);
+                            updateDispatchStatus(cwShouHuoRequest, "已确认卸货!");
+                        }
+                    });
+                }
             }
 
             @Override
@@ -1542,6 +1549,14 @@ public class OrderListFragment extends BaseFragment {
 
         //刷新消息数量
         initMessageCount();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (context == mContext) {
+            context = null;
+        }
     }
 
     @Override
