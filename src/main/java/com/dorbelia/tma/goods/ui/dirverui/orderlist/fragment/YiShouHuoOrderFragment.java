@@ -250,6 +250,9 @@ public class YiShouHuoOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (fromRow > 0) {
+                            YiShouHuoOrderFragment.this.fromRow = fromRow - 1;
+                        }
                         mRecyclerView.refreshComplete(0);
                     }
                 });
@@ -287,6 +290,9 @@ public class YiShouHuoOrderFragment extends BaseFragment {
                     protected void _onError(String message) {
                         // A failed filtered query empties the list and shows the empty view, while
                         // a failed unfiltered query keeps what is already shown.
+                        if (fromRow > 0) {
+                            YiShouHuoOrderFragment.this.fromRow = fromRow - 1;
+                        }
                         mList.clear();
                         mDataAdapter.notifyDataSetChanged();
                         mRecyclerView.refreshComplete(0);
