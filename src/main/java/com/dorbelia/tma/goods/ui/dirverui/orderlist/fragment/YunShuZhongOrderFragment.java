@@ -265,6 +265,9 @@ public class YunShuZhongOrderFragment extends BaseFragment {
                         // On failure the list that is already loaded stays as it is. Only the
                         // refresh or loading indicator is stopped.
                         mRecyclerView.refreshComplete(0);
+                        if (fromRow > 0 && YunShuZhongOrderFragment.this.fromRow == fromRow) {
+                            YunShuZhongOrderFragment.this.fromRow = fromRow - 1;
+                        }
                     }
                 });
     }
@@ -307,6 +310,9 @@ public class YunShuZhongOrderFragment extends BaseFragment {
                         mDataAdapter.notifyDataSetChanged();
                         mRecyclerView.refreshComplete(0);
                         llEmpty.setVisibility(View.VISIBLE);
+                        if (fromRow > 0 && YunShuZhongOrderFragment.this.fromRow == fromRow) {
+                            YunShuZhongOrderFragment.this.fromRow = fromRow - 1;
+                        }
                     }
                 });
     }
