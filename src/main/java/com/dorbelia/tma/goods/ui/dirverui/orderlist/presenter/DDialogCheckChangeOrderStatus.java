@@ -18,15 +18,16 @@ import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
 //统一管理司机端订单状态改变弹窗
 public class DDialogCheckChangeOrderStatus {
     /**
-     * One instance is reused for every status change. Values the driver enters or uploads stay in
-     * these fields between calls, because handleDialog only replaces the request object.
+     * One instance is reused for every status change. Values the driver enters stay in these
+     * fields between calls; handleDialog only replaces the request object and clears the picked
+     * picture type and the uploaded picture address.
      */
     private Context mContext;
     //修改后的状态
     private String mStatus;
     /**
      * Rebuilt on each handleDialog call, so setters from an earlier status change never reach a
-     * new request. The fields below are not cleared, though, and still feed go2ZhuangChe and
+     * new request. Most fields below are not cleared, though, and still feed go2ZhuangChe and
      * go2ShouHuo.
      */
     private UpdateStatusRequest requestUpdateStatus;
@@ -80,6 +81,8 @@ public class DDialogCheckChangeOrderStatus {
         this.mBean = bean;
         this.mContext = context;
         requestUpdateStatus = new UpdateStatusRequest();
+        bangDanOrHuiDan = "";
+        picUrl = null;
         this.mDeliveryRuleShowResponse = mDeliveryRuleShowResponse;
         switch (status) {
             case "08":  //领取
