@@ -44,10 +44,14 @@ public class DDialogCheckChangeOrderStatus2 {
     public void handleDialog(String status, DDisPatchContent bean, Context context) {
         this.mBean = bean;
         this.mContext = context;
-        // A fresh request is built on every call, but the tidanhao, weight and picture fields are
-        // not reset here. A value from an earlier order stays until a dialog callback overwrites
-        // it.
+        // A fresh request is built on every call, and the weight and picture fields are reset
+        // here. The tidanhao is not reset; a value from an earlier order stays until a dialog
+        // callback overwrites it.
         this.requestUpdateStatus = new UpdateStatusRequest();
+        this.baoFengPicUrl = null;
+        this.zongHengPicUrl = null;
+        this.baoFengWeight = null;
+        this.zongHengWeight = null;
 
         // The incoming status decides which dialog opens: "20" is pick-up, "30" loading, "90"
         // unloading. Any other value, or null, opens nothing. The showStatusNN names are one step
