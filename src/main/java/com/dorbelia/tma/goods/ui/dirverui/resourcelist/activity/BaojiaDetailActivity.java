@@ -308,7 +308,7 @@ public class BaojiaDetailActivity extends BaseActivity {
         }
 
         long timeStamp ;
-        if (!"".equals(dataBean.getPickupDate())){
+        if (dataBean.getPickupDate() != 0){
             timeStamp = dataBean.getPickupDate();
         }else {
             timeStamp = dataBean.getTakeDeliveryDate();
@@ -386,12 +386,12 @@ public class BaojiaDetailActivity extends BaseActivity {
                 if (TextUtils.equals(dataBean.getQuoteType(), "1")) {// 单报 1
                     mTvInfoWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(),true));
                     mLl_CheShu.setVisibility(View.VISIBLE);
-                    // Car count is the total weight divided by the single-car weight using integer
-                    // division. For example, 100 / 30 gives 3. Integer.parseInt only accepts
-                    // whole-number strings, and a single-car weight of 0 throws
-                    // ArithmeticException.
-                    mTvInfoCheShu.setText(Integer.parseInt(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(),true))/
-                            Integer.parseInt(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(),true)) + "");
+                    // Car count is the total weight divided by the single-car weight, truncated to
+                    // a whole number. For example, 100 / 30 gives 3. A single-car weight of 0
+                    // shows a car count of 0.
+                    double singleCarWeight = Double.parseDouble(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(),true));
+                    mTvInfoCheShu.setText(singleCarWeight > 0 ? (int) (Double.parseDouble(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(),true))/
+                            singleCarWeight) + "" : "0");
                     weight_unit_flag = Integer.parseInt("1");
 
                 } else {
@@ -482,9 +482,9 @@ public class BaojiaDetailActivity extends BaseActivity {
 
 
     public void onViewClicked(View view) {
-        // Every click, including back, is ignored until the detail has loaded. The permission
+        // Every click except back is ignored until the detail has loaded. The permission
         // callbacks below also rely on this, because they dereference dataBean without checking.
-        if (dataBean == null) {
+        if (dataBean == null && view.getId() != R.id.iv_back) {
             return;
         }
         switch (view.getId()) {
@@ -505,6 +505,8 @@ public class BaojiaDetailActivity extends BaseActivity {
                             Manifest.permission.GET_ACCOUNTS,
                             Manifest.permission.WRITE_APN_SETTINGS};
                     ActivityCompat.requestPermissions(this, mPermissionList, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
 
                 break;
@@ -513,6 +515,8 @@ public class BaojiaDetailActivity extends BaseActivity {
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     ActivityCompat.requestPermissions((Activity) mContext,
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
 
