@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.belrovio.base.BaseActivity;
 import com.belrovio.basebean.BaseRequestBean;
@@ -91,8 +92,8 @@ public class CommonHtmlXieYiActivity extends BaseActivity {
 
     //承运须知及运输要求
     private void showOwnerAgreement() {
-        // onError is empty in this handler and the next two, so a failed request leaves the
-        // WebView blank without a message.
+        // A failed request in this handler and the next two shows a short message, and the
+        // WebView stays blank.
         ApiRef.getDefault().findOwnerAgreement(CommonUtil.getRequestBody(new OwnerAgreementRequest(ownerId, publishId)))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new Subscriber<OwnerAgreementResponse>() {
@@ -103,7 +104,7 @@ public class CommonHtmlXieYiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showLoadError();
                     }
 
                     @Override
@@ -128,7 +129,7 @@ public class CommonHtmlXieYiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showLoadError();
                     }
 
                     @Override
@@ -159,7 +160,7 @@ public class CommonHtmlXieYiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showLoadError();
                     }
 
                     @Override
@@ -168,6 +169,10 @@ public class CommonHtmlXieYiActivity extends BaseActivity {
                         mWv.loadDataWithBaseURL(null, string, "text/html", "utf-8", null);
                     }
                 });
+    }
+
+    private void showLoadError() {
+        Toast.makeText(CommonHtmlXieYiActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     //货运委托收款协议
