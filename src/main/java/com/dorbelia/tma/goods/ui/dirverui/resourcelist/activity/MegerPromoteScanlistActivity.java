@@ -269,6 +269,10 @@ public class MegerPromoteScanlistActivity extends BaseActivity {
                             // keeping earlier pages on screen.
                             mRobAdapter.setNewData(null);
                             mRobAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                            // A failed later page is requested again on the next load-more.
+                            if (page > 0 && MegerPromoteScanlistActivity.this.page == page) {
+                                MegerPromoteScanlistActivity.this.page = page - 1;
+                            }
                             mSrl.finishRefresh();
                             mSrl.finishLoadMore();
                         }
