@@ -39,7 +39,7 @@ public class RegisterTest extends StartFlows {
         View form = form("RegisterActivity", "13500000001");
         assertEquals("隐藏", ((CheckBox) form.findViewById(R.id.ck_look_password1)).getText().toString());
         click(form, R.id.ck_look_password1);
-        assertEquals(0x90, ((EditText) form.findViewById(R.id.et_password)).getInputType());
+        assertEquals(0x91, ((EditText) form.findViewById(R.id.et_password)).getInputType());
         click(form, R.id.tv_register);
         assertEquals(DRIVER_MAIN, nextName());
         assertEquals("GR", Backend.str(backend.find("user", "mobile", "13500000001"), "userType"));

@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseActivity {
                 if (ck_look_password1.isChecked()) {
                     mEtPassword.setInputType(129);
                 } else {
-                    mEtPassword.setInputType( 0x90);//显示密码图片
+                    mEtPassword.setInputType( 0x91);//显示密码图片
                 }
                 break;
             case R.id.ck_look_password2:
@@ -260,7 +260,7 @@ public class RegisterActivity extends BaseActivity {
                 if (ck_look_password2.isChecked()) {
                     et_password2.setInputType(129);
                 } else {
-                    et_password2.setInputType( 0x90);//显示密码图片
+                    et_password2.setInputType( 0x91);//显示密码图片
                 }
                 break;
             case R.id.iv_back:
