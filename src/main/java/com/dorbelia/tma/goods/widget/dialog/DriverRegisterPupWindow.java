@@ -58,7 +58,7 @@ public class DriverRegisterPupWindow {
             popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
             //设置显示的位置
 
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
             // 设置背景半透明
             final WindowManager.LayoutParams params = mContext.getWindow()

@@ -42,7 +42,7 @@ public class JJRRegisterPupWindow {
             popupWindow.setTouchable(true);
             popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
             // The popup is full width and anchored to the bottom of the screen.
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
             // This dims the activity to 40% opacity. The dismiss listener below resets it to 1, so
             // every way of closing the popup restores the brightness.

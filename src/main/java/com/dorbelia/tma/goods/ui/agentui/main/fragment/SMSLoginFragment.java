@@ -255,7 +255,7 @@ public class SMSLoginFragment extends BaseFragment {
             popupWindow.setTouchable(true);
             popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
 
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
             // The activity is dimmed to 0.4 alpha while the popup shows. The dismiss listener
             // restores it to 1, so these two steps must stay paired.

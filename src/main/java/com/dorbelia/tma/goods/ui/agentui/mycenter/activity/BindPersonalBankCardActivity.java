@@ -365,7 +365,7 @@ public class BindPersonalBankCardActivity extends BaseActivity {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
 
-            popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             WindowManager.LayoutParams params = getWindow().getAttributes();
             // Dims the activity window while the popup shows. onDismiss restores alpha to 1.0, so
             // every dismissal path must go through PopupWindow.dismiss.

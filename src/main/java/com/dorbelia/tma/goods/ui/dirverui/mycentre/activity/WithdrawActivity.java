@@ -228,7 +228,7 @@ public class WithdrawActivity extends BaseActivity {
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
 
         //在底部显示
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
         //设置背景半透明
         WindowManager.LayoutParams params = getWindow().getAttributes();

@@ -3032,7 +3032,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
             // Dims the activity to 40% while the popup is up. The dismiss listener is the only
             // place that restores alpha to 1, so the dim must not be set on any path that skips

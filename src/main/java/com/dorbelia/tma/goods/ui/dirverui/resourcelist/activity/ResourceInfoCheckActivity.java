@@ -610,7 +610,7 @@ public class ResourceInfoCheckActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         //弹出时背景变暗
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // The window is dimmed while the popup is open. The dismiss listener restores full alpha,
