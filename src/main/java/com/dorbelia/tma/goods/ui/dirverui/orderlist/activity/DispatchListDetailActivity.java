@@ -3986,6 +3986,9 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
     }
 
 
+    private UpdateStatusRequest cwShouHuoRequest;
+    private boolean cwShouHuoRegistered;
+
     private void go2ShouHuo() {
         dDialogCheckChangeOrderStatus = new DDialogCheckChangeOrderStatus();
 
@@ -4003,17 +4006,21 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
             @Override
             public void huiDanCW(final UpdateStatusRequest request) {
                 upLoadHuiDan("1");
-                // This subscribes after the upload screen is opened. When a picture URL arrives on
-                // "D_CW_SHOUHUO_Detail", it is set on the captured request and the status is
-                // submitted with that URL.
-                mRxManager.on("D_CW_SHOUHUO_Detail", new Action1<String>() {
-                    @Override
-                    public void call(String s) {
-                        request.setPicUrl(s);
-                        updateDispatchStatus(request, "已确认卸货!");
+                // This subscribes once, after the upload screen is first opened. When a picture URL
+                // arrives on "D_CW_SHOUHUO_Detail", it is set on the latest tap's request and the
+                // status is submitted with that URL.
+                cwShouHuoRequest = request;
+                if (!cwShouHuoRegistered) {
+                    cwShouHuoRegistered = true;
+                    mRxManager.on("D_CW_SHOUHUO_Detail", new Action1<String>() {
+                        @Override
+                        public void call(String s) {
+                            cwShouHuoRequest.setPicUrl(s);
+                            updateDispatchStatus(cwShouHuoRequest, "已确认卸货!");
 
-                    }
-                });
+                        }
+                    });
+                }
 
             }
 
