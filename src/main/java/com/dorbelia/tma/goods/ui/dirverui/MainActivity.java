@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belrovio.base.BaseActivity;
+import com.belrovio.basebean.BaseRequestBean;
 import com.belrovio.basebean.BaseResposeBean;
 import com.belrovio.baserx.RxBus;
 import com.belrovio.baserx.RxSchedulers;
@@ -259,6 +260,7 @@ public class MainActivity extends BaseActivity {
         requestRxPermissions();
         initData();
         initSingleList();
+        queryCompany();
         querycategyDescript();
         initGoodsData();
 
@@ -306,6 +308,23 @@ public class MainActivity extends BaseActivity {
                         // because initGoodsData is only called from initView.
                         mGoodsBeans.addAll(fillCatalog(coalCategorys));
 
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+
+                    }
+                });
+    }
+
+    //归属公司
+    private void queryCompany() {
+        ApiRef.getDefault().screenCompany(CommonUtil.getRequestBody(new BaseRequestBean()))
+                .compose(RxSchedulers.io_main())
+                .subscribe(new RxSubscriber<CompanyAffiliationResponse>(mContext) {
+                    @Override
+                    protected void _onNext(CompanyAffiliationResponse response) {
+                        mCompanyBeans.addAll(fillCompany(response.getData()));
                     }
 
                     @Override

@@ -214,6 +214,7 @@ public class OrderSelectActivity extends BaseActivity {
         resetText();
         initData();
         initSingleList();
+        queryCompany();
         querycategyDescript(mCataLog);//货品描述
         //查询货品
         initGoodsData();
