@@ -70,7 +70,7 @@ public class AgentScanRobAdapter extends BaseQuickAdapter<ScanRobListResponse.Da
                 //包车量就是最小拆单量
                 ((TextView) helper.getView(R.id.total_weight)).setText(StringUtils.strDeleteDecimalPoint(item.getSingleCarWeight(),true));
                 //包车总价
-                ((TextView) helper.getView(R.id.total_amount)).setText(StringUtils.strDeleteDecimalPoint(item.getTotalPrice(),true));
+                ((TextView) helper.getView(R.id.total_amount)).setText(TextUtils.equals(item.getIfHidePrice(), "1") ? "-" : StringUtils.strDeleteDecimalPoint(item.getTotalPrice(),true));
                 //包车拆单需要显示进度..
                 ((SaleProgressView) helper.getView(R.id.spv_robbing_progress)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class AgentScanRobAdapter extends BaseQuickAdapter<ScanRobListResponse.Da
                 //包车不可拆单货物总量
                 ((TextView) helper.getView(R.id.total_weight)).setText(StringUtils.strDeleteDecimalPoint(item.getWeight(),true));
                 //包车不可拆单包车总价
-                ((TextView) helper.getView(R.id.total_amount)).setText(StringUtils.strDeleteDecimalPoint(item.getTotalPrice(),true));
+                ((TextView) helper.getView(R.id.total_amount)).setText(TextUtils.equals(item.getIfHidePrice(), "1") ? "-" : StringUtils.strDeleteDecimalPoint(item.getTotalPrice(),true));
                 //不可拆单
                 ((SaleProgressView) helper.getView(R.id.spv_robbing_progress)).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.GONE);
@@ -108,9 +108,8 @@ public class AgentScanRobAdapter extends BaseQuickAdapter<ScanRobListResponse.Da
                 ((TextView) helper.getView(R.id.tv_split)).setText("拆单");
                 ((TextView) helper.getView(R.id.tv_title_shipment)).setText("单车量");
                 ((TextView) helper.getView(R.id.tv_title_amount)).setText("总价");
-                // The hidden-price flag is checked only on the per-ton path. The valuMode "2" path
-                // always shows getTotalPrice. When the flag is "1", the row shows "电议" for the
-                // unit price and "-" for the total.
+                // When the hidden-price flag is "1", the row shows "电议" for the unit price and "-"
+                // for the total, as the valuMode "2" path shows "-" for its total.
                 if (TextUtils.equals(item.getIfHidePrice(),"1")){
                     //电询
                     ((TextView) helper.getView(R.id.good_unit_price)).setText("电议");
