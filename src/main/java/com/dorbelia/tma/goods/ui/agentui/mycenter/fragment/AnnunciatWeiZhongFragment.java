@@ -205,6 +205,9 @@ public class AnnunciatWeiZhongFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (page > 0 && AnnunciatWeiZhongFragment.this.page == page) {
+                            AnnunciatWeiZhongFragment.this.page = page - 1;
+                        }
                         annunciatManageAdapter.setNewData(null);
                         annunciatManageAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();

@@ -203,6 +203,9 @@ public class GuaranteeYiDanBaoFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (page > 0 && GuaranteeYiDanBaoFragment.this.page == page) {
+                            GuaranteeYiDanBaoFragment.this.page = page - 1;
+                        }
                         guaranteePayAdapter.setNewData(null);
                         guaranteePayAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();

@@ -145,6 +145,9 @@ public class CarCheckListFragment extends BaseFragment {
                 // On failure the rows are dropped and the invalid layout is shown instead.
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.layout_invalid, mRv);
+                if (page > 0) {
+                    page--;
+                }
                 srl.finishRefresh();
                 srl.finishLoadMore();
             }

@@ -216,6 +216,9 @@ public class DesPendingFragment extends BaseFragment {
                         // mList itself is not cleared.
                         desPendingAdapter.setNewData(null);
                         desPendingAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        if (page > 0) {
+                            DesPendingFragment.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }

@@ -187,6 +187,9 @@ public class WeighHistoryFragment extends BaseFragment {
                         protected void _onError(String message) {
                             weighHistoryAdapter.setNewData(null);
                             weighHistoryAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                            if (page > 0) {
+                                WeighHistoryFragment.this.page = page - 1;
+                            }
                             mSrl.finishRefresh();
                             mSrl.finishLoadMore();
                         }

@@ -172,6 +172,9 @@ public class WithdrawDetailFragment extends BaseFragment {
                     protected void _onError(String message) {
                         mTradingRecordAdapter.setNewData(null);
                         mTradingRecordAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        if (page > 0) {
+                            WithdrawDetailFragment.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }

@@ -146,6 +146,9 @@ public class ZhuanghuoDetailActivity extends BaseActivity {
                     protected void _onError(String message) {
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
+                        if (ZhuanghuoDetailActivity.this.fromRow > 0) {
+                            ZhuanghuoDetailActivity.this.fromRow--;
+                        }
                     }
                 });
     }
