@@ -66,6 +66,7 @@ public class PromoteStopFragment extends BaseFragment {
      * Zero-based page index for both queries; every full reload sets it back to 0.
      */
     private int page = 0;
+    private int querySeq = 0;
 
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
@@ -219,12 +220,16 @@ public class PromoteStopFragment extends BaseFragment {
         promoteManageRequest.setValStatus("3");
         promoteManageRequest.setSizePerPage(20);
         promoteManageRequest.setPage(pageIndex);
+        final int seq = ++querySeq;
 
         ApiRef.getDefault().queryPublishSharePage(CommonUtil.getRequestBody(promoteManageRequest))
                 .compose(RxSchedulers.<PromoteManageResponse>io_main())
                 .subscribe(new RxSubscriber<PromoteManageResponse>(mContext) {
                     @Override
                     protected void _onNext(PromoteManageResponse promoteManageResponse) {
+                        if (seq != querySeq) {
+                            return;
+                        }
                         mPromoteManageResponse = promoteManageResponse;
 
                         // With no data block the list is left as is; only the indicators are

@@ -67,6 +67,7 @@ public class PromoteValideFragment extends BaseFragment {
      * Zero-based page index sent with both requests. Every reload sets it back to 0.
      */
     private int page = 0;// 从第0页开始, 0 index
+    private int querySeq = 0;
 
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
@@ -226,10 +227,14 @@ public class PromoteValideFragment extends BaseFragment {
         promoteManageRequest.setValStatus("1");
         promoteManageRequest.setSizePerPage(20);
         promoteManageRequest.setPage(page);
+        final int seq = ++querySeq;
         ApiRef.getDefault().queryPublishSharePage(CommonUtil.getRequestBody(promoteManageRequest)).compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<PromoteManageResponse>(mContext) {
                     @Override
                     protected void _onNext(PromoteManageResponse promoteManageResponse) {
+                        if (seq != querySeq) {
+                            return;
+                        }
                         mPromoteManageResponse = promoteManageResponse;
 
                         if (mPromoteManageResponse.getData() != null) {
