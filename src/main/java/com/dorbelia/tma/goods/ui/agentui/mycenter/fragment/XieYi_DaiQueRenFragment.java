@@ -121,6 +121,7 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
             @Override
             public void call(XieYiRequest xieYiRequest) {
                 mXieYiRequest = xieYiRequest;
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
@@ -203,6 +204,7 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
         ).compose(RxSchedulers.<BaseResposeBean>io_main()).subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
             @Override
             protected void _onNext(BaseResposeBean response) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
                 if ("1".equals(status)) {
@@ -293,6 +295,7 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
         ).compose(RxSchedulers.<BaseResposeBean>io_main()).subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
             @Override
             protected void _onNext(BaseResposeBean response) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
                 CommonUtil.showSingleToast("批量同意签约成功！");

@@ -117,6 +117,7 @@ public class XieYi_YiJieChuFragment extends BaseFragment {
             @Override
             public void call(XieYiRequest xieYiRequest) {
                 mXieYiRequest = xieYiRequest;
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
@@ -224,6 +225,7 @@ public class XieYi_YiJieChuFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<com.belrovio.basebean.BaseResposeBean>(mContext) {
                     @Override
                     protected void _onNext(com.belrovio.basebean.BaseResposeBean b) {
+                        mSrl.setEnableLoadMore(true);
                         fromRow = 0;
                         query();
                     }

@@ -115,6 +115,7 @@ public class XieYi_YiQianYueFragment extends BaseFragment {
             @Override
             public void call(XieYiRequest xieYiRequest) {
                 mXieYiRequest = xieYiRequest;
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
@@ -230,6 +231,7 @@ public class XieYi_YiQianYueFragment extends BaseFragment {
                         // On success this tab reloads from page 0. The other two tabs are told to
                         // reload with a null payload, which also clears any filter they held. The
                         // read-count event carries an empty string instead.
+                        mSrl.setEnableLoadMore(true);
                         fromRow = 0;
                         query();
                         CommonUtil.showSingleToast("解除签约成功!");

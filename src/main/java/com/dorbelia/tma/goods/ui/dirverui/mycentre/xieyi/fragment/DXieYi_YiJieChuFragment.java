@@ -68,6 +68,7 @@ public class DXieYi_YiJieChuFragment extends BaseFragment {
                 ( "D_REFRESH_XIEYI_YIJIECHU", new Action1<String>() {
                     @Override
                     public void call(String s) {
+                        mSrl.setEnableLoadMore(true);
                         fromRow = 0;
                         query();
                     }

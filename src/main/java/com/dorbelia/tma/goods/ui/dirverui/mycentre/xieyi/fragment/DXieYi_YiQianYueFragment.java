@@ -95,6 +95,7 @@ public class DXieYi_YiQianYueFragment extends BaseFragment {
                 ( "D_REFRESH_XIEYI_YIQIANYUE", new Action1<String>() {
                     @Override
                     public void call(String s) {
+                        mSrl.setEnableLoadMore(true);
                         fromRow = 0;
                         query();
                     }
@@ -216,6 +217,7 @@ public class DXieYi_YiQianYueFragment extends BaseFragment {
                         // and the agreement count are told to refresh. These event names must
                         // match the ones registered with mRxManager.on, such as
                         // D_REFRESH_XIEYI_YIJIECHU.
+                        mSrl.setEnableLoadMore(true);
                         fromRow = 0;
                         query();
                         CommonUtil.showSingleToast( "解除签约成功！" );
