@@ -87,6 +87,7 @@ public class ResourceAgentOfferFragment extends BaseFragment {
         // The list is emptied before page 0 is queried because each response is appended to it.
         mList.clear();
         clearUi();
+        page = 0;
         queryResourceList(0);
         initCallback();
         initListener();
