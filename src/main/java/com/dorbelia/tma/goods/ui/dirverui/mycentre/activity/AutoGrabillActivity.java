@@ -274,11 +274,13 @@ public class AutoGrabillActivity extends BaseActivity {
                         if (mGrabillResponse.getData() != null
                                 && mGrabillResponse.getData().getContent() != null
                                 && mGrabillResponse.getData().getContent().size() == 0) {
-                            // Any page with zero items, including a later one, replaces the whole
-                            // list with the empty view. It also turns load-more off until a later
-                            // successful response turns it back on.
-                            adapter.setNewData(null);
-                            adapter.setEmptyView(R.layout.layout_empty, rv);
+                            // A page with zero items shows the empty view only when no items are
+                            // held. It also turns load-more off until a later successful response
+                            // turns it back on.
+                            if (mList.isEmpty()) {
+                                adapter.setNewData(null);
+                                adapter.setEmptyView(R.layout.layout_empty, rv);
+                            }
                             srl.setEnableLoadMore(false);
                         }
                     }

@@ -162,11 +162,13 @@ public class EarnestDetailFragment extends BaseFragment {
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                         mSrl.setEnableLoadMore(true);
-                        // An empty content list clears the adapter, shows the empty layout and
-                        // turns off load-more until the next success.
+                        // An empty content list turns off load-more until the next success. The
+                        // adapter is cleared and the empty layout shown only when no rows are held.
                         if (mTradingRecordResponse.getData() != null && mTradingRecordResponse.getData().getContent().size() == 0) {
-                            mTradingRecordAdapter.setNewData(null);
-                            mTradingRecordAdapter.setEmptyView(R.layout.layout_empty, mRecyclerView);
+                            if (mList.isEmpty()) {
+                                mTradingRecordAdapter.setNewData(null);
+                                mTradingRecordAdapter.setEmptyView(R.layout.layout_empty, mRecyclerView);
+                            }
                             mSrl.setEnableLoadMore(false);
                         }
                     }

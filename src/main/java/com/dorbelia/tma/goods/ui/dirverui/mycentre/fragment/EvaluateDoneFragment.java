@@ -68,6 +68,7 @@ public class EvaluateDoneFragment extends BaseFragment {
             public void call(String s) {
                 page = 0;
                 mList.clear();
+                mEvaluateAdapter.notifyDataSetChanged();
                 query(0);
             }
         });
@@ -79,6 +80,7 @@ public class EvaluateDoneFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 mList.clear();
+                mEvaluateAdapter.notifyDataSetChanged();
                 query(0);
             }
         });
@@ -136,7 +138,8 @@ public class EvaluateDoneFragment extends BaseFragment {
                         mSrl.setEnableLoadMore(true);
                         // An empty page clears the adapter, shows the empty layout and disables
                         // load-more until a later success.
-                        if (mEvaluateNewResponse.getData() != null && mEvaluateNewResponse.getData().getContent().size() == 0) {
+                        if (mEvaluateNewResponse.getData() != null && mEvaluateNewResponse.getData().getContent().size() == 0
+                                && mList.isEmpty()) {
                             mEvaluateAdapter.setNewData(null);
                             mEvaluateAdapter.setEmptyView(R.layout.layout_empty, mRecyclerView);
                             mSrl.setEnableLoadMore(false);

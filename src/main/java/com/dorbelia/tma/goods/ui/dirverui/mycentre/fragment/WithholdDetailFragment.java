@@ -153,12 +153,14 @@ public class WithholdDetailFragment extends BaseFragment {
                         mSrl.finishLoadMore();
                         mSrl.setEnableLoadMore(true);
                         if (mTradingRecordResponse.getData() != null) {
-                            // An empty page replaces the whole visible list, including rows from
-                            // earlier pages, with the empty view. It also turns off load-more
-                            // until the next successful response re-enables it.
+                            // An empty page shows the empty view only when no rows are held. It
+                            // also turns off load-more until the next successful response
+                            // re-enables it.
                             if (mTradingRecordResponse.getData().getContent().size() == 0) {
-                                mTradingRecordAdapter.setNewData(null);
-                                mTradingRecordAdapter.setEmptyView(R.layout.layout_empty, mRecyclerView);
+                                if (mList.isEmpty()) {
+                                    mTradingRecordAdapter.setNewData(null);
+                                    mTradingRecordAdapter.setEmptyView(R.layout.layout_empty, mRecyclerView);
+                                }
                                 mSrl.setEnableLoadMore(false);
                             }
                         }
