@@ -269,17 +269,19 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
                                    }
                                }
 
-                               // A failed filtered load empties the list and shows the empty view,
-                               // even on a load-more page.
+                               // A failed filtered first page empties the list and shows the empty
+                               // view; a failed load-more page keeps the list.
                                @Override
                                protected void _onError(String message) {
                                    if (fromRow > 0 && DaiZhiFuOrderFragment.this.fromRow == fromRow) {
                                        DaiZhiFuOrderFragment.this.fromRow = fromRow - 1;
                                    }
-                                   mList.clear();
-                                   mDataAdapter.notifyDataSetChanged();
+                                   if (fromRow == 0) {
+                                       mList.clear();
+                                       mDataAdapter.notifyDataSetChanged();
+                                       llEmpty.setVisibility(View.VISIBLE);
+                                   }
                                    mRecyclerView.refreshComplete(0);
-                                   llEmpty.setVisibility(View.VISIBLE);
                                }
                            }
                 );

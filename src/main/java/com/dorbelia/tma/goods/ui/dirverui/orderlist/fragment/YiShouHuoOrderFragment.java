@@ -288,15 +288,16 @@ public class YiShouHuoOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // A failed filtered query empties the list and shows the empty view, while
-                        // a failed unfiltered query keeps what is already shown.
+                        // A failed filtered first page empties the list and shows the empty view,
+                        // while a failed load-more page or unfiltered query keeps what is shown.
                         if (fromRow > 0) {
                             YiShouHuoOrderFragment.this.fromRow = fromRow - 1;
+                        } else {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                            llEmpty.setVisibility(View.VISIBLE);
                         }
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
                     }
                 });
     }

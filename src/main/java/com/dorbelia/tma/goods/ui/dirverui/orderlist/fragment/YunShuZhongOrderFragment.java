@@ -304,12 +304,14 @@ public class YunShuZhongOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // Unlike the normal query, a failed filter request empties the list and
-                        // shows the empty view.
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
+                        // Unlike the normal query, a failed filtered first page empties the list
+                        // and shows the empty view; a failed load-more page keeps the list.
+                        if (fromRow == 0) {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
                         if (fromRow > 0 && YunShuZhongOrderFragment.this.fromRow == fromRow) {
                             YunShuZhongOrderFragment.this.fromRow = fromRow - 1;
                         }
