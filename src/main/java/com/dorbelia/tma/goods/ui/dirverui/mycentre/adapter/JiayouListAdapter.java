@@ -158,7 +158,7 @@ public class JiayouListAdapter extends BaseQuickAdapter<PageQueryListResponse.Da
         // "latlng:30.5,114.3|name:…", in driving mode. src carries this app's package name.
         intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
                 + lat + "," + lon
-                + "|name:" + place
+                + "|name:" + Uri.encode(place)
                 + "&mode=driving"
                 + "&src=" + mContext.getPackageName()));
         // 启动
