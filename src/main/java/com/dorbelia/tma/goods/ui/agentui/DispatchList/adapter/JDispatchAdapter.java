@@ -29,7 +29,9 @@ import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.bean.ref.responsebean.JDisPatchContent;
 import com.dorbelia.tma.goods.utils.StringUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Dispatch list adapter with one layout per order state. It starts countdown timers on its holders
@@ -39,6 +41,7 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
     private List<JDisPatchContent> mList;
     private Context mContext;
     private SparseArray<CountDownTimer> mArray;
+    private final Map<JDisPatchContent, long[]> mPayStart = new IdentityHashMap<>();
     private int zhuangShou = View.GONE;//是否隐藏装卸货
     private int xiangQing = View.VISIBLE;
 
@@ -223,7 +226,12 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         if ("1".equals(dataBean.getInfoFeeFlag()) && "0".equals(dataBean.getInfoFeeStatus()) && !TextUtils.equals("2", dataBean.getInfoFeeChargeType())) {
             // The fee timer enables or disables ll_querenqudan, so the pay area stops responding
             // once the deadline passes.
-            startPayTime(holder, dataBean.getInfoFeeDeadline());
+            long[] payStart = mPayStart.get(dataBean);
+            if (payStart == null || payStart[0] != dataBean.getInfoFeeDeadline()) {
+                payStart = new long[]{dataBean.getInfoFeeDeadline(), System.currentTimeMillis()};
+                mPayStart.put(dataBean, payStart);
+            }
+            startPayTime(holder, dataBean.getInfoFeeDeadline() - (System.currentTimeMillis() - payStart[1]) / 1000);
         }
 
         if (TextUtils.isEmpty(dataBean.getTakeDeliveryDate())) {

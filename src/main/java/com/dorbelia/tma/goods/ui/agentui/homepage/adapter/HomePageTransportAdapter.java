@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -40,7 +41,9 @@ import com.dorbelia.tma.goods.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * This is the home page list of transport orders. A row can own a countdown timer, and these
@@ -56,6 +59,7 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
      * most one entry, and rebinding the holder overwrites it.
      */
     private SparseArray<CountDownTimer> mArray;
+    private Map<String, Long> mFeeEndTimes = new HashMap<>();
 
     public HomePageTransportAdapter(Context context, List<JYunShuDanContent> list) {
         this.mContext = context;
@@ -254,7 +258,12 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
         // label and the click action match only while both conditions are edited together.
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             holder.tv_diaodu.setText("支付信息费" + bean.getFeeAmount() + "元");
-            startPayTime(holder, bean.getFeeDeadline());
+            Long feeEnd = mFeeEndTimes.get(bean.getTransId());
+            if (feeEnd == null) {
+                feeEnd = SystemClock.elapsedRealtime() + bean.getFeeDeadline() * 1000L;
+                mFeeEndTimes.put(bean.getTransId(), feeEnd);
+            }
+            startPayTime(holder, (feeEnd - SystemClock.elapsedRealtime()) / 1000);
         } else {
             holder.tv_diaodu.setText("调度");
             holder.tv_diaodu.setEnabled(true);

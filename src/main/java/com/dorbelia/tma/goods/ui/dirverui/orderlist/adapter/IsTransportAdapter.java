@@ -45,7 +45,9 @@ import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Row adapter for dispatch orders. Each row binds one DDisPatchContent from `dates`. The queue
@@ -65,6 +67,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
      * entry.
      */
     private SparseArray<CountDownTimer> mArray;
+    private final Map<DDisPatchContent, long[]> mPayStart = new IdentityHashMap<>();
     private MyItemClick myItemClick;
     private PaiDuiQuHaoResponse.DataBean mPaiDuiQuHaoResponse;
 
@@ -318,7 +321,12 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             holder.tv_status.setText("待支付信息费");
             holder.tv_do.setText("支付信息费" + bean.getFeeAmount() + "元");
-            startPayTime(holder, bean.getFeeDeadline());
+            long[] payStart = mPayStart.get(bean);
+            if (payStart == null || payStart[0] != bean.getFeeDeadline()) {
+                payStart = new long[]{bean.getFeeDeadline(), System.currentTimeMillis()};
+                mPayStart.put(bean, payStart);
+            }
+            startPayTime(holder, bean.getFeeDeadline() - (System.currentTimeMillis() - payStart[1]) / 1000);
         } else if ("08".equals(bean.getValStatus())) {
             holder.tv_do.setText("确认领取");
             if (TextUtils.equals(bean.getRegisterFlag(), "1")) {
