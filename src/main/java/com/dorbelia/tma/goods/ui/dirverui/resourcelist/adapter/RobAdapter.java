@@ -119,6 +119,7 @@ public class RobAdapter extends BaseQuickAdapter<ResourceRobListResponse.DataBea
                 ((TextView) helper.getView(R.id.tv_split)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_split)).setText("不可拆");
                 ((TextView) helper.getView(R.id.tv_title_shipment)).setText("货物总量");
+                ((TextView) helper.getView(R.id.tv_title_amount)).setText("总价");
                 ((SaleProgressView) helper.getView(R.id.spv_robbing_progress)).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.GONE);
                 helper.getView(R.id.view_dotted_line).setVisibility(View.GONE);
