@@ -359,7 +359,7 @@ public class ScaleActivity extends BaseActivity {
     private void savePicName() {
         for (int i = 0; i < mList.size(); i++) {
             //转换图片名称
-            if (!mList.get(i).contains("storage") && !mList.get(i).contains("add")) {
+            if (!mList.get(i).contains("storage") && !"add".equals(mList.get(i))) {
                 mUploadList.add(StringUtils.getSubStr(mList.get(i), 2));
             }
         }
