@@ -281,7 +281,7 @@ public class PaiDanDetailActivity extends BaseActivity {
             mTvZhuangIime.setText(myFmt.format(dataBean.getTakeDeliveryDate()));
         }
         long takeDeliveryDate;
-        if (!"".equals(dataBean.getPickupDate())) {
+        if (dataBean.getPickupDate() != 0) {
             takeDeliveryDate = dataBean.getPickupDate();
         } else {
             takeDeliveryDate = dataBean.getTakeDeliveryDate();

@@ -364,7 +364,7 @@ public class ResourceDetailActivity extends BaseActivity {
             mTvZhuangIime.setText(myFmt.format(dataBean.getTakeDeliveryDate()));
         }
         long takeDeliveryDate;
-        if (!"".equals(dataBean.getPickupDate())) {//取货时间
+        if (dataBean.getPickupDate() != 0) {//取货时间
             takeDeliveryDate = dataBean.getPickupDate();
         } else {
             takeDeliveryDate = dataBean.getTakeDeliveryDate();
