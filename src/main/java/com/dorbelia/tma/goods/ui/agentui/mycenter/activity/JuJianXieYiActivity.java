@@ -49,7 +49,7 @@ public class JuJianXieYiActivity extends BaseActivity {
         show(wv, ApiRef.getDefault().xieYiPic(CommonUtil.getRequestBody(new XieYiSeeRequest(brokerId, driverId))));
     }
 
-    /** A failure leaves the view blank; a refusal (the answer envelope, not a page) shows its message. */
+    /** A failure leaves the view blank and says so; a refusal (the answer envelope, not a page) shows its message. */
     private static void show(WebView wv, Observable<ResponseBody> page) {
         page.compose(RxSchedulers.io_main())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -59,6 +59,7 @@ public class JuJianXieYiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        CommonUtil.showSingleToast("协议加载失败");
                     }
 
                     @Override

@@ -99,7 +99,7 @@ public class DJuJianXieYiActivity extends BaseActivity {
         }
 
         // The response is raw HTML rather than the usual response bean, so a plain Subscriber is
-        // used. Failures are ignored and leave the WebView blank.
+        // used. A failure leaves the WebView blank and says so.
         ApiRef.getDefault().xieYiPic(CommonUtil.getRequestBody(new XieYiSeeRequest(brokerId, driverId)))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new Subscriber<ResponseBody>() {
@@ -110,7 +110,7 @@ public class DJuJianXieYiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CommonUtil.showSingleToast("协议加载失败");
                     }
 
                     @Override
