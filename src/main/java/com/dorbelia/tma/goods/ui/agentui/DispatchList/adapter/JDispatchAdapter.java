@@ -27,11 +27,10 @@ import com.belrovio.util.SoftInputUtil;
 import com.belrovio.util.TimeUtils;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.bean.ref.responsebean.JDisPatchContent;
+import com.dorbelia.tma.goods.utils.PayDeadlines;
 import com.dorbelia.tma.goods.utils.StringUtils;
 
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Dispatch list adapter with one layout per order state. It starts countdown timers on its holders
@@ -41,7 +40,7 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
     private List<JDisPatchContent> mList;
     private Context mContext;
     private SparseArray<CountDownTimer> mArray;
-    private final Map<JDisPatchContent, long[]> mPayStart = new IdentityHashMap<>();
+    private final PayDeadlines mPayDeadlines = new PayDeadlines();
     private int zhuangShou = View.GONE;//是否隐藏装卸货
     private int xiangQing = View.VISIBLE;
 
@@ -226,12 +225,7 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         if ("1".equals(dataBean.getInfoFeeFlag()) && "0".equals(dataBean.getInfoFeeStatus()) && !TextUtils.equals("2", dataBean.getInfoFeeChargeType())) {
             // The fee timer enables or disables ll_querenqudan, so the pay area stops responding
             // once the deadline passes.
-            long[] payStart = mPayStart.get(dataBean);
-            if (payStart == null || payStart[0] != dataBean.getInfoFeeDeadline()) {
-                payStart = new long[]{dataBean.getInfoFeeDeadline(), System.currentTimeMillis()};
-                mPayStart.put(dataBean, payStart);
-            }
-            startPayTime(holder, dataBean.getInfoFeeDeadline() - (System.currentTimeMillis() - payStart[1]) / 1000);
+            startPayTime(holder, mPayDeadlines.millisLeft(dataBean, dataBean.getInfoFeeDeadline()) / 1000);
         }
 
         if (TextUtils.isEmpty(dataBean.getTakeDeliveryDate())) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -37,13 +36,12 @@ import com.dorbelia.tma.goods.ui.agentui.transportList.activity.TransportDiaoDuA
 import com.dorbelia.tma.goods.ui.agentui.transportList.activity.TransportDiaoDuLiangActivity;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
 import com.dorbelia.tma.goods.utils.MiniProgramUtil;
+import com.dorbelia.tma.goods.utils.PayDeadlines;
 import com.dorbelia.tma.goods.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * This is the home page list of transport orders. A row can own a countdown timer, and these
@@ -59,7 +57,7 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
      * most one entry, and rebinding the holder overwrites it.
      */
     private SparseArray<CountDownTimer> mArray;
-    private Map<String, Long> mFeeEndTimes = new HashMap<>();
+    private final PayDeadlines mPayDeadlines = new PayDeadlines();
 
     public HomePageTransportAdapter(Context context, List<JYunShuDanContent> list) {
         this.mContext = context;
@@ -258,12 +256,7 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
         // label and the click action match only while both conditions are edited together.
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             holder.tv_diaodu.setText("支付信息费" + bean.getFeeAmount() + "元");
-            Long feeEnd = mFeeEndTimes.get(bean.getTransId());
-            if (feeEnd == null) {
-                feeEnd = SystemClock.elapsedRealtime() + bean.getFeeDeadline() * 1000L;
-                mFeeEndTimes.put(bean.getTransId(), feeEnd);
-            }
-            startPayTime(holder, (feeEnd - SystemClock.elapsedRealtime()) / 1000);
+            startPayTime(holder, mPayDeadlines.millisLeft(bean.getTransId(), bean.getFeeDeadline()) / 1000);
         } else {
             holder.tv_diaodu.setText("调度");
             holder.tv_diaodu.setEnabled(true);

@@ -3,7 +3,6 @@ package com.dorbelia.tma.goods.ui.agentui.transportList.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
-import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -18,12 +17,11 @@ import com.belrovio.util.SPUtils;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.bean.ref.responsebean.JYunShuDanContent;
 import com.dorbelia.tma.goods.ui.agentui.transportList.activity.TransportDetailActivity;
+import com.dorbelia.tma.goods.utils.PayDeadlines;
 import com.dorbelia.tma.goods.utils.StringUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 运输单列表条目：调度/支付信息费、撤单、二维码分享、拼单勾选；拼单的子单由TransportMoreAdapter显示
@@ -46,7 +44,7 @@ public class TransportAdapter extends RecyclerView.Adapter<SuperViewHolder> {
     private List<JYunShuDanContent> mList;
     private DiaoDuClick diaoDuClick;
     private List<CountDownTimer> mTimers = new ArrayList<>();
-    private Map<String, Long> mFeeEndTimes = new HashMap<>();
+    private final PayDeadlines mPayDeadlines = new PayDeadlines();
 
     public TransportAdapter(Context context, List<JYunShuDanContent> list) {
         this.mContext = context;
@@ -110,12 +108,7 @@ public class TransportAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             tvDiaodu.setText("支付信息费" + bean.getFeeAmount() + "元");
             if (bean.getFeeDeadline() > 0) {
-                Long feeEnd = mFeeEndTimes.get(bean.getTransId());
-                if (feeEnd == null) {
-                    feeEnd = SystemClock.elapsedRealtime() + bean.getFeeDeadline() * 1000L;
-                    mFeeEndTimes.put(bean.getTransId(), feeEnd);
-                }
-                tvDaojishi.setTag(new CountDownTimer(Math.max(0, feeEnd - SystemClock.elapsedRealtime()), 1000) {
+                tvDaojishi.setTag(new CountDownTimer(Math.max(0, mPayDeadlines.millisLeft(bean.getTransId(), bean.getFeeDeadline())), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         tvDaojishi.setText(millisUntilFinished / 60000 + "分" + millisUntilFinished / 1000 % 60 + "秒内未支付，订单将自动取消。");

@@ -36,6 +36,7 @@ import com.belrovio.util.CommonUtil;
 import com.belrovio.util.SPUtils;
 import com.belrovio.util.TimeUtils;
 import com.dorbelia.tma.goods.R;
+import com.dorbelia.tma.goods.utils.PayDeadlines;
 import com.dorbelia.tma.goods.api.ApiHostFact;
 import com.dorbelia.tma.goods.bean.ref.responsebean.DDisPatchContent;
 import com.dorbelia.tma.goods.bean.ref.responsebean.PaiDuiQuHaoResponse;
@@ -45,9 +46,7 @@ import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashSet;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Row adapter for dispatch orders. Each row binds one DDisPatchContent from `dates`. The queue
@@ -67,7 +66,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
      * entry.
      */
     private SparseArray<CountDownTimer> mArray;
-    private final Map<DDisPatchContent, long[]> mPayStart = new IdentityHashMap<>();
+    private final PayDeadlines mPayDeadlines = new PayDeadlines();
     private MyItemClick myItemClick;
     private PaiDuiQuHaoResponse.DataBean mPaiDuiQuHaoResponse;
 
@@ -321,12 +320,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             holder.tv_status.setText("待支付信息费");
             holder.tv_do.setText("支付信息费" + bean.getFeeAmount() + "元");
-            long[] payStart = mPayStart.get(bean);
-            if (payStart == null || payStart[0] != bean.getFeeDeadline()) {
-                payStart = new long[]{bean.getFeeDeadline(), System.currentTimeMillis()};
-                mPayStart.put(bean, payStart);
-            }
-            startPayTime(holder, bean.getFeeDeadline() - (System.currentTimeMillis() - payStart[1]) / 1000);
+            startPayTime(holder, mPayDeadlines.millisLeft(bean, bean.getFeeDeadline()) / 1000);
         } else if ("08".equals(bean.getValStatus())) {
             holder.tv_do.setText("确认领取");
             if (TextUtils.equals(bean.getRegisterFlag(), "1")) {

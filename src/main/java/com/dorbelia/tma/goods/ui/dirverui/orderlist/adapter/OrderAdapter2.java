@@ -20,11 +20,10 @@ import com.belrovio.commonwidget.SuperViewHolder;
 import com.belrovio.util.TimeUtils;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.bean.ref.responsebean.DDisPatchContent;
+import com.dorbelia.tma.goods.utils.PayDeadlines;
 import com.dorbelia.tma.goods.utils.StringUtils;
 
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
 
@@ -33,10 +32,7 @@ public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
      * Holds every countdown started by this adapter so onDestory can cancel them.
      */
     private SparseArray<CountDownTimer> mArray;
-    /**
-     * For each pay-pending row: the seconds value first seen and the time it was first seen.
-     */
-    private final Map<DDisPatchContent, long[]> mPayStart = new IdentityHashMap<>();
+    private final PayDeadlines mPayDeadlines = new PayDeadlines();
     private ItemChildClick itemChildClick;
 
     /**
@@ -306,9 +302,9 @@ public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
         // seconds remaining (see startPayTime).
         if ("1".equals(dataBean.getInfoFeeFlag()) && "0".equals(dataBean.getInfoFeeStatus())
                 && !TextUtils.equals("2", dataBean.getInfoFeeChargeType())) {
-            startPayTime(holder, remainingPaySeconds(dataBean, dataBean.getInfoFeeDeadline()));
+            startPayTime(holder, mPayDeadlines.millisLeft(dataBean, dataBean.getInfoFeeDeadline()) / 1000);
         } else {
-            startPayTime(holder, remainingPaySeconds(dataBean, dataBean.getFeeDeadline()));
+            startPayTime(holder, mPayDeadlines.millisLeft(dataBean, dataBean.getFeeDeadline()) / 1000);
         }
 
         //保丰标识
@@ -1086,16 +1082,6 @@ public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
         } else {
             ll_huidan_or_yunfei.setVisibility(View.VISIBLE);
         }
-    }
-
-    private long remainingPaySeconds(DDisPatchContent dataBean, long seconds) {
-        long now = System.currentTimeMillis();
-        long[] entry = mPayStart.get(dataBean);
-        if (entry == null || entry[0] != seconds) {
-            entry = new long[]{seconds, now};
-            mPayStart.put(dataBean, entry);
-        }
-        return seconds - (now - entry[1]) / 1000;
     }
 
     private void isShowWeight(View ll_weight_danche, String disPlayFlag) {
