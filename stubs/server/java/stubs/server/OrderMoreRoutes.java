@@ -43,9 +43,10 @@ final class OrderMoreRoutes {
                 else for (Entry<String, JsonElement> f : rec.entrySet()) d.add(f.getKey(), f.getValue());
             }
         // an order seeded createdMonthsAgo was made that many months before today, so the date ranges of the filters list other rows
+        LocalDateTime now = LocalDateTime.now();
         for (JsonObject d : b.records("dispatch"))
             if (d.has("createdMonthsAgo"))
-                d.addProperty("createdTime", String.valueOf(LocalDateTime.now().minusMonths(d.remove("createdMonthsAgo").getAsLong()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                d.addProperty("createdTime", String.valueOf(now.minusMonths(d.remove("createdMonthsAgo").getAsLong()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
         // a seeded payment record (money-seed.json) was paid ten minutes after its order was made
         for (JsonObject p : b.records("payRecord"))
             p.addProperty("tradeTime", String.valueOf(Long.parseLong(str(b.find("dispatch", "deliveryId", str(p, "businessId")), "createdTime")) + 600000));
