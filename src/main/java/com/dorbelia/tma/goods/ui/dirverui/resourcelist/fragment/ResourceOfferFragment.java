@@ -316,6 +316,9 @@ public class ResourceOfferFragment extends BaseFragment {
                 protected void _onError(String message) {
                     // mList is not cleared here, so a later successful page appends to the rows
                     // loaded before the error.
+                    if (page > 0 && ResourceOfferFragment.this.page == page) {
+                        ResourceOfferFragment.this.page = page - 1;
+                    }
                     mBaoJiaAdapter.setNewData(null);
                     mBaoJiaAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                     mSrl.finishRefresh();
