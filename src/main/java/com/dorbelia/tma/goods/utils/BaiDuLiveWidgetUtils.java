@@ -82,7 +82,7 @@ public class BaiDuLiveWidgetUtils {
                         try {
                             JSONArray imageData = jsonObject.getJSONArray("imageData");
                             certificationDriver(imageData.getString(0));
-                            Log.e("dataPhoto", imageData.getString(0));
+                            Log.i(TAG, "dataPhoto length: " + imageData.getString(0).length());
                         } catch (JSONException e) {
                             CommonUtil.showSingleToast("百度图片返回异常！");
                             e.printStackTrace();
