@@ -21,21 +21,27 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.BaiDuLiveActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.FuJianLiveActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.LiveChannelListActivity;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Singleton. getInstance rebinds the shared context on every call, so intents, toasts and requests
  * use the most recent caller.
  */
 public class LiveChannelUtil {
 
-    private static Context mContext;
+    private static WeakReference<Context> mContextRef;
 
     private static LiveChannelUtil channelUtilInstance = null;
 
     private LiveChannelUtil() {
     }
 
+    private static Context getContext() {
+        return mContextRef == null ? null : mContextRef.get();
+    }
+
     public static LiveChannelUtil getInstance(Context context) {
-        mContext = context;
+        mContextRef = new WeakReference<>(context);
 
         if (channelUtilInstance == null) {
             channelUtilInstance = new LiveChannelUtil();
@@ -53,7 +59,7 @@ public class LiveChannelUtil {
         ApiRef.getDefault()
                 .getLiveChannel(CommonUtil.getRequestBody(new LiveChannelRequest(businessParam)))
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxSubscriber<LiveChannelRsponse>(mContext, true) {
+                .subscribe(new RxSubscriber<LiveChannelRsponse>(getContext(), true) {
                     @Override
                     protected void _onNext(LiveChannelRsponse liveChannelRsponse) {
                         // The direct route passes an empty businessNode, so BaiDuLiveActivity
@@ -83,8 +89,8 @@ public class LiveChannelUtil {
     }
 
     public void liveListChoice() {
-        Intent intent = new Intent(mContext, LiveChannelListActivity.class);
-        mContext.startActivity(intent);
+        Intent intent = new Intent(getContext(), LiveChannelListActivity.class);
+        getContext().startActivity(intent);
     }
 
     /**
@@ -94,11 +100,11 @@ public class LiveChannelUtil {
      */
     public void liveDirectChoice(String liveCode, String channelCode, String sysCompanyId, String businessNode) {
         if (TextUtils.equals(liveCode, "1")) {
-            Intent intent = new Intent(mContext, FuJianLiveActivity.class);
+            Intent intent = new Intent(getContext(), FuJianLiveActivity.class);
             intent.putExtra("liveCode", liveCode);
             intent.putExtra("channelCode", channelCode);
             intent.putExtra("sysCompanyId", sysCompanyId);
-            mContext.startActivity(intent);
+            getContext().startActivity(intent);
         } else if (TextUtils.equals(liveCode, "2")) {
             // WeChat must be installed before an order number is requested, because that number is
             // only used to launch the mini program.
@@ -111,14 +117,14 @@ public class LiveChannelUtil {
 
             // If this check returns false, the BaiDu page is not opened. The cast requires an
             // Activity context.
-            if (!CommonUtil.jurisductionCamera((Activity) mContext)) {
+            if (!CommonUtil.jurisductionCamera((Activity) getContext())) {
                 return;
             }
 
-            Intent intent = new Intent(mContext, BaiDuLiveActivity.class);
+            Intent intent = new Intent(getContext(), BaiDuLiveActivity.class);
             intent.putExtra("liveWigetTips", "光线充足，正对手机");
             intent.putExtra("businessNode", businessNode);
-            mContext.startActivity(intent);
+            getContext().startActivity(intent);
         } else {
             CommonUtil.showSingleToast("未知实名认证渠道liveCode:" + liveCode);
         }
@@ -133,7 +139,7 @@ public class LiveChannelUtil {
         ApiRef.getDefault()
                 .getLiveChannel(CommonUtil.getRequestBody(new LiveChannelRequest("")))
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxSubscriber<LiveChannelRsponse>(mContext, true) {
+                .subscribe(new RxSubscriber<LiveChannelRsponse>(getContext(), true) {
                     @Override
                     protected void _onNext(LiveChannelRsponse liveChannelRsponse) {
                         if (liveChannelRsponse != null) {
@@ -166,11 +172,11 @@ public class LiveChannelUtil {
         ApiRef.getDefault()
                 .applyOrderNum(CommonUtil.getRequestBody(new BaseRequestBean()))
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxSubscriber<ApplyOrderResponse>(mContext) {
+                .subscribe(new RxSubscriber<ApplyOrderResponse>(getContext()) {
                     @Override
                     protected void _onNext(ApplyOrderResponse applyOrderResponse) {
                         if (applyOrderResponse != null && applyOrderResponse.getData() != null) {
-                            IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
+                            IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID");
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             // 填小程序原始id
                             req.userName = "YOUR_MINI_PROGRAM_ID";
