@@ -33,9 +33,10 @@ public class RxCodeLiveDialogUtil {
     }
 
     public void showLiveDialog(String code, String businessParam, String msg) {
+        final Context context = mContext;
         if (TextUtils.equals(code, "6")) {
             //没有实名认证
-            SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
+            SimpleDialog.Builder builder = new SimpleDialog.Builder(context);
             builder.setContent(msg);
             builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
                 @Override
@@ -46,7 +47,7 @@ public class RxCodeLiveDialogUtil {
             builder.setNegativeButton("前去实名认证", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    LiveChannelUtil.getInstance(mContext).liveChannelChoice(businessParam);
+                    LiveChannelUtil.getInstance(context).liveChannelChoice(businessParam);
                     dialog.dismiss();
                 }
             });
@@ -54,9 +55,11 @@ public class RxCodeLiveDialogUtil {
         } else if (TextUtils.equals(code, "7") || TextUtils.equals(code, "10") || TextUtils.equals(code, "11")) {
             strongOrWeakDialog(code, !TextUtils.isEmpty(businessParam), businessParam);
         }
+        mContext = null;
     }
 
     private void strongOrWeakDialog(String code, boolean softNotice, String businessParam) {
+        final Context context = mContext;
         String content = "";
         String blueContent = "";
         String redContent = "";
@@ -77,21 +80,21 @@ public class RxCodeLiveDialogUtil {
                                @Override
                                public void cancelClick() {
                                    if (softNotice) {
-                                       liveOprateRecord(businessParam);
+                                       liveOprateRecord(context, businessParam);
                                    }
                                }
 
                                @Override
                                public void agreeClick() {
                                    if (TextUtils.equals(code, "7")) {
-                                       mContext.startActivity(new Intent(mContext, MyBankCardsActivity.class));
+                                       context.startActivity(new Intent(context, MyBankCardsActivity.class));
                                    } else if (TextUtils.equals(code, "10")) {
-                                       LiveChannelUtil.getInstance(mContext).liveDirectChoice("3", "", "", "");
+                                       LiveChannelUtil.getInstance(context).liveDirectChoice("3", "", "", "");
                                    } else if (TextUtils.equals(code, "11")) {
                                        Intent intent = new Intent();
                                        intent.putExtra("FLAG", "YIQIANYUE");
-                                       intent.setClass(mContext, DXieYiGuanLiActivity.class);
-                                       mContext.startActivity(intent);
+                                       intent.setClass(context, DXieYiGuanLiActivity.class);
+                                       context.startActivity(intent);
                                    }
                                }
 
@@ -100,25 +103,25 @@ public class RxCodeLiveDialogUtil {
                                    if (TextUtils.equals(code, "7") || TextUtils.equals(code, "11")) {
                                        Intent intent = new Intent();
                                        intent.putExtra("type", "4");
-                                       intent.setClass(mContext, CommonHtmlXieYiActivity.class);
-                                       mContext.startActivity(intent);
+                                       intent.setClass(context, CommonHtmlXieYiActivity.class);
+                                       context.startActivity(intent);
                                    } else if (TextUtils.equals(code, "10")) {
                                        Intent intent = new Intent();
                                        intent.putExtra("HTML_PAGE", "rual_page8");
-                                       intent.setClass(mContext, HtmlActivity.class);
-                                       mContext.startActivity(intent);
+                                       intent.setClass(context, HtmlActivity.class);
+                                       context.startActivity(intent);
                                    }
                                }
                            }, softNotice ? "稍后再做" : "取消"
         );
 
-        dialog.show(mContext, content, blueContent, redContent);
+        dialog.show(context, content, blueContent, redContent);
     }
 
-    private void liveOprateRecord(String businessParam) {
+    private void liveOprateRecord(Context context, String businessParam) {
         ApiRef.getDefault().liveOprateRecord(CommonUtil.getRequestBody(new LiveOprateRecordResquest(businessParam)))
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
+                .subscribe(new RxSubscriber<BaseResposeBean>(context) {
                     @Override
                     protected void _onNext(BaseResposeBean baseResposeBean) {
                         CommonUtil.showSingleToast("您已选择稍后再做实名认证，请继续完成您未完成的操作。");
