@@ -330,7 +330,7 @@ public class PictureManager {
                 intent.putExtra("EXTRA_KEY_IMAGE_FOLDER", MyApplication.getAppContext().getExternalFilesDir(null) + "/dorbelia/images/vehicle");//图片保存路径
                 intent.putExtra("EXTRA_KEY_COLOR_MATCH", 0xFFFF0000);//颜色修改
                 intent.putExtra("EXTRA_KEY_COLOR_NORMAL", 0xFF00FF00);//颜色修改
-                intent.putExtra("EXTRA_KEY_APP_KEY", "YOUR_INTSIG_APP_KEY");
+                intent.putExtra("EXTRA_KEY_APP_KEY", INTSIG_APP_KEY);
                 intent.putExtra("EXTRA_KEY_TIPS", "请将行驶证放在框内识别");//扫描区域提示语
                 activity.startActivityForResult(intent, 77);
                 break;
@@ -374,9 +374,17 @@ public class PictureManager {
                 ContentResolver cr = MyApplication.getAppContext().getContentResolver();
                 // Reads the file path from the "_data" column of the first row.
                 Cursor cursor = cr.query(originalUri, null, null, null, null);
-                cursor.moveToNext();
-                String path = cursor.getString(cursor.getColumnIndex("_data"));
-                cursor.close();
+                String path = null;
+                try {
+                    if (cursor.moveToNext()) {
+                        int dataIndex = cursor.getColumnIndex("_data");
+                        if (dataIndex >= 0) {
+                            path = cursor.getString(dataIndex);
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
                 return path;
             }
             case 101: {//驾照回调
@@ -435,6 +443,7 @@ public class PictureManager {
                     index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
                     index = cur.getInt(index);
                 }
+                cur.close();
                 if (index != 0) {
                     Uri uriTemp = Uri.parse("content://media/external/images/media/"
                             + index);
