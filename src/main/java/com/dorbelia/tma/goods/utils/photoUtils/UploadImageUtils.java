@@ -40,7 +40,7 @@ public class UploadImageUtils {
      * Uploads the image as form part "file", with no extra fields, and shows a success toast.
      */
     public static void Upload(String imgPath, final uploadListener uploadListener) {
-        RequestBody photo = RequestBody.create(MediaType.parse("x-www-form-urlencoded"), new File(imgPath));
+        RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imgPath));
         // OkHttp rejects header values containing control or non-ASCII characters, so the filename
         // is trimmed and encoded before going into the part header.
         MultipartBody.Part photoPart = MultipartBody.Part.createFormData("file", getValueEncoded(new File(imgPath).getName().trim()), photo);
