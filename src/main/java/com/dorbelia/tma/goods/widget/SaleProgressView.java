@@ -66,6 +66,7 @@ public class SaleProgressView extends View {
         bgSrc = BitmapFactory.decodeResource(getResources(), t.getResourceId(0, DEFAULT_BACKGROUND_ICON_WHITE));
         fgSrc = BitmapFactory.decodeResource(getResources(), t.getResourceId(2, DEFAULT_BACKGROUND_ICON_GRAY));
         drawBoolean=t.getBoolean(1,false);
+        t.recycle();
         initAttrs(context, attrs);
         initPaint();
     }
@@ -105,15 +106,18 @@ public class SaleProgressView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // bgRectF and baseLineY are set only on the first size change. Later size changes keep the
-        // first values.
+        // baseLineY is set only on the first size change. Later size changes keep the
+        // first value.
         width = getMeasuredWidth();
         height = getMeasuredHeight();
         // Half the height gives fully rounded ends.
         radius = height / 2.f;
         if (null == bgRectF) {
             bgRectF = new RectF(sideWidth, sideWidth, width - sideWidth, height - sideWidth);
+        } else {
+            bgRectF.set(sideWidth, sideWidth, width - sideWidth, height - sideWidth);
         }
+        bgBitmap = null;
 
         if (0 == baseLineY) {
             Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
@@ -141,7 +145,7 @@ public class SaleProgressView extends View {
 
     private void drawBg(Canvas canvas) {
         if (null == bgBitmap) {
-            // This bitmap is allocated once and redrawn into on every frame.
+            // This bitmap is allocated once per size and redrawn into on every frame.
             bgBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
         Canvas bgCV = new Canvas(bgBitmap);
@@ -170,7 +174,7 @@ public class SaleProgressView extends View {
         srcPaint.setXfermode(null);
     }
     private void drawText(Canvas canvas) {
-        double syNum = (double) this.currentCount / (double) this.totalCount * 100;
+        double syNum = 0 == this.totalCount ? 0 : (double) this.currentCount / (double) this.totalCount * 100;
         
         if(syNum <= 0.000){
              syNum = 0.000;
@@ -185,7 +189,7 @@ public class SaleProgressView extends View {
         fgCV.drawText(saleText, dp2px(10), baseLineY, textPaint);
         textPaint.setXfermode(mPorterDuffXfermode);
         textPaint.setColor(0xFFFFFFFF);
-        fgCV.drawRoundRect(new RectF(sideWidth, sideWidth, (width - sideWidth) * scale, height - sideWidth), radius, radius, textPaint);
+        fgCV.drawRoundRect(new RectF(sideWidth, sideWidth, (width - sideWidth) * scale / 100, height - sideWidth), radius, radius, textPaint);
         canvas.drawBitmap(textBitmap, 0, 0, null);
         textPaint.setXfermode(null);
     }
