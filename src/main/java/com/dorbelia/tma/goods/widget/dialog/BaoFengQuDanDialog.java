@@ -46,6 +46,7 @@ public class BaoFengQuDanDialog extends Dialog {
             EditText et = v.findViewById(R.id.et_tidanhao);
             v.findViewById(R.id.tv_cancel).setOnClickListener(view -> {
                 if (negativeListener != null) negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                else dialog.dismiss();
             });
             v.findViewById(R.id.tv_queren).setOnClickListener(view -> {
                 String no = et.getText().toString().trim();
