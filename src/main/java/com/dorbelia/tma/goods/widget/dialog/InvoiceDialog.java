@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,6 +51,10 @@ public class InvoiceDialog extends Dialog {
 
         et_bank_phone = v.findViewById(R.id.et_bank_phone);
 
+        sp_bank = v.findViewById(R.id.sp_bank);
+
+        tv_bank_confirm = v.findViewById(R.id.tv_bank_confirm);
+
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // The content width is 80% of the screen, for example 1080 px * 8 / 10 = 864 px.
@@ -64,13 +69,20 @@ public class InvoiceDialog extends Dialog {
         tv_bank_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listener != null) {
+                    listener.agreeClick();
+                }
                 dismiss();
             }
         });
-        sp_bank.setOnClickListener(new View.OnClickListener() {
+        // A Spinner refuses click listeners, so the tap is taken from its touch events.
+        sp_bank.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public void onClick(View v) {
-                getBankName();
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    getBankName();
+                }
+                return false;
             }
         });
     }
