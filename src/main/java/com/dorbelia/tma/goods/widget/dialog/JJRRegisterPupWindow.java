@@ -34,6 +34,21 @@ public class JJRRegisterPupWindow {
 
             contentView = LayoutInflater.from(mContext).inflate(R.layout.register_jjr_privacy_pop, null);
             popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    // The static references are cleared once this popup leaves its window,
+                    // including when the activity is destroyed while it is showing.
+                    if (contentView == v) {
+                        popupWindow = null;
+                        contentView = null;
+                    }
+                }
+            });
             popupWindow.setFocusable(true);
             // A non-null background lets outside touches and the back key dismiss the popup on
             // older platform versions.
