@@ -86,6 +86,9 @@ public class OrderListFragmentTest extends OrdersTestBase {
         click(range.findViewById(R.id.cb_time4));
         click(range.findViewById(R.id.tv_queren));
         assertEquals("近2年", ((TextView) s.findViewById(R.id.tv_fanwei)).getText().toString());
+        click(s.findViewById(R.id.ll_fanwei));
+        click(launch(OrderSelectFanweiActivity.class, LocalBackend.next()).findViewById(R.id.tv_queren));
+        assertEquals("近2年", ((TextView) s.findViewById(R.id.tv_fanwei)).getText().toString()); // reopened, kept
         click(s.findViewById(R.id.tv_ddd_sure));
         until(() -> rows(f, 0) == 10);
         OrderSelectActivity custom = launch(OrderSelectActivity.class, new Intent());
