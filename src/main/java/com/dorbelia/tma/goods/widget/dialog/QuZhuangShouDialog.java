@@ -326,7 +326,7 @@ public class QuZhuangShouDialog extends Dialog {
                     }
                 }
             });
-            et_input.setHint("请输入装车量（吨）");
+            et_input.setHint("请输入装车量（" + weightUnit + "）");
             tv_jingzhong.setText("装车量：");
             ll_yuanfa_time.setVisibility(View.GONE);
             tv_queren.setOnClickListener(new View.OnClickListener() {
@@ -357,8 +357,8 @@ public class QuZhuangShouDialog extends Dialog {
                         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // This dialog is the callback parameter, so only the confirmation
-                                // closes here.
+                                // This dialog is the callback parameter and closes the
+                                // confirmation; hideDialog below closes the main dialog.
                                 dialog.dismiss();
                                 if (listener != null) {
                                     // picType is called before queDing on both paths, so the
@@ -367,6 +367,7 @@ public class QuZhuangShouDialog extends Dialog {
                                     listener.queDing(et_input.getText().toString().trim(), "", "",
                                             "", "", "");
                                 }
+                                hideDialog();
 
                             }
                         });
@@ -384,12 +385,8 @@ public class QuZhuangShouDialog extends Dialog {
                             listener.queDing(et_input.getText().toString().trim(), "", "",
                                     "", "", "");
                         }
+                        dialog.dismiss();
                     }
-
-                    // This runs on both branches, so the main dialog closes while the tare
-                    // confirmation stays on screen. The submit then comes only from that
-                    // confirmation.
-                    dialog.dismiss();
                 }
             });
 
@@ -450,12 +447,12 @@ public class QuZhuangShouDialog extends Dialog {
     }
 
     /**
-     * new BigDecimal(double) takes the exact binary value of each argument, unlike
-     * BigDecimal.valueOf, and the sum is rounded back to a double.
+     * BigDecimal.valueOf takes the shortest decimal form of each argument, and the sum is
+     * rounded back to a double.
      */
     public static double add(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.add(b2).doubleValue();
     }
 }
