@@ -31,8 +31,8 @@ public class SelectPayMoneyDialog {
 
     private AgreeClickListener listener;
     /**
-     * show does not reset this, so a reused instance keeps the last choice even though the radio
-     * group starts fresh.
+     * show resets this, so a reused instance starts with no choice, matching the fresh radio
+     * group.
      */
     private String amount;
 
@@ -45,6 +45,7 @@ public class SelectPayMoneyDialog {
             getAndroiodScreenProperty(context);
         }
 
+        amount = null;
         View v = LayoutInflater.from(context).inflate(
                 R.layout.dialog_select_pay_money, null);
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.cardview);
@@ -100,7 +101,7 @@ public class SelectPayMoneyDialog {
         tv_queren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Blocks confirm until an option has been picked at least once.
+                // Blocks confirm until an option has been picked in this showing.
                 if (TextUtils.isEmpty(amount)) {
                     CommonUtil.showSingleToast("请选择充值金额!");
                     return;
