@@ -372,7 +372,7 @@ public class UMengShareDialog extends Dialog {
 
             // The name carries the current time to the second. Two saves within the same second
             // get the same name and overwrite each other.
-            String filename = "IMG" + Calendar.getInstance().getTime()+".png";
+            String filename = "IMG" + Calendar.getInstance().getTime()+".jpg";
             File file = new File(destDir, filename);
             try {
                 FileOutputStream fos = new FileOutputStream(file);
@@ -382,6 +382,8 @@ public class UMengShareDialog extends Dialog {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                CommonUtil.showSingleToast("图片保存失败");
+                return;
             }
             // A second copy is registered with MediaStore so the picture shows up in the gallery.
             // The returned URI string is put in front of the toast text.
@@ -394,7 +396,7 @@ public class UMengShareDialog extends Dialog {
             }
             // 最后通知图库更新
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse("file:///sdcard/namecard/")));
+                    Uri.fromFile(file)));
         }
 
 
