@@ -324,9 +324,8 @@ public class PaiDanDetailActivity extends BaseActivity {
             mTvRobbing.setText("剩余" + StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true) + dataBean.getWeightUnit());
             mSpvRobbingProgress.setScale(Float.valueOf(dataBean.getGrabRatio()));
         }
-        // Only an empty string hides the remark. A null remark passes this check and the section
-        // becomes visible.
-        if (!"".equals(dataBean.getRemark())) {
+        // A null or empty remark keeps the remark section hidden.
+        if (!TextUtils.isEmpty(dataBean.getRemark())) {
             mTvRemark.setText(dataBean.getRemark());
             mLinearRemark.setVisibility(View.VISIBLE);
         }
@@ -353,9 +352,9 @@ public class PaiDanDetailActivity extends BaseActivity {
 
 
     public void onViewClicked(View view) {
-        // Until the detail request succeeds, dataBean is null and every click, including back, is
+        // Until the detail request succeeds, dataBean is null and every click except back is
         // ignored.
-        if (dataBean == null) {
+        if (dataBean == null && view.getId() != R.id.iv_back) {
             return;
         }
         switch (view.getId()) {
@@ -376,6 +375,8 @@ public class PaiDanDetailActivity extends BaseActivity {
                     // The share dialog is never opened from here. It opens only in
                     // onRequestPermissionsResult when the request code is 2.
                     ActivityCompat.requestPermissions(this, mPermissionList, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
             case R.id.iv_back:
@@ -384,6 +385,8 @@ public class PaiDanDetailActivity extends BaseActivity {
             case R.id.iv_phone_dial:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.linear_see_map:
