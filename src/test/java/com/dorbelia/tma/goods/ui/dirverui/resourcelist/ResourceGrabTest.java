@@ -67,6 +67,13 @@ public class ResourceGrabTest {
     }
 
     @Test
+    public void aResourceThatIsGoneStillClosesByTheBackIcon() throws Exception {
+        ResourceDetailActivity gone = launch(ResourceDetailActivity.class, "PUBLISHID", "6999", "grabBillSource", "1");
+        Hall.click(gone.findViewById(android.R.id.content), R.id.iv_back);
+        assertTrue(gone.isFinishing());
+    }
+
+    @Test
     public void aResourceTheOwnerKeepsPrivateIsNotShared() throws Exception {
         Hall.record(backend, "publish", "publishId", "6001").addProperty("allowShareFlag", "0");
         ResourceDetailActivity detail = detail("6001");

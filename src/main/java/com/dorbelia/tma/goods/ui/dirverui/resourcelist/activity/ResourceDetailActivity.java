@@ -399,8 +399,8 @@ public class ResourceDetailActivity extends BaseActivity {
             // this method, so it is applied last.
             mSpvRobbingProgress.setScale(Float.valueOf(dataBean.getGrabRatio()));//可抢占的比例
         }
-        // A remark equal to the empty string keeps the remark row hidden.
-        if (!"".equals(dataBean.getRemark())) {//留言
+        // A null or empty remark keeps the remark row hidden.
+        if (!TextUtils.isEmpty(dataBean.getRemark())) {//留言
             mTvRemark.setText(dataBean.getRemark());
             mLinearRemark.setVisibility(View.VISIBLE);
         }
@@ -474,8 +474,8 @@ public class ResourceDetailActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.iv_phone_dial, R.id.linear_see_map, R.id.img_share, R.id.btn_submission})
     public void onViewClicked(View view) {
-        // Every click, including back, is ignored until the detail data has loaded.
-        if (dataBean == null) {
+        // Every click except back is ignored until the detail data has loaded.
+        if (dataBean == null && view.getId() != R.id.iv_back) {
             return;
         }
         switch (view.getId()) {
@@ -487,6 +487,8 @@ public class ResourceDetailActivity extends BaseActivity {
                 // under request code 1.
                 if (Build.VERSION.SDK_INT >= 23) {
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE,}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.linear_see_map:
@@ -531,6 +533,8 @@ public class ResourceDetailActivity extends BaseActivity {
                             Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS,
                             Manifest.permission.WRITE_APN_SETTINGS};
                     ActivityCompat.requestPermissions(this, mPermissionList, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
 
