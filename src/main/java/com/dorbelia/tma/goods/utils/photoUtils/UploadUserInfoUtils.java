@@ -54,7 +54,7 @@ public class UploadUserInfoUtils {
         map.put("ifHandCar",  RequestBody.create(MediaType.parse("x-www-form-urlencoded"), ifhandcar));
         map.put("licencePicType",  RequestBody.create(MediaType.parse("x-www-form-urlencoded"), licencePicType));
         //图片以 multipart 的 file 字段上传
-        RequestBody requestBody = RequestBody.create(MediaType.parse("x-www-form-urlencoded"), new File(path));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
         // OkHttp rejects header values that contain control or non-ASCII characters. The file name
         // goes into the part's Content-Disposition header, so it is encoded first.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", getValueEncoded(new File(path).getName().trim()), requestBody);
@@ -135,7 +135,7 @@ public class UploadUserInfoUtils {
         map.put("ifHandCar",  RequestBody.create(MediaType.parse("x-www-form-urlencoded"), ifhandcar));
         map.put("licencePicType",  RequestBody.create(MediaType.parse("x-www-form-urlencoded"), licencePicType));
         //图片以 multipart 的 file 字段上传
-        RequestBody requestBody = RequestBody.create(MediaType.parse("x-www-form-urlencoded"), new File(path));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", getValueEncoded(new File(path).getName().trim()), requestBody);
         RxSubscriber<UploadUpdateCredentialsResponse> rxsubscriber = new RxSubscriber<UploadUpdateCredentialsResponse>(mcontext,true) {
             @Override
