@@ -398,7 +398,7 @@ public class QuZhuangShouDialog extends Dialog {
             // Bounds apply to et_input_zhuangchecheshu; the third argument is 0 here, against 4
             // for the amount fields.
             et_input_zhuangchecheshu.setFilters(new InputFilter[]{new InputFilterMinMax("0", "10000000", 0)});
-            et_input.setHint("请输入卸货量（吨）");
+            et_input.setHint("请输入卸货量（" + weightUnit + "）");
             tv_jingzhong.setText("卸货量：");
             input_content.setVisibility(View.VISIBLE);
             ll_shouhuodi.setVisibility(View.GONE);
