@@ -233,7 +233,7 @@ public class MyQrActivity extends BaseActivity {
         }
         // Date.toString() has second precision, so two saves within one second get the same name
         // and the second overwrites the first.
-        String fileName = "IMG" + Calendar.getInstance().getTime() + ".png";//名称
+        String fileName = "IMG" + Calendar.getInstance().getTime() + ".jpg";//名称
         File file = new File(sdCardDir, fileName);
 
         //保存图片
@@ -271,7 +271,7 @@ public class MyQrActivity extends BaseActivity {
         }
 
         //发送广播
-        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
+        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
     /**
