@@ -41,6 +41,21 @@ public class DriverRegisterPupWindow {
              * 3.弹出的高度
              */
             popupWindow =new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    // The static references are cleared once this popup leaves its window,
+                    // including when the activity is destroyed while it is showing.
+                    if (contentView == v) {
+                        popupWindow = null;
+                        contentView = null;
+                    }
+                }
+            });
 
             //使其聚集 ，要想监听菜单里控件的事件就必须要调用此方法
 
