@@ -31,6 +31,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.lang.ref.WeakReference;
 
 /**
  * Singleton that runs one face-collection round and shows the outcome fragment in the activity
@@ -41,8 +42,7 @@ public class BaiDuLiveWidgetUtils {
     private static final String TAG = "BaiDuLiveWidgetUtils";
 
     private static BaiDuLiveWidgetUtils instance = null;
-    private static Context mContext;
-    private static FragmentActivity mActivity;
+    private static WeakReference<FragmentActivity> mActivityRef;
     private ConsoleConfig consoleConfig;
 
 
@@ -54,9 +54,12 @@ public class BaiDuLiveWidgetUtils {
         if (instance == null) {
             instance = new BaiDuLiveWidgetUtils();
         }
-        mContext = context;
-        mActivity = (FragmentActivity) context;
+        mActivityRef = new WeakReference<>((FragmentActivity) context);
         return instance;
+    }
+
+    private static FragmentActivity getActivity() {
+        return mActivityRef == null ? null : mActivityRef.get();
     }
 
     /**
@@ -67,7 +70,7 @@ public class BaiDuLiveWidgetUtils {
         // console config.
         setFaceQualityConfig();
 
-        FaceServiceManager.getInstance().startFaceCollect(mContext, new FaceServiceCallbck() {
+        FaceServiceManager.getInstance().startFaceCollect(getActivity(), new FaceServiceCallbck() {
             @Override
             public void onCallback(int resultCode, Map<String, Object> resultMap) {
                 Log.i(TAG, "=============**人脸采集结束**=============");
@@ -109,7 +112,7 @@ public class BaiDuLiveWidgetUtils {
     private void setFaceQualityConfig() {
         // The config is read again on every start, so console changes take effect on the next
         // attempt.
-        consoleConfig = ConsoleConfigManager.getInstance(mContext).getConfig();
+        consoleConfig = ConsoleConfigManager.getInstance(getActivity()).getConfig();
         // Any failure while building the config is only printed. startLive still begins collection
         // afterwards.
         try {
@@ -132,8 +135,8 @@ public class BaiDuLiveWidgetUtils {
             config.setHeadRollValue(consoleConfig.getRoll());
             // Both switches come from shared preferences. Recording defaults to off and the
             // timeout dialog to on when nothing is stored.
-            config.setOpenRecord((boolean) SharedPreferencesUtil.getData(mContext, "record_enable", false)); // true 表示进行录屏录像
-            config.setIsShowTimeoutDialog((boolean) SharedPreferencesUtil.getData(mContext, "timeout_enable", true)); // true 表示超时显示弹框
+            config.setOpenRecord((boolean) SharedPreferencesUtil.getData(getActivity(), "record_enable", false)); // true 表示进行录屏录像
+            config.setIsShowTimeoutDialog((boolean) SharedPreferencesUtil.getData(getActivity(), "timeout_enable", true)); // true 表示超时显示弹框
             config.setOutputImageType(0);
             config.setIgnoreRecordError(true); // true 忽略录屏录像出错的错误码
             config.setActiveStrict(true);
@@ -198,11 +201,11 @@ public class BaiDuLiveWidgetUtils {
      * liveCode "3".
      */
     private void certificationDriver(String dataPhoto) {
-        String businessNode = mActivity.getIntent().getStringExtra("businessNode");
+        String businessNode = getActivity().getIntent().getStringExtra("businessNode");
         ApiRef.getDefault()
                 .certificationDriver(CommonUtil.getRequestBody(new CertificationDriverRequest(dataPhoto, businessNode)))
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxSubscriber<CertificationDriverResponse>(mContext, true) {
+                .subscribe(new RxSubscriber<CertificationDriverResponse>(getActivity(), true) {
                     @Override
                     protected void _onNext(CertificationDriverResponse certificationDriverResponse) {
                         if (certificationDriverResponse != null) {
@@ -271,7 +274,7 @@ public class BaiDuLiveWidgetUtils {
      * swap can be lost when the activity is restored.
      */
     private void replace(Fragment fragment) {
-        mActivity.getSupportFragmentManager().beginTransaction()
+        getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_content, fragment)
                 .commitAllowingStateLoss();
     }
