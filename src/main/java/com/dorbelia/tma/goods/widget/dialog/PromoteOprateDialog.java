@@ -92,7 +92,7 @@ public class PromoteOprateDialog extends Dialog {
 
             // set the cancel button
             if (negativeButtonClickListener != null) {
-                ((View) layout.findViewById(R.id.tv_cancel))
+                layout.findViewById(R.id.tv_cancel)
                         .setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 // The cancel row is wired only when a negative listener was given.

@@ -41,7 +41,7 @@ public class VehicleEmissionsDialog {
         bundle.putString("dialog_right", "确定");
         bundle.putStringArray("dialog_wheel", stringArray_value);
 
-        WheelDialogFragment wheelDialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelDialogFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onValueChanged(DialogFragment dialog, String newValue) {

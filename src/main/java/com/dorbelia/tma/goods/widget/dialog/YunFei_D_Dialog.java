@@ -77,7 +77,7 @@ public class YunFei_D_Dialog extends Dialog {
         public YunFei_D_Dialog create() {
 
             //通过LayoutInflater来加载一个xml的布局文件作为一个View对象
-            layout = (View) ((LayoutInflater) context
+            layout = ((LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                             R.layout.dialog_yunfei_d, null);
 

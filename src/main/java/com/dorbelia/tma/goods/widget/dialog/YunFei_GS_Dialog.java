@@ -68,7 +68,7 @@ public class YunFei_GS_Dialog extends Dialog {
         public YunFei_GS_Dialog create() {
 
             //通过LayoutInflater来加载一个xml的布局文件作为一个View对象
-            layout = (View) ((LayoutInflater) context
+            layout = ((LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                             R.layout.dialog_yunfei_gs, null);
 

@@ -445,7 +445,7 @@ public class DispatchListTest {
         Intent qr = started(d);
         assertEquals(unload_QRcode_Activity.class.getName(), qr.getComponent().getClassName());
         assertEquals("LNDD20247305", qr.getStringExtra("deliveryNum"));
-        android.widget.ImageView code = ((Activity) open(qr)).findViewById(R.id.iv_qr);
+        android.widget.ImageView code = open(qr).findViewById(R.id.iv_qr);
         await(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         click(d, R.id.tv_show_all_map);
         JDispatchMapActivity map = open(started(d));

@@ -276,7 +276,7 @@ public class PasswordLoginFragment extends BaseFragment {
             @Override
             protected void _onNext(LoginResponse baseResposeBean) {
                 LoginEngine loginEngine = new LoginEngine();
-                loginEngine.login((BaseActivity) mContext, (String) baseResposeBean.getData().getRoles().get(0), userName);
+                loginEngine.login((BaseActivity) mContext, baseResposeBean.getData().getRoles().get(0), userName);
                 if (ckRememberPassowrd.isChecked()) {
                     SPUtils.put("LOGIN_NAME", userName);
                     SPUtils.put("PASSWORD", password);

@@ -217,7 +217,7 @@ public class SMSLoginFragment extends BaseFragment {
                     @Override
                     protected void _onNext(LoginResponse baseResposeBean) {
                         LoginEngine loginEngine = new LoginEngine();
-                        loginEngine.login(mContext, (String) baseResposeBean.getData().getRoles().get(0), phoneNumber);
+                        loginEngine.login(mContext, baseResposeBean.getData().getRoles().get(0), phoneNumber);
                     }
 
                     @Override

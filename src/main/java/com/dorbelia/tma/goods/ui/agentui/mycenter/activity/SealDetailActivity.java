@@ -1,6 +1,5 @@
 package com.dorbelia.tma.goods.ui.agentui.mycenter.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -174,17 +173,17 @@ public class SealDetailActivity extends BaseActivity {
         // Picture paths are relative, so the picture host is prefixed here and again in ViewPic.
         // An empty path leaves the view with its layout image.
         if (!TextUtils.isEmpty(mbean.getClosePic1())) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + mbean.getClosePic1())
                     .into(iv_pic1);//铅封1
         }
         if (!TextUtils.isEmpty(mbean.getClosePic2())) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + mbean.getClosePic2())
                     .into(iv_pic2);//铅封2
         }
         if (!TextUtils.isEmpty(mbean.getClosePic3())) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + mbean.getClosePic3())
                     .into(iv_pic3);//铅封3
         }
@@ -258,17 +257,17 @@ public class SealDetailActivity extends BaseActivity {
         }
         // Views 4 to 6 hold the unseal photos, and views 1 to 3 hold the seal photos.
         if (!TextUtils.isEmpty(mbean.getOpenPic1())) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + mbean.getOpenPic1())
                     .into(iv_pic4);//铅封4
         }
         if (!TextUtils.isEmpty(mbean.getOpenPic2())) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + mbean.getOpenPic2())
                     .into(iv_pic5);//铅封5
         }
         if (!TextUtils.isEmpty(mbean.getOpenPic3())) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + mbean.getOpenPic3())
                     .into(iv_pic6);//铅封6
         }

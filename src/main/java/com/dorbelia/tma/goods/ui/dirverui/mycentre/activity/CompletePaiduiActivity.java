@@ -204,7 +204,7 @@ public class CompletePaiduiActivity extends BaseActivity {
         args.putString("dialog_left", "取消");
         args.putString("dialog_right", "确定");
         args.putStringArray("dialog_wheel", array);
-        final WheelDialogFragment dialog = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, args);
+        final WheelDialogFragment dialog = WheelDialogFragment.newInstance(WheelDialogFragment.class, args);
         dialog.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onClickLeft(DialogFragment dialog, String string) {

@@ -94,7 +94,7 @@ public class CarCheckListFragment extends BaseFragment {
                             // The clicked row's audit id is a string and is parsed to an int for
                             // the undo request. The id is read from the adapter's data at click
                             // time.
-                            undoToApplyFor(Integer.parseInt(((CarsCheckResponse.DataBean.ContentBean) mAdapter.getData().get(position)).getVehicleAuditId()));
+                            undoToApplyFor(Integer.parseInt(mAdapter.getData().get(position).getVehicleAuditId()));
                         });
                         break;
                 }

@@ -107,7 +107,7 @@ public class UpdateRecordListFragment extends BaseFragment {
                                 // The row is looked up by the clicked position only when the
                                 // dialog is confirmed, so it is whatever the adapter holds at that
                                 // index then.
-                                QueryDriverPageResponse.DataBean dataBean = (QueryDriverPageResponse.DataBean) mAdapter.getData().get(position);
+                                QueryDriverPageResponse.DataBean dataBean = mAdapter.getData().get(position);
                                 undoToApplyFor(dataBean.getExpireAuditId());
                             }
                         });

@@ -1379,10 +1379,10 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
                     String LeadSealStatus = mBean.getLeadSealStatus();
                     ArrayList<String> picUrl = new ArrayList<>();
                     if(TextUtils.equals(LeadSealStatus,"2")){
-                        picUrl.add(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE)+(String)mBean.getDeliveryLeadSealInfoVo().getClosePics().get(position));
+                        picUrl.add(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE)+mBean.getDeliveryLeadSealInfoVo().getClosePics().get(position));
                     }
                     if(TextUtils.equals(LeadSealStatus,"3")){
-                        picUrl.add(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE)+(String)mBean.getDeliveryLeadSealInfoVo().getOpenPics().get(position));
+                        picUrl.add(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE)+mBean.getDeliveryLeadSealInfoVo().getOpenPics().get(position));
                     }
                     ImagePreview
                             .getInstance()

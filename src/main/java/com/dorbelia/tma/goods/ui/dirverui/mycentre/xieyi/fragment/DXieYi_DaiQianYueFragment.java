@@ -141,10 +141,10 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
                     basicDialog.hideTitle();
                     basicDialog.show();
                 }else if(view.getId() == R.id.iv_is_check){ //选择
-                    if(((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(position)).isCheck()){
-                        ((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(position)).setCheck(false);
+                    if(mAdapter.getData().get(position).isCheck()){
+                        mAdapter.getData().get(position).setCheck(false);
                     }else {
-                        ((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(position)).setCheck(true);
+                        mAdapter.getData().get(position).setCheck(true);
 
                     }
                     mAdapter.notifyDataSetChanged();
@@ -156,7 +156,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
                     BasicDialog basicDialog = new BasicDialog(mContext);
                     // Type "2" items are being rejected; any other type is a cancellation. The
                     // same test picks the success toast later.
-                    if (TextUtils.equals(((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(position)).getItmAgmApplyType(),"2")){ //待签约
+                    if (TextUtils.equals(mAdapter.getData().get(position).getItmAgmApplyType(),"2")){ //待签约
                         basicDialog.setMyContent("是否确认拒绝签约");
                     }else {
                         basicDialog.setMyContent("是否确认取消签约");
@@ -175,7 +175,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
     }
 
     private void chaKanXieyi(int position) {
-        XieYiResponse.DataBean.ContentBean contentBean = (XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(position);
+        XieYiResponse.DataBean.ContentBean contentBean = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, DJuJianXieYiActivity.class);
         intent.putExtra("agmFlag",""+contentBean.getAgmFlag());
         intent.putExtra("brokerId",""+contentBean.getBrokerId());
@@ -184,7 +184,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
     }
 
     private void faQiQianYue(final String status) {
-        XieYiResponse.DataBean.ContentBean contentBean = (XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(mPosition);
+        XieYiResponse.DataBean.ContentBean contentBean = mAdapter.getData().get(mPosition);
         faQiQianYueRequest.setAgmFlag(status);
         faQiQianYueRequest.setBrokerId(contentBean.getBrokerId());
         ApiRef.getDefault().faQiQianYue(CommonUtil.getRequestBody(faQiQianYueRequest))
@@ -203,7 +203,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
                                 }
 
                                 if ("-1".equals(status)){
-                                    if (TextUtils.equals(((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(mPosition)).getItmAgmApplyType(),"2")){ //待签约
+                                    if (TextUtils.equals(mAdapter.getData().get(mPosition).getItmAgmApplyType(),"2")){ //待签约
                                         CommonUtil.showSingleToast("拒绝签约成功！");
                                     }else {
                                         CommonUtil.showSingleToast("取消签约成功！");
@@ -233,7 +233,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
         // not enable the batch action.
         if(mAdapter.getData().size() > 0) { //如果有数据
             for(int i = 0; i < mAdapter.getData().size(); i++) {
-                if (((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).isCheck() && TextUtils.equals(((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).getItmAgmApplyType(),"2")){
+                if (mAdapter.getData().get(i).isCheck() && TextUtils.equals(mAdapter.getData().get(i).getItmAgmApplyType(),"2")){
                     return true;
                 }
             }
@@ -250,8 +250,8 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
         // present before the cut.
         String brokerIdS = "";
         for (int i = 0;i<mAdapter.getData().size();i++){
-            if (((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).isCheck() && TextUtils.equals(((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).getItmAgmApplyType(),"2")){
-                brokerIdS += ((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).getBrokerId()+",";
+            if (mAdapter.getData().get(i).isCheck() && TextUtils.equals(mAdapter.getData().get(i).getItmAgmApplyType(),"2")){
+                brokerIdS += mAdapter.getData().get(i).getBrokerId()+",";
             }
         }
         brokerIdS = brokerIdS.substring(0,brokerIdS.length()-1);
@@ -364,7 +364,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
     private void clickSelectAll() {
         if(isSelectAll) {
             for(int i = 0; i < mAdapter.getData().size(); i++) {
-                ((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).setCheck(false);
+                mAdapter.getData().get(i).setCheck(false);
             }
         } else {
             for(int i = 0; i < mAdapter.getData().size(); i++) {
@@ -373,7 +373,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
                 // items and refreshes the label on each pass. For example, with 12 pending items
                 // the first 10 get checked, then the toast shows and the loop stops.
                 if (showSelectNum()<10){
-                    ((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).setCheck(true);
+                    mAdapter.getData().get(i).setCheck(true);
                 }else {
                     CommonUtil.showSingleToast("批量发起签约不能超过10条！");
                     mAdapter.notifyDataSetChanged();
@@ -395,8 +395,8 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
     private int showSelectNum() {
         int num = 0;
         for (int i=0;i<mAdapter.getData().size();i++){
-            if (TextUtils.equals(((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).getItmAgmApplyType(),"2")){ //待签约
-                if (((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).isCheck()){
+            if (TextUtils.equals(mAdapter.getData().get(i).getItmAgmApplyType(),"2")){ //待签约
+                if (mAdapter.getData().get(i).isCheck()){
                     num += 1;
                 }
             }
@@ -422,7 +422,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
         iv_select_all.setImageResource(R.drawable.ysd_check);
         isSelectAll = true;
         for(int i = 0; i < mAdapter.getData().size(); i++) {
-            if(!((XieYiResponse.DataBean.ContentBean)mAdapter.getData().get(i)).isCheck()) {
+            if(!mAdapter.getData().get(i).isCheck()) {
                 iv_select_all.setImageResource(R.drawable.ysd_uncheck);
                 isSelectAll = false;
                 return;

@@ -298,7 +298,7 @@ public class CarInfoActivity extends BaseActivity {
         bundle.putString("dialog_left", "取消");
         bundle.putString("dialog_right", "确定");
         bundle.putStringArray("dialog_wheel", key_value);
-        WheelDialogFragment wheelNoFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        WheelDialogFragment wheelNoFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         wheelNoFragment.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
 
             @Override

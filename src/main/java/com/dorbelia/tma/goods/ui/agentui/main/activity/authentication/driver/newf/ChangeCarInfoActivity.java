@@ -167,7 +167,7 @@ public class ChangeCarInfoActivity extends BaseActivity {
         bundle.putString("dialog_right", "确定");
         bundle.putStringArray("dialog_wheel", objects);
 
-        WheelDialogFragment dialogFragment = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
+        WheelDialogFragment dialogFragment = WheelDialogFragment.newInstance(WheelDialogFragment.class, bundle);
         dialogFragment
                 .setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
                     @Override

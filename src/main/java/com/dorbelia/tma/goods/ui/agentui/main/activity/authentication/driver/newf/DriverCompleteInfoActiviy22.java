@@ -196,7 +196,7 @@ public class DriverCompleteInfoActiviy22 extends BaseActivity {
         data.putString("dialog_left", "取消");
         data.putString("dialog_right", "确定");
         data.putStringArray("dialog_wheel", wheel_message);
-        WheelDialogFragment dialog = (WheelDialogFragment) WheelDialogFragment.newInstance(WheelDialogFragment.class, data);
+        WheelDialogFragment dialog = WheelDialogFragment.newInstance(WheelDialogFragment.class, data);
         dialog.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
             @Override
             public void onClickLeft(DialogFragment fragment, String wheelContent) {
