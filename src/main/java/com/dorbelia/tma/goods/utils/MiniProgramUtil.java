@@ -34,7 +34,7 @@ public class MiniProgramUtil {
             if(BuildConfig.DEBUG) {
                 req.miniprogramType = 2;//开发版
             } else {
-                req.miniprogramType = 0;//正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//正式版
             }
             api.sendReq(req);
         } else {

@@ -12,6 +12,7 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -709,7 +710,7 @@ public class FaceSilenceLivenessVideoActivity extends BaseRecordActivity impleme
 
     private static Bitmap base64ToBitmap(String imgString) {
         // flags 2：不换行
-        byte[] b = Base64Utils.decode(imgString, 2);
+        byte[] b = Base64Utils.decode(imgString, Base64.NO_WRAP);
         return BitmapFactory.decodeByteArray(b, 0, b.length);
     }
 

@@ -531,7 +531,7 @@ public class AgentMainActivity extends BaseActivity {
         mRvScreenName.setAdapter(medicineAdapter);
         mDecoration = new StickyItemDecoration(medicineAdapter);
         mRvScreenName.addItemDecoration(mDecoration);
-        mRvScreenName.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        mRvScreenName.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
     }
 
     private List<JsonBean> mBeanList;
@@ -723,7 +723,7 @@ public class AgentMainActivity extends BaseActivity {
         };
         mAddressAdapter = new AddressAdapter(onClickListener);
         mAddressAdapter.setList(mTempList);
-        mRvScreenAddress.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRvScreenAddress.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvScreenAddress.setAdapter(mAddressAdapter);
     }
 

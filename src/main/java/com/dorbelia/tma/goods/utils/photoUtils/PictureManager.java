@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -166,7 +167,7 @@ public class PictureManager {
         //设置可以获取焦点
         window.setFocusable(true);
         //设置背景，点击外部区域消失
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         window.setBackgroundDrawable(dw);
         //添加弹入弹出动画
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
@@ -342,9 +343,8 @@ public class PictureManager {
      * 拍照完成回调
      */
     public Object onActivityResult(int requestCode, int resultCode, Intent myData) {
-        // -1 is Activity.RESULT_OK. A cancelled or failed result returns null, the same as an
-        // unknown code.
-        if (resultCode != -1) return null;
+        // A cancelled or failed result returns null, the same as an unknown code.
+        if (resultCode != Activity.RESULT_OK) return null;
 
         // Code 77 is handled before the switch, and its result is the imported vehicle-licence
         // ResultData type.

@@ -71,15 +71,15 @@ public class AccountRecordInfoDialog {
         // Back and outside taps are ignored; only the two buttons close it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height wraps the content.
-        dialog.setContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+        // MATCH_PARENT and WRAP_CONTENT: full width, height wraps the content.
+        dialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);           //dialog显示在底部
         window.setWindowAnimations(R.style.FreightAnimation);  //添加动画
         WindowManager.LayoutParams lp = window.getAttributes();
 
-        lp.width = -1; //设置宽度
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT; //设置宽度
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         window.setAttributes(lp);
 

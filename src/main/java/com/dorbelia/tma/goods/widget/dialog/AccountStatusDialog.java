@@ -75,15 +75,15 @@ public class AccountStatusDialog extends Dialog {
                     R.style.Dialog);
             // Kept in a field; each create call inflates a fresh layout.
             layout = inflater.inflate(R.layout.dialog_account_status, null);
-            dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+            dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             Window window = dialog.getWindow();
             window.setGravity(Gravity.BOTTOM);           //dialog显示在底部
             window.setWindowAnimations(R.style.FreightAnimation);  //添加动画
             WindowManager.LayoutParams lp = window.getAttributes();
 
-            lp.width = -1; //设置宽度
-            lp.height = -2;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT; //设置宽度
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
             // The cancel view gets a click handler only when a negative listener was set.
             if (negativeButtonClickListener != null) {

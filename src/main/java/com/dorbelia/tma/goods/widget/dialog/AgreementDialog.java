@@ -44,7 +44,7 @@ public class AgreementDialog extends Dialog {
         setCancelable(true);
         setCanceledOnTouchOutside(false);
         // Width is 80% of the screen; for example, 1080 px gives 864 px. Height wraps the content.
-        setContentView(v, new LinearLayout.LayoutParams(ScreenUtil.getScreenWidth(mContext) * 8 / 10, -2));
+        setContentView(v, new LinearLayout.LayoutParams(ScreenUtil.getScreenWidth(mContext) * 8 / 10, LinearLayout.LayoutParams.WRAP_CONTENT));
         tv_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

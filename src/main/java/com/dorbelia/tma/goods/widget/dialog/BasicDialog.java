@@ -2,6 +2,7 @@ package com.dorbelia.tma.goods.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class BasicDialog extends Dialog {
     public void setSpanContent(String title, CharSequence content, String agree, String cancel) {
         setMyContent(title, null, agree, cancel);
         setMyContentHtml(null, content);
-        tv_content.setHighlightColor(0x00000000);
+        tv_content.setHighlightColor(Color.TRANSPARENT);
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

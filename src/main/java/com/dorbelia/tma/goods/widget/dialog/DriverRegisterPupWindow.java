@@ -2,6 +2,7 @@ package com.dorbelia.tma.goods.widget.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -62,7 +63,7 @@ public class DriverRegisterPupWindow {
             popupWindow.setFocusable(true);
             // A background drawable is set, here fully transparent, so that outside touches can
             // dismiss the popup.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             //设置点击弹窗外隐藏自身
             popupWindow.setOutsideTouchable(true);

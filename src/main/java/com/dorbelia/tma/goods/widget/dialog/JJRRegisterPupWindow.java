@@ -2,6 +2,7 @@ package com.dorbelia.tma.goods.widget.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class JJRRegisterPupWindow {
             popupWindow.setFocusable(true);
             // A non-null background lets outside touches and the back key dismiss the popup on
             // older platform versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);

@@ -2,6 +2,7 @@ package com.dorbelia.tma.goods.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -109,7 +110,7 @@ public class PaiduiDialog extends Dialog {
         }
         // A transparent highlight stops tapped link spans from flashing a background.
         // LinkMovementMethod is required for clickable spans to get clicks.
-        tv_content.setHighlightColor(0x00000000);
+        tv_content.setHighlightColor(Color.TRANSPARENT);
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

@@ -2,6 +2,7 @@ package com.dorbelia.tma.goods.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class XieYiUpdateDialog extends Dialog {
         if (!TextUtils.isEmpty(content)) tv_content.setText(content);
         if (!TextUtils.isEmpty(agree)) tv_agree.setText(agree);
         if (!TextUtils.isEmpty(cancel)) tv_cancel.setText(cancel);
-        tv_content.setHighlightColor(0x00000000);
+        tv_content.setHighlightColor(Color.TRANSPARENT);
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

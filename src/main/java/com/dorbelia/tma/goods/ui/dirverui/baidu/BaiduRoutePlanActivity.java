@@ -422,7 +422,7 @@ public class BaiduRoutePlanActivity extends BaseActivity {
         stringBuffer.append("&lat=").append(lat).append("&lon=").append(lon);
         stringBuffer.append("&keywords=" + place);
         stringBuffer.append("&dev=").append(0).append("&style=").append(2);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
         intent.setPackage("com.autonavi.minimap");
         startActivity(intent);
 
@@ -440,7 +440,7 @@ public class BaiduRoutePlanActivity extends BaseActivity {
         // The target coordinate is written as lat,lon in tocoord.
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive").append("&tocoord=").append(lat).append(",").append(lon);
         stringBuffer.append("&to=" + place).append("&referer=YOUR_TENCENT_MAP_KEY"); // referer 为腾讯地图开发者 key
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
         startActivity(intent);
     }
 }

@@ -355,7 +355,7 @@ public class JDaiZhiFuDispatchFragment extends BaseFragment {
                 Intent intent = new Intent();
                 // The dial action only opens the dialer with the number filled in. It does not
                 // place the call.
-                intent.setAction("android.intent.action.DIAL");
+                intent.setAction(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + phone);
                 intent.setData(data);
                 startActivity(intent);

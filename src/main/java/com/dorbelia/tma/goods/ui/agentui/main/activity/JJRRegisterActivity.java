@@ -179,7 +179,7 @@ String businessRange;
             }
         };
         msp.setSpan(clickableSpanSnd, strInfo1.length(), strInfo1.length() + strInfo2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mSaleRual.setHighlightColor(0);     //去除点击后的背景
+        mSaleRual.setHighlightColor(Color.TRANSPARENT);     //去除点击后的背景
         mSaleRual.append(msp);
         mSaleRual.setMovementMethod(LinkMovementMethod.getInstance());
     }

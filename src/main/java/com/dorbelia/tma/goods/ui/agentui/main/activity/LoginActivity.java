@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.agentui.main.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -26,8 +27,8 @@ import java.util.List;
  ************************************************/
 
 public class LoginActivity extends BaseActivity {
-    static final String[] PERMISSIONS = {"android.permission.READ_PHONE_STATE",
-            "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     TabLayout mToolbarTab;
     ViewPager mViewPager;

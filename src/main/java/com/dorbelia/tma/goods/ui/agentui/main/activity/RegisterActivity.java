@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -250,17 +251,17 @@ public class RegisterActivity extends BaseActivity {
             case R.id.ck_look_password1:
 
                 if (ck_look_password1.isChecked()) {
-                    mEtPassword.setInputType(129);
+                    mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
-                    mEtPassword.setInputType( 0x91);//显示密码图片
+                    mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码图片
                 }
                 break;
             case R.id.ck_look_password2:
 
                 if (ck_look_password2.isChecked()) {
-                    et_password2.setInputType(129);
+                    et_password2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
-                    et_password2.setInputType( 0x91);//显示密码图片
+                    et_password2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//显示密码图片
                 }
                 break;
             case R.id.iv_back:

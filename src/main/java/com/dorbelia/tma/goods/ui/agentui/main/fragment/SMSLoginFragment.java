@@ -124,7 +124,7 @@ public class SMSLoginFragment extends BaseFragment {
         }, yid.length(), yid.length() + docName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // A transparent highlight stops a tapped span from flashing a background.
-        mSaleRual.setHighlightColor(0);
+        mSaleRual.setHighlightColor(Color.TRANSPARENT);
         // append adds to whatever text the view already holds, so a second call would show the
         // sentence twice.
         mSaleRual.append(ss);
@@ -250,7 +250,7 @@ public class SMSLoginFragment extends BaseFragment {
             popupWindow.setFocusable(true); //设置PopupWindow可获得焦点
             // A non-null background, together with focus and outside touch, lets a tap outside or
             // the back key dismiss the popup.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);//设置非PopupWindow区域可触摸
             popupWindow.setTouchable(true);
             popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -221,9 +222,9 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
                                       startActivity(intent);
                                   }
                               }, xieyi1.length(), xieyi1.length() + xieyi2.length(),
-                33);
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Color 0 is transparent, so tapping the link shows no highlight block.
-        tv_xieyi.setHighlightColor(0);
+        tv_xieyi.setHighlightColor(Color.TRANSPARENT);
         // Appended, so any text the view already holds stays in front of the agreement.
         tv_xieyi.append(spannableInfo);
         tv_xieyi.setMovementMethod(LinkMovementMethod.getInstance());// 不加点击不能跳转。

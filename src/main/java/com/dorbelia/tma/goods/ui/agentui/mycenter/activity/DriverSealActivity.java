@@ -256,8 +256,8 @@ public class DriverSealActivity extends BaseActivity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; a cancelled gallery leaves the list as it was.
-        if (resultCode == -1) {
+        // A cancelled gallery leaves the list as it was.
+        if (resultCode == RESULT_OK) {
             ArrayList<String> list = data.getStringArrayListExtra("path");
             // The gallery is opened only from the "add" tile, which is the last entry, so that
             // tile is swapped for the chosen paths. Example: one photo plus "add", two chosen, the

@@ -225,10 +225,10 @@ public class JJRSealActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. data must carry a "path" list. The last item is removed on the
+        // data must carry a "path" list. The last item is removed on the
         // assumption that it is the placeholder, so photoNum counts only real pictures. For
         // example, 1 photo + "add" and 2 picks gives 3 photos and no placeholder.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             ArrayList<String> list = data.getStringArrayListExtra("path");
             mList.remove(mList.size() - 1);
             mList.addAll(list);

@@ -369,7 +369,7 @@ public class AgentResourceScanninglistActivity extends BaseActivity {
                     dialog.dismiss();
                     // ACTION_DIAL opens the dialer with the number filled in. The call itself is
                     // left to the user.
-                    Intent phoneIntent = new Intent("android.intent.action.DIAL",
+                    Intent phoneIntent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:" + mRobAdapter.getData().get(position).getClienterMobile()));
                     mContext.startActivity(phoneIntent);
                 }

@@ -460,7 +460,7 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
             case R.id.img_share:
                 // Request code 2 links this request to the share dialog in
                 // onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS, Manifest.permission.READ_PHONE_STATE,
@@ -477,7 +477,7 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_phone_dial:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 1 links this to the dial confirmation. grantResults are never
                     // checked, and ACTION_DIAL only opens the dialer with the number filled in.
                     ActivityCompat.requestPermissions(((Activity) mContext), new String[]{
@@ -614,7 +614,7 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(
-                            "android.intent.action.DIAL",
+                            Intent.ACTION_DIAL,
                             Uri.parse("tel:" + dataBean.getClienterMobile()));
                     mContext.startActivity(intent);
                 }

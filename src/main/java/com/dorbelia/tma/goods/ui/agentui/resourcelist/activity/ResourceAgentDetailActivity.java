@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public class ResourceAgentDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(publishId)) {
             queryInfo(publishId);
         }
-        mSpvRobbingProgress.setSideColor(0);
+        mSpvRobbingProgress.setSideColor(Color.TRANSPARENT);
         //TextView设置加粗
         mTvPlaceForCollectionTips.getPaint().setFakeBoldText(true);
         mTvLoadingPlaceTips.getPaint().setFakeBoldText(true);

@@ -55,7 +55,7 @@ public class CardInfoActivity extends BaseActivity {
         // 设置缩放组件是否实现显示,默认不显示
         settings.setDisplayZoomControls(false);
         // 设置WebView使用MIXED_CONTENT_ALWAYS_ALLOW模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

@@ -53,8 +53,8 @@ public class DddCardInfoActivity extends BaseActivity {
         settings.setDisplayZoomControls(false);//隐藏webview缩放按钮
         // setMixedContentMode exists only from API 21. Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so
         // http resources load inside the page.
-        if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         query();
     }

@@ -320,8 +320,8 @@ public class VehicleEmissionsActivity extends BaseActivity {
                         .setCyclic(false)
                         .setThemeColor(Color.argb(128, 0, 0, 0))
                         .setType(Type.YEAR_MONTH_DAY)
-                        .setWheelItemTextNormalColor(0xFF888888)
-                        .setWheelItemTextSelectorColor(0xFFFF0000)
+                        .setWheelItemTextNormalColor(Color.GRAY)
+                        .setWheelItemTextSelectorColor(Color.RED)
                         .setWheelItemTextSize(12)
                         .setWheelItemTextSelectorSize(12)
                         .build();
@@ -371,7 +371,7 @@ public class VehicleEmissionsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so cancelled or failed picks are ignored.
-        if (resultCode != -1)
+        if (resultCode != RESULT_OK)
             return;
 
         if ("0".equals(uploadFlag)) {

@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -219,7 +220,7 @@ public class WithdrawActivity extends BaseActivity {
         popupWindow.setFocusable(true);
         // A non-null background lets outside touches and the back key dismiss the popup on older
         // platform versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置点击窗口外边窗口消失
         popupWindow.setOutsideTouchable(true);
         // 设置可触摸

@@ -142,7 +142,7 @@ public class JiayouListAdapter extends BaseQuickAdapter<PageQueryListResponse.Da
         stringBuffer.append("&style=");
         stringBuffer.append(2);
 
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
         // setPackage limits the intent to that one app. If it is not installed, startActivity
         // throws ActivityNotFoundException.
         intent.setPackage("com.autonavi.minimap");
@@ -172,7 +172,7 @@ public class JiayouListAdapter extends BaseQuickAdapter<PageQueryListResponse.Da
         // tocoord takes latitude first and then longitude, for example "tocoord=30.5,114.3",
         // followed by the place as the target name.
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?type=drive").append("&tocoord=").append(lat).append(",").append(lon).append("&to="+Uri.encode(place)).append("&referer=YOUR_TENCENT_MAP_KEY");
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
         mContext.startActivity(intent);
     }
 }

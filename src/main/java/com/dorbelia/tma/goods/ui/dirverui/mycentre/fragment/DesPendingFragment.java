@@ -2,6 +2,7 @@ package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -246,7 +247,7 @@ public class DesPendingFragment extends BaseFragment {
         //获得焦点
         window.setFocusable(true);
         //设置窗口背景
-        ColorDrawable dw=new ColorDrawable(0);
+        ColorDrawable dw=new ColorDrawable(Color.TRANSPARENT);
         // A background drawable, here fully transparent, lets the focusable popup close on an
         // outside touch or the back key, which also runs onDismiss.
         window.setBackgroundDrawable(dw);

@@ -170,8 +170,8 @@ public class UpdateCredentials1Fragment extends BaseFragment {
                         .setCyclic(false)
                         .setThemeColor(Color.argb(128, 0, 0, 0))
                         .setType(Type.YEAR_MONTH_DAY)
-                        .setWheelItemTextNormalColor(0xFF888888)
-                        .setWheelItemTextSelectorColor(0xffff0000)
+                        .setWheelItemTextNormalColor(Color.GRAY)
+                        .setWheelItemTextSelectorColor(Color.RED)
                         .setWheelItemTextSize(12)
                         .setWheelItemTextSelectorSize(12)
                         .build();
@@ -206,8 +206,8 @@ public class UpdateCredentials1Fragment extends BaseFragment {
                         .setCyclic(false)
                         .setThemeColor(Color.argb(128, 0, 0, 0))
                         .setType(Type.YEAR_MONTH_DAY)
-                        .setWheelItemTextNormalColor(0xFF888888)
-                        .setWheelItemTextSelectorColor(0xffff0000)
+                        .setWheelItemTextNormalColor(Color.GRAY)
+                        .setWheelItemTextSelectorColor(Color.RED)
                         .setWheelItemTextSize(12)
                         .setWheelItemTextSelectorSize(12)
                         .build();

@@ -193,8 +193,8 @@ public class UpdateCredentials2Fragment extends BaseFragment {
                         .setCyclic(false)
                         .setThemeColor(Color.argb(128,0,0,0))
                         .setType(Type.YEAR_MONTH_DAY)
-                        .setWheelItemTextNormalColor(-0x777778)
-                        .setWheelItemTextSelectorColor(-0x10000)
+                        .setWheelItemTextNormalColor(Color.GRAY)
+                        .setWheelItemTextSelectorColor(Color.RED)
                         .setWheelItemTextSize(12)
                         .setWheelItemTextSelectorSize(12)
                         .build();
@@ -224,8 +224,8 @@ public class UpdateCredentials2Fragment extends BaseFragment {
                         .setCyclic(false)
                         .setThemeColor(Color.argb(128,0,0,0))
                         .setType(Type.YEAR_MONTH_DAY)
-                        .setWheelItemTextNormalColor(-0x777778)
-                        .setWheelItemTextSelectorColor(-0x10000)
+                        .setWheelItemTextNormalColor(Color.GRAY)
+                        .setWheelItemTextSelectorColor(Color.RED)
                         .setWheelItemTextSize(12)
                         .setWheelItemTextSelectorSize(12)
                         .build();

@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.ActivityCompat;
@@ -292,7 +293,7 @@ public class DBoHuiActivity extends BaseActivity {
         ArrayList<String> newPaths = new ArrayList<>();
 
         if (CommonUtil.wRITE_EXTERNAL_STORAGE((Activity) mContext) == false) {
-            ActivityCompat.requestPermissions((Activity) mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
 
             String path = MyApplication.getAppContext().getExternalFilesDir(null).getAbsolutePath() + "/56Driver/Receipt/";

@@ -2789,7 +2789,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
                 intent.putExtra("updateOriginalTime", "2");
                 // Request code 1000 identifies the picker's result when it comes back to this
                 // activity.
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, YUANFA_REQUEST_CODE);
             }
 
         }
@@ -3028,7 +3028,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
             popupWindow.setFocusable(true);
             // Focusable plus an outside-touchable popup with a background lets a tap outside close
             // it. Every way of closing then reaches the dismiss listener below.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
@@ -3716,14 +3716,14 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
 
     private void toyuanfa() {
         Intent intent = new Intent(mContext, YuanFaTimeActivity.class);
-        startActivityForResult(intent, 1000);
+        startActivityForResult(intent, YUANFA_REQUEST_CODE);
     }
 
 
     private void toshouhuodi() {
         Intent intent = new Intent(mContext, ShouhuodiActivity.class);
         intent.putExtra("deliveryId", deliveryId);
-        startActivityForResult(intent, 1000);
+        startActivityForResult(intent, SHOUHUODI_REQUEST_CODE);
     }
 
 
@@ -3733,7 +3733,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
         super.onActivityResult(requestCode, resultCode, data);
         // Both toyuanfa and toshouhuodi use request code 1000. A result from either screen lands
         // here and is read for the same FenceName and Fenceid extras.
-        if (requestCode == 1000) {
+        if (requestCode == SHOUHUODI_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 if (!TextUtils.isEmpty(data.getStringExtra("FenceName"))) {
                     CommonUtil.showSingleToast(data.getStringExtra("FenceName"));

@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.orderlist.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -244,7 +245,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
         ArrayList<String> listPath = new ArrayList<>();
 
         if (!CommonUtil.wRITE_EXTERNAL_STORAGE((Activity) mContext)) {
-            ActivityCompat.requestPermissions((Activity) mContext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             String cachePath = MyApplication.getAppContext().getExternalFilesDir(null).getAbsolutePath();
             cachePath += "/56Driver/Receipt/";

@@ -44,7 +44,7 @@ public class YunShuXieYiActivity extends BaseActivity {
         WebSettings webSettings = mWv.getSettings();
         webSettings.setJavaScriptEnabled(true);  //允许js代码
         webSettings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, so older devices keep their default
             // handling.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -95,7 +95,7 @@ public class DiaoDuDanHuoYuanAdapter extends BaseMultiItemQuickAdapter<JYunShuDa
                                     dialog.dismiss();
                                     // The DIAL action opens the dialer with the number filled in.
                                     // It does not place the call.
-                                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + item.getContactMobile()));
+                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getContactMobile()));
                                     mContext.startActivity(intent);
                                 }
                             });

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
@@ -127,7 +128,7 @@ public class BaojiaDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(publisId))
             queryInfo(publisId);
 
-        mSpvRobbingProgress.setSideColor(0);
+        mSpvRobbingProgress.setSideColor(Color.TRANSPARENT);
         mTvPlaceForCollectionTips.getPaint().setFakeBoldText(true);
         mTvLoadingPlaceTips.getPaint().setFakeBoldText(true);
         TextPaint tp = mTvDestinationTips.getPaint();
@@ -492,7 +493,7 @@ public class BaojiaDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_share:
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -512,7 +513,7 @@ public class BaojiaDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_phone_dial:
                 // 权限判断
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ActivityCompat.requestPermissions((Activity) mContext,
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {

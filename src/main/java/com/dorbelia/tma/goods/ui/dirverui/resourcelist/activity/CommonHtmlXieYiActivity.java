@@ -53,7 +53,7 @@ public class CommonHtmlXieYiActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21 on, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // "ownerId" is used by types "1" and "3", and "publishId" by types "1" and "2". Type "4"

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -147,7 +148,7 @@ public class PaiDanDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(publishId)) {
             queryInfo(publishId);
         }
-        mSpvRobbingProgress.setSideColor(0);
+        mSpvRobbingProgress.setSideColor(Color.TRANSPARENT);
 
         mTvPlaceForCollectionTips.getPaint().setFakeBoldText(true);
         mTvLoadingPlaceTips.getPaint().setFakeBoldText(true);
@@ -453,7 +454,7 @@ public class PaiDanDetailActivity extends BaseActivity {
                             dialog.dismiss();
                             // ACTION_DIAL opens the dialer with the number filled in but does not
                             // place the call.
-                            Intent intent = new Intent("android.intent.action.DIAL",
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + dataBean.getClienterMobile()));
                             mContext.startActivity(intent);
                         }

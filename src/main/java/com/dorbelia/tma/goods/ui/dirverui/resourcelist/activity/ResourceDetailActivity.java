@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -185,7 +186,7 @@ public class ResourceDetailActivity extends BaseActivity {
         }
         grabBillSource = getIntent().getStringExtra("grabBillSource");
         //隐藏进度条的数字
-        mSpvRobbingProgress.setSideColor(0);
+        mSpvRobbingProgress.setSideColor(Color.TRANSPARENT);
         mTvPlaceForCollectionTips.getPaint().setFakeBoldText(true);
         mTvLoadingPlaceTips.getPaint().setFakeBoldText(true);
         mTvDestinationTips.getPaint().setFakeBoldText(true);
@@ -485,7 +486,7 @@ public class ResourceDetailActivity extends BaseActivity {
             case R.id.iv_phone_dial://拨打电话
                 // The call dialog is not opened here. It is shown from onRequestPermissionsResult
                 // under request code 1.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE,}, 1);
                 } else {
                     onRequestPermissionsResult(1, new String[0], new int[0]);
@@ -525,7 +526,7 @@ public class ResourceDetailActivity extends BaseActivity {
                 }
                 // The share dialog is opened from onRequestPermissionsResult under request code 2,
                 // once the permission request returns.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE,
                             Manifest.permission.READ_LOGS, Manifest.permission.READ_PHONE_STATE,

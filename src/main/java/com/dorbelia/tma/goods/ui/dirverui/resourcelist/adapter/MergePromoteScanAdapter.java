@@ -270,7 +270,7 @@ public class MergePromoteScanAdapter extends BaseQuickAdapter<MergePromoteScanRe
                     dialog.dismiss();
                     // The number is appended to "tel:" as given. A null phone yields "tel:null",
                     // and nothing checks it is non-empty.
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                     mContext.startActivity(intent);
                 }
             });

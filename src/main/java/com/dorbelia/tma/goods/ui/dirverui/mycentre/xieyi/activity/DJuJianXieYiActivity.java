@@ -62,7 +62,7 @@ public class DJuJianXieYiActivity extends BaseActivity {
 
         webSettings.setBlockNetworkImage(false);
         // setMixedContentMode and its constants exist only from API 21, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
