@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Agent A1–A6: login with password or SMS code, LoginEngine's routing, policy pages, debug host switch. */
+/** Login with password or SMS code, LoginEngine's routing, policy pages, debug host switch. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends StartFlows {
 

@@ -18,7 +18,7 @@ import stubs.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Agent A7–A9: register as a driver or a broker, recover the password. */
+/** Register as a driver or a broker, recover the password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends StartFlows {
 

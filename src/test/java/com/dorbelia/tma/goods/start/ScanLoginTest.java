@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Driver A1, A3–A5: the launcher's auto-login (a broker who must sign is sent to sign), the version check, the two QR-scan logins. */
+/** The launcher's auto-login (a broker who must sign is sent to sign), the version check, the two QR-scan logins. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginTest extends StartFlows {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Agent A10–A11: goods as a tourist; the tips' way to login or registration. */
+/** Goods as a tourist; the tips' way to login or registration. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristTest extends StartFlows {
 

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The broker's main screen (B) and home page (C) against stubs/server, as 王经纪 unless said. The
+ * The broker's main screen and home page against stubs/server, as 王经纪 unless said. The
  * main screen waits outside the build for AgreementDialog: its tests are skipped until then.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** G32-G39, G45-G46: guarantee bills and payments, promotions, merged promotions, report records (lists without a host: shown in a bare activity). */
+/** Guarantee bills and payments, promotions, merged promotions, report records (lists without a host: shown in a bare activity). */
 @RunWith(RobolectricTestRunner.class)
 public class AgentRecordsTest extends FleetFlows {
 

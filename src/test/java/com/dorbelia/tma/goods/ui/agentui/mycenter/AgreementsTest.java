@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G40-G44: the broker's agreements by status, signing single and batch, accepting, releasing, reading. */
+/** The broker's agreements by status, signing single and batch, accepting, releasing, reading. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementsTest extends FleetFlows {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G47-G50: the driver's identity and vehicle certification with pictures read by the backend, changing the vehicle, and the combined form. */
+/** The driver's identity and vehicle certification with pictures read by the backend, changing the vehicle, and the combined form. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverCertTest extends FleetFlows {
     private static File photo;

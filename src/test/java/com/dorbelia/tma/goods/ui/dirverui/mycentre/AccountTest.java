@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H6–H8: the WeChat answer, the account-closing code, the privacy switch. */
+/** The WeChat answer, the account-closing code, the privacy switch. */
 public class AccountTest extends CentreBase {
 
     private static List<Object> events(String tag) {

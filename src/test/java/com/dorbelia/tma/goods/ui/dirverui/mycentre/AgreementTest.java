@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1–G5: the agreement lists, one agreement's text, signing with a scanned broker, the grab-time pages. */
+/** The agreement lists, one agreement's text, signing with a scanned broker, the grab-time pages. */
 public class AgreementTest extends CentreBase {
 
     private RecyclerView list(DXieYiGuanLiActivity a, int page) {

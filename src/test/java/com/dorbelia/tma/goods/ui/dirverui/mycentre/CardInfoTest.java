@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** D2: the owner's queue card shown before queueing; starting queues, once. */
+/** The owner's queue card shown before queueing; starting queues, once. */
 public class CardInfoTest extends CentreBase {
 
     @Test

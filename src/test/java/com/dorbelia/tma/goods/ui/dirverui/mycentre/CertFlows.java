@@ -35,7 +35,7 @@ import stubs.server.Backend;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of issue 20's tests: the backend per test, a driver's session, screens, waiting, clicks. */
+/** Base of the certification tests: the backend per test, a driver's session, screens, waiting, clicks. */
 public abstract class CertFlows {
     protected Backend backend;
 

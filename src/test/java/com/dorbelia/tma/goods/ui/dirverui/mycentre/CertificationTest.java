@@ -38,7 +38,7 @@ import stubs.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Driver F3–F10: credential updates and their records, emissions, audit records, insurance, GPS, weighing. */
+/** A driver's credential updates and their records, emissions, audit records, insurance, GPS, weighing. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest extends CertFlows {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** I1–I3: the claims overview, reporting a case and its materials, claim records and a claim's detail. */
+/** The claims overview, reporting a case and its materials, claim records and a claim's detail. */
 public class ClaimTest extends CentreBase {
 
     @Test

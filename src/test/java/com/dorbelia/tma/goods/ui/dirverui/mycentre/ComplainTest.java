@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J3: a complaint about an owner; an empty one is refused. */
+/** A complaint about an owner; an empty one is refused. */
 public class ComplainTest extends CentreBase {
 
     @Test

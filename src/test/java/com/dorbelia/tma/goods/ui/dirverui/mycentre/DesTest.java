@@ -20,7 +20,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: destination changes agreed or refused with a reason, then listed as dealt with. */
+/** Destination changes agreed or refused with a reason, then listed as dealt with. */
 public class DesTest extends CentreBase {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the driver class tabs list their articles; an article opens in PartiActivity. J7: the official-account tips. */
+/** The driver class tabs list their articles; an article opens in PartiActivity. The official-account tips. */
 public class DriverClassTest extends CentreBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** J4: rating a completed delivery; every score needs a star. */
+/** Rating a completed delivery; every score needs a star. */
 public class EvaluateTest extends CentreBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Driver F1: real-name verification; the face SDK's licence refuses, 福建 checks the name and ID number on record. */
+/** A driver's real-name verification; the face SDK's licence refuses, 福建 checks the name and ID number on record. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends CertFlows {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1, H9, J1 (the unread badge): the my-centre tab (hosted as MainActivity's third tab would be) and the service line. */
+/** The unread badge, the my-centre tab (hosted as MainActivity's third tab would be) and the service line. */
 public class MyCentreTest extends CentreBase {
     private AppCompatActivity host;
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, J2: unread counts by type; a type's messages; reading one lowers the count. */
+/** Unread counts by type; a type's messages; reading one lowers the count. */
 public class NoticeTest extends CentreBase {
 
     private static TextView count(MessageCentreActivity a, int type) {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** H10, H11: cancellation records; regular routes and preferred cargo. */
+/** Cancellation records; regular routes and preferred cargo. */
 public class RecordsTest extends CentreBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H2–H8: logging out, password, phone, spare phone, WeChat, closing the account, privacy pages. */
+/** Logging out, password, phone, spare phone, WeChat, closing the account, privacy pages. */
 public class SettingsTest extends CentreBase {
     private static final String LOGIN = ".ui.agentui.main.activity.LoginActivity";
 

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Driver D1–D4 (queueing), C28–C29 (order map, in-transit pager), K1–K2 (route preview, location). */
+/** A driver's queueing, the order map and in-transit pager, the route preview and location. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest extends OrdersTestBase {
     private ServiceController<LocationService> location;

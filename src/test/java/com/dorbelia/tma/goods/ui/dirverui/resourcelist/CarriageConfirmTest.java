@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Carriage confirmation (B7): grab with the chosen card, report a number, a local order's contact phone; a quote (B13). */
+/** Carriage confirmation: grab with the chosen card, report a number, a local order's contact phone; a quote. */
 @RunWith(RobolectricTestRunner.class)
 public class CarriageConfirmTest {
     private Backend backend;

@@ -20,7 +20,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.await;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 
-/** Paying the information fee and grabbing at the cashier desk (B8): no payment channel answers paid here. */
+/** Paying the information fee and grabbing at the cashier desk: no payment channel answers paid here. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierDeskTest {
     private Backend backend;

@@ -22,7 +22,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The vehicle (B7, 更换车辆) and the payee cards (收款卡信息) a grab is made with. */
+/** The vehicle (更换车辆) and the payee cards (收款卡信息) a grab is made with. */
 @RunWith(RobolectricTestRunner.class)
 public class GrabChoicesTest {
     private Backend backend;

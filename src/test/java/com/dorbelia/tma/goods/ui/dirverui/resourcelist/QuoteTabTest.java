@@ -28,7 +28,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.launch;
 import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 
-/** The quote tab and a quote (B13), auto-grab management (B14) and the dispatch-resource detail (B15). */
+/** The quote tab and a quote, auto-grab management and the dispatch-resource detail. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTabTest {
     private Backend backend;

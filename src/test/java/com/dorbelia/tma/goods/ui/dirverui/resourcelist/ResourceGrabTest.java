@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A resource's detail (B3), sharing (B5), the pre-grab check (B6), the scan lists (B10, B11), a broker's slip code (B12). */
+/** A resource's detail, sharing, the pre-grab check, the scan lists, a broker's slip code. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceGrabTest {
     private Backend backend;

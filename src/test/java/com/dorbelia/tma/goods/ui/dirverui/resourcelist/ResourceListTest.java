@@ -36,7 +36,7 @@ import static com.dorbelia.tma.goods.ui.dirverui.resourcelist.Hall.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The driver's first tab: the grab list (B1), its filter (B2), the guarantee line (B4), the scan router (B9), the quote tab (B13). */
+/** The driver's first tab: the grab list, its filter, the guarantee line, the scan router, the quote tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceListTest {
     private Backend backend;

@@ -297,8 +297,8 @@ public class ResourceAgentDetailActivity extends BaseActivity {
                 mTvSingleCarWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true));
             }
             mTvAmount.setText(StringUtils.strDeleteDecimalPoint(dataBean.getPrice(), true));
-            // The fixed 100/50 progress applies only until line 361. For detachable orders that
-            // line replaces it with grabRatio; otherwise the fixed values remain.
+            // The fixed 100/50 progress applies only until the setScale call below. For detachable orders that
+            // call replaces it with grabRatio; otherwise the fixed values remain.
             mSpvRobbingProgress.setTotalAndCurrentCount(100, 50);
 
         } else {//计价模式
@@ -458,8 +458,8 @@ public class ResourceAgentDetailActivity extends BaseActivity {
                 break;
             case R.id.img_share:
                 // Request code 2 sends onRequestPermissionsResult to the share dialog. Request
-                // code 1, at line 473, sends it to the dial confirmation, so these codes must stay
-                // in step with lines 559 and 569.
+                // code 1, in the iv_phone_dial case, sends it to the dial confirmation, so these codes must stay
+                // in step with the checks in onRequestPermissionsResult.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //多个权限的处理
                     String mPermissionList[] = {
@@ -552,7 +552,7 @@ public class ResourceAgentDetailActivity extends BaseActivity {
 
         builder.setContent(mesg);
         // The negative button carries the 确定 label and runs grab(), while the positive button only
-        // dismisses. The call dialog at line 572 uses the same arrangement.
+        // dismisses. The call dialog in onRequestPermissionsResult uses the same arrangement.
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -204,7 +204,7 @@ public class TransportDiaoDuActivity extends BaseActivity {
             etTransportDinglv.setEnabled(false);
             dinglvChoose();
             etTransportDinglv.setText("100");
-            // dinglvChoose() re-enables the ratio input, so the disable at line 191 is undone. It
+            // dinglvChoose() re-enables the ratio input, so the setEnabled(false) call above is undone. It
             // has to be repeated here to keep the forced 100 read-only.
             etTransportDinglv.setEnabled(false);
         } else {
