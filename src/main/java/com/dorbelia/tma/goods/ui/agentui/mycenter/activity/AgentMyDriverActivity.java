@@ -242,8 +242,7 @@ public class AgentMyDriverActivity extends BaseActivity<AgentMyDriverPresenter, 
         });
 
 
-        SimpleDialog builder1 = builder.create();
-        builder1.show();
+        builder.create().show();
     }
 
     /**
@@ -399,8 +398,7 @@ page=0;
         });
 
 
-        SimpleDialog builder1 = builder.create();
-        builder1.show();
+        builder.create().show();
 
     }
 }

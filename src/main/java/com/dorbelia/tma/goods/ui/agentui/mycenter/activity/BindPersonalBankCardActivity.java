@@ -532,10 +532,9 @@ public class BindPersonalBankCardActivity extends BaseActivity {
             et_card_date.setText(endDateString);
             SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             try {
-                Date endStartDate = sdr.parse(endDateString);
                 // If parsing fails, endDate keeps its previous value even though the text field
                 // was already overwritten.
-                endDate = endStartDate;
+                endDate = sdr.parse(endDateString);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

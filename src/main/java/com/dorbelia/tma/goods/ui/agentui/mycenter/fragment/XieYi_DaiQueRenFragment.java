@@ -133,8 +133,7 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // a partly filled last page means there is nothing more to load
-                int pageSize = mAdapter.getData().size() % 10;
-                if (pageSize != 0) {
+                if (mAdapter.getData().size() % 10 != 0) {
                     refreshlayout.finishLoadMoreWithNoMoreData();
                     return;
                 }

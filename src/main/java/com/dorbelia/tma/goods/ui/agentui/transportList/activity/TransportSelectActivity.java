@@ -459,14 +459,12 @@ public class TransportSelectActivity extends BaseActivity {
                     case "SCREEN_LOAD_ADDRESS":
                         startPlate = etScreenAddress.getText().toString();
                         startNewPlte = etScreenAddress.getText().toString();
-                        String s = startNewPlte;
-                        tvLoadAddress.setText(s);
+                        tvLoadAddress.setText(startNewPlte);
                         break;
                     case "SCREEN_END_ADDRESS":
                         endPlate = etScreenAddress.getText().toString();
                         endNewPlte = etScreenAddress.getText().toString();
-                        String s1 = endNewPlte;
-                        tvEndAddress.setText(s1);
+                        tvEndAddress.setText(endNewPlte);
                         break;
                     default:
                         break;

@@ -269,8 +269,7 @@ public class InsuranceInvoicesActivity extends BaseActivity {
     public String getDateToString(long time) {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
         Date d = new Date(time);
-        String sf2 = sf.format(d);
-        return sf2;
+        return sf.format(d);
     }
 
     @Override
