@@ -33,8 +33,8 @@ public class ApiHostFact {
         if (hostMode==4){
             // Only the DRIVER base comes from this saved value. It stays an empty string until
             // "TYPE_LOCATION_HOST" is stored.
-            String patch = (String) SPUtils.get("TYPE_LOCATION_HOST","");
-            return getLocationHost(hostType,patch);
+            String locationHost = (String) SPUtils.get("TYPE_LOCATION_HOST","");
+            return getLocationHost(hostType,locationHost);
         }
         if (hostMode==5){
             return getDevHost(hostType);
@@ -110,11 +110,11 @@ public class ApiHostFact {
     }
 
     /**
-     * patch is returned as-is for DRIVER only, while the other types keep fixed hosts.
+     * locationHost is returned as-is for DRIVER only, while the other types keep fixed hosts.
      */
-    private static String getLocationHost(ApiType hostType,String patch) {
+    private static String getLocationHost(ApiType hostType,String locationHost) {
         if (hostType==ApiType.DRIVER){
-            return patch;
+            return locationHost;
         }else if (hostType==ApiType.PICTPURE){
             return (String) SPUtils.get("ossDomain","");
         }else if (hostType==ApiType.OIL){

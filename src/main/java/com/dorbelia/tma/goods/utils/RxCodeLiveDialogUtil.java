@@ -20,16 +20,16 @@ import com.dorbelia.tma.goods.widget.dialog.SimpleDialog;
 
 public class RxCodeLiveDialogUtil {
 
-    private static RxCodeLiveDialogUtil  channelUtilInstance;
+    private static RxCodeLiveDialogUtil  instance;
     private static Context mContext;
     private RxCodeLiveDialogUtil(){};
 
     public static RxCodeLiveDialogUtil getInstance(Context context) {
         mContext=context;
-        if (channelUtilInstance == null) {
-            channelUtilInstance = new RxCodeLiveDialogUtil();
+        if (instance == null) {
+            instance = new RxCodeLiveDialogUtil();
         }
-        return channelUtilInstance;
+        return instance;
     }
 
     public void showLiveDialog(String code, String businessParam, String msg) {

@@ -518,12 +518,12 @@ public class AgentMainActivity extends BaseActivity {
                 Bundle tag = (Bundle) v.getTag();
                 String name = tag.getString("name");
                 String id = tag.getString("id");
-                int reschPosition = tag.getInt("position");
+                int position = tag.getInt("position");
                 // All flags are cleared first, so exactly one entry is marked selected.
                 for (int i = 0; i < mMedicineBeans.size(); i++) {
                     mMedicineBeans.get(i).setSelect(false);
                 }
-                mMedicineBeans.get(reschPosition).setSelect(true);
+                mMedicineBeans.get(position).setSelect(true);
                 medicineAdapter.notifyDataSetChanged();
                 onSingleSelect(name, id);
             }
@@ -714,10 +714,10 @@ public class AgentMainActivity extends BaseActivity {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int provincePosition = (int) v.getTag();
+                int position = (int) v.getTag();
                 Message message = mHandler.obtainMessage();
                 message.what = mScreenType;
-                message.obj = provincePosition;
+                message.obj = position;
                 mHandler.sendMessage(message);
             }
         };

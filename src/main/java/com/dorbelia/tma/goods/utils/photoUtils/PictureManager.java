@@ -73,14 +73,14 @@ public class PictureManager {
      * 加载网络图片，并返回图片文件名
      */
 
-    public static String getWebImageToView(String url, ImageView imageView, int errInof) {
+    public static String getWebImageToView(String url, ImageView imageView, int errorResId) {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
         Log.e("图片地址", ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + url);
         Glide.with(MyApplication.getAppContext())
                 .load(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + url)
-                .apply(new RequestOptions().error(errInof))
+                .apply(new RequestOptions().error(errorResId))
                 .into(imageView);
         if (!TextUtils.isEmpty(url)) {
             String[] split = url.split("/");
@@ -183,8 +183,8 @@ public class PictureManager {
                         UploadPicImageView uploadPicImageView = (UploadPicImageView) imageView;
                         // Preview opens only when the status is set, is not NOUPLOAD, and a
                         // picture path is known.
-                        boolean b = uploadPicImageView.getType() != null & uploadPicImageView.getType() != UploadPicImageView.ImageStatusType.NOUPLOAD & uploadPicImageView.getPicPath() != null;
-                        if (b) {
+                        boolean canPreview = uploadPicImageView.getType() != null & uploadPicImageView.getType() != UploadPicImageView.ImageStatusType.NOUPLOAD & uploadPicImageView.getPicPath() != null;
+                        if (canPreview) {
                             ArrayList<String>  strings=new ArrayList<>();
                             strings.add(uploadPicImageView.getPicPath());
                             ImagePreview.getInstance()
@@ -214,7 +214,7 @@ public class PictureManager {
                 // Closes the popup first, so onDismiss restores the dimming before the camera or
                 // scanner screen opens.
                 window.dismiss();
-                useCamare( activity, takePhotoType);
+                useCamera( activity, takePhotoType);
             }
         });
         // A ResId of 0 means there is no sample image, so the sample image and tip stay hidden.
@@ -277,7 +277,7 @@ public class PictureManager {
     /****
      * 调用相机
      */
-    private void useCamare(Activity mActivity, TakePhotoType takePhotoType) {
+    private void useCamera(Activity mActivity, TakePhotoType takePhotoType) {
         Activity activity = mActivity;
         // Each case starts its screen with its own request code. onActivityResult must use the
         // same codes.
@@ -355,7 +355,7 @@ public class PictureManager {
         }
         switch (requestCode) {
             case CAMERA_PHOTO_REQUEST:
-                // file is set only by useCamare on this instance. If the result reaches a
+                // file is set only by useCamera on this instance. If the result reaches a
                 // different instance, handling falls through to the album branch and reads the
                 // Intent's data URI.
                 if (file != null) {

@@ -67,7 +67,7 @@ public class QuZhuangShouDialog extends Dialog {
         //确认按钮
         private TextView tv_queren, tv_shouhuodi, et_yuanfa_time;
         private View iv_delete_pic, ll_yuanfa_time, ll_shouhuodi;
-        private String pic, yaunfatimestamp, fenceId;
+        private String pic, yuanfatimestamp, fenceId;
         //重量单位
         private String weightUnit;
 
@@ -178,7 +178,7 @@ public class QuZhuangShouDialog extends Dialog {
         }
 
         public void setyuanfatimestamp(String yuanfatimestamp) {
-            this.yaunfatimestamp = yuanfatimestamp;
+            this.yuanfatimestamp = yuanfatimestamp;
         }
 
         //描述：收货地名称.

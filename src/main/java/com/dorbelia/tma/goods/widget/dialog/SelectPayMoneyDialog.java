@@ -75,17 +75,17 @@ public class SelectPayMoneyDialog {
                 // Maps the checked button's position among rg_money's children to an amount: 0 is
                 // "2", 1 is "5", 2 is "10", 3 is "20". Any other position leaves amount unchanged,
                 // and reordering the buttons in the layout changes the mapping.
-                int radioButtonId = group.indexOfChild(rada);
-                if (radioButtonId == 0) {
+                int checkedIndex = group.indexOfChild(rada);
+                if (checkedIndex == 0) {
                     amount = "2";
                 }
-                if (radioButtonId == 1) {
+                if (checkedIndex == 1) {
                     amount = "5";
                 }
-                if (radioButtonId == 2) {
+                if (checkedIndex == 2) {
                     amount = "10";
                 }
-                if (radioButtonId == 3) {
+                if (checkedIndex == 3) {
                     amount = "20";
                 }
             }

@@ -62,8 +62,8 @@ public class YunFei_D_Dialog extends Dialog {
             return this;
         }
 
-        public Builder setmBean(QueryPayBill_D_Response.DataBean buButton) {
-            this.mBean = buButton;
+        public Builder setmBean(QueryPayBill_D_Response.DataBean bean) {
+            this.mBean = bean;
             return this;
         }
 

@@ -59,8 +59,8 @@ public class YunFei_GS_Dialog extends Dialog {
             return this;
         }
 
-        public Builder setmBean(QueryPayBill_GS_Response.DataBean buButton) {
-            this.mBean = buButton;
+        public Builder setmBean(QueryPayBill_GS_Response.DataBean bean) {
+            this.mBean = bean;
             return this;
         }
 

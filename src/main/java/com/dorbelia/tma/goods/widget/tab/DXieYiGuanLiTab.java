@@ -48,6 +48,6 @@ public class DXieYiGuanLiTab extends LinearLayout {
     }
 
     public interface TabShiPinPosition {
-        void position_now(int pisition);
+        void position_now(int position);
     }
 }

@@ -1712,8 +1712,8 @@ public class JDispatchListDetailActivity extends BaseActivity {
 	 * An empty number shows a toast instead of the dialog. ACTION_DIAL only opens the dialer with
 	 * the number filled in and does not place the call.
 	 */
-	private void showPhoneDialog(final String billSender) {
-		if (TextUtils.isEmpty(billSender)) {
+	private void showPhoneDialog(final String phoneNumber) {
+		if (TextUtils.isEmpty(phoneNumber)) {
 			CommonUtil.showSingleToast("抱歉，暂无联系方式");
 			return;
 		}
@@ -1724,7 +1724,7 @@ public class JDispatchListDetailActivity extends BaseActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				Intent it = new Intent(Intent.ACTION_DIAL);
-				Uri data = Uri.parse("tel:" + billSender);
+				Uri data = Uri.parse("tel:" + phoneNumber);
 				it.setData(data);
 				startActivity(it);
 			}

@@ -289,10 +289,10 @@ public class JDispatchSelectActivity extends BaseActivity {
                 // The adapter puts the row index in the view tag. mScreenType (100, 200 or 300)
                 // tells the handler whether a province, city or area row was tapped.
                 int position = (int) v.getTag();
-                Message mgs = mHandler.obtainMessage();
-                mgs.what = mScreenType;
-                mgs.obj = position;
-                mHandler.sendMessage(mgs);
+                Message msg = mHandler.obtainMessage();
+                msg.what = mScreenType;
+                msg.obj = position;
+                mHandler.sendMessage(msg);
             }
         };
         mAddressAdapter = new AddressAdapter(proListener);
@@ -453,19 +453,17 @@ public class JDispatchSelectActivity extends BaseActivity {
     @OnClick({R.id.iv_screen_back, R.id.ll_from_address, R.id.ll_load_address, R.id.ll_end_address, R.id.tv_ddd_reset, R.id.tv_ddd_sure,
             R.id.ll_variety, R.id.ll_company, R.id.ll_descript, R.id.ll_order_status, R.id.screen_name_back, R.id.screen_address_back, R.id.tv_screen_address})
     public void onViewClicked(View view) {
-        Boolean isShowDetailLin = true;
-        Boolean isShowAddressDli = false;
-        Boolean isShowNameDli = false;
+        Boolean shown = true;
+        Boolean hidden = false;
 
-        // The Boolean names do not match the way they are passed here. (false, false, true) shows
-        // the name list, (false, true, false) shows the address picker, and (true, false, false)
-        // returns to the detail panel.
+        // (false, false, true) shows the name list, (false, true, false) shows the address picker,
+        // and (true, false, false) returns to the detail panel.
         switch (view.getId()) {
             case R.id.ll_order_status:
                 tvScreenNameTitle.setText("单据状态");
                 mSingleType = "OrderStatus";
 
-                showDrawlayoutType(isShowAddressDli, isShowAddressDli, isShowDetailLin);
+                showDrawlayoutType(hidden, hidden, shown);
                 // The shown list is a copy taken at tap time. Data that arrives later from a
                 // request is not shown until the panel is opened again.
                 mMedicineBeans.clear();
@@ -479,7 +477,7 @@ public class JDispatchSelectActivity extends BaseActivity {
                 tvScreenNameTitle.setText("货品种类");
                 mSingleType = "Goods";
 
-                showDrawlayoutType(isShowAddressDli, isShowAddressDli, isShowDetailLin);
+                showDrawlayoutType(hidden, hidden, shown);
                 mMedicineBeans.clear();
                 mMedicineBeans.addAll(mGoodsBeans);
                 medicineAdapter.notifyDataSetChanged();
@@ -487,7 +485,7 @@ public class JDispatchSelectActivity extends BaseActivity {
             case R.id.ll_company:
                 tvScreenNameTitle.setText("归属公司");
                 mSingleType = "Company";
-                showDrawlayoutType(isShowAddressDli, isShowAddressDli, isShowDetailLin);
+                showDrawlayoutType(hidden, hidden, shown);
                 mMedicineBeans.clear();
                 mMedicineBeans.addAll(mCompanyBeans);
                 medicineAdapter.notifyDataSetChanged();
@@ -495,7 +493,7 @@ public class JDispatchSelectActivity extends BaseActivity {
             case R.id.ll_descript:
                 tvScreenNameTitle.setText("货品分类");
                 mSingleType = "Descript";
-                showDrawlayoutType(isShowAddressDli, isShowAddressDli, isShowDetailLin);
+                showDrawlayoutType(hidden, hidden, shown);
                 mMedicineBeans.clear();
                 mMedicineBeans.addAll(mDescriptBeans);
                 medicineAdapter.notifyDataSetChanged();
@@ -505,7 +503,7 @@ public class JDispatchSelectActivity extends BaseActivity {
             case R.id.ll_from_address:
                 tvScreenAddressTitle.setText("取单地");
                 mAddressType = "SCREEN_FROM_ADDRESS";
-                showDrawlayoutType(isShowAddressDli, isShowDetailLin, isShowAddressDli);
+                showDrawlayoutType(hidden, shown, hidden);
                 // Opening an address panel always restarts at province level and clears any
                 // earlier province, city and area.
                 provinceTitleClick();
@@ -515,7 +513,7 @@ public class JDispatchSelectActivity extends BaseActivity {
             case R.id.ll_load_address:
                 tvScreenAddressTitle.setText("装货地");
                 mAddressType = "SCREEN_LOAD_ADDRESS";
-                showDrawlayoutType(isShowAddressDli, isShowDetailLin, isShowAddressDli);
+                showDrawlayoutType(hidden, shown, hidden);
                 provinceTitleClick();
                 break;
 
@@ -523,7 +521,7 @@ public class JDispatchSelectActivity extends BaseActivity {
             case R.id.ll_end_address:
                 tvScreenAddressTitle.setText("目的地");
                 mAddressType = "SCREEN_END_ADDRESS";
-                showDrawlayoutType(isShowAddressDli, isShowDetailLin, isShowAddressDli);
+                showDrawlayoutType(hidden, shown, hidden);
                 provinceTitleClick();
                 break;
 
@@ -535,7 +533,7 @@ public class JDispatchSelectActivity extends BaseActivity {
                 break;
             //手动输入地址确定：取单地,装货地,目的地
             case R.id.tv_screen_address:
-                showDrawlayoutType(isShowDetailLin, isShowAddressDli, isShowAddressDli);
+                showDrawlayoutType(shown, hidden, hidden);
                 // mAddressType is set whenever the address panel opens, so this switch is reached
                 // only after one of the three address rows was tapped. Typed text is stored as is,
                 // with no province-equals-city trimming.
@@ -564,12 +562,12 @@ public class JDispatchSelectActivity extends BaseActivity {
 
             //地址筛选  取消
             case R.id.screen_address_back:
-                showDrawlayoutType(isShowDetailLin, isShowAddressDli, isShowAddressDli);
+                showDrawlayoutType(shown, hidden, hidden);
                 break;
 
             //item筛选  取消
             case R.id.screen_name_back:
-                showDrawlayoutType(isShowDetailLin, isShowAddressDli, isShowAddressDli);
+                showDrawlayoutType(shown, hidden, hidden);
                 break;
 
             case R.id.iv_screen_back:
@@ -626,22 +624,22 @@ public class JDispatchSelectActivity extends BaseActivity {
 
         // Spinner positions 0 to 3 map to 3, 6, 12 and 24 months back. Any other position keeps
         // the 3-month default. The start time is sent as a decimal string.
-        long x = TimeUtils.beforeSomeMonth(3);
+        long startTime = TimeUtils.beforeSomeMonth(3);
         switch (spinner_chaxunfanwei_position) {
             case 0://三个月
-                x = TimeUtils.beforeSomeMonth(3);
+                startTime = TimeUtils.beforeSomeMonth(3);
                 break;
             case 1:
-                x = TimeUtils.beforeSomeMonth(6);
+                startTime = TimeUtils.beforeSomeMonth(6);
                 break;
             case 2:
-                x = TimeUtils.beforeSomeMonth(12);
+                startTime = TimeUtils.beforeSomeMonth(12);
                 break;
             case 3:
-                x = TimeUtils.beforeSomeMonth(24);
+                startTime = TimeUtils.beforeSomeMonth(24);
                 break;
         }
-        request.setStartTime(x + "");
+        request.setStartTime(startTime + "");
 
         // Listeners of "SELECT_DDD_DATA" receive the filter. The panel then closes itself.
         RxBus.getInstance().post("SELECT_DDD_DATA", request);

@@ -1702,13 +1702,13 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
     }
 
 
-    /** 装车倒计时，dataDept 为装车截止时间戳（毫秒） */
-    private void startLoadingTimeStatus20(final Status20ViewHolder holder, final long dataDept) {
+    /** 装车倒计时，takeDeliveryDate 为装车截止时间戳（毫秒） */
+    private void startLoadingTimeStatus20(final Status20ViewHolder holder, final long takeDeliveryDate) {
         if (holder.timerZhuangche != null) holder.timerZhuangche.cancel();
         // Unlike the fee countdown, the loading deadline is an absolute epoch timestamp in
         // milliseconds, measured against the device clock. For example, a deadline 2 h 30 min
         // ahead shows 0 天 2 时 30 分.
-        long time = dataDept - System.currentTimeMillis();
+        long time = takeDeliveryDate - System.currentTimeMillis();
         if (time > 0) {
             holder.timerZhuangche = new CountDownTimer(time, 1000) {
                 @Override
@@ -1723,14 +1723,14 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
 
                 @Override
                 public void onFinish() {
-                    holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(dataDept));
+                    holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(takeDeliveryDate));
                 }
             };
             holder.timerZhuangche.start();
         } else {
             // A deadline that has already passed shows the fixed deadline time instead of a
             // countdown.
-            holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(dataDept));
+            holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(takeDeliveryDate));
         }
 
         // Same key rule as the fee timer: one entry per view, replaced on rebind.
@@ -1742,9 +1742,9 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
      * Same loading countdown as startLoadingTimeStatus20, for the status-10 layout; the three
      * copies must be kept in step.
      */
-    private void startLoadingTimeStatus10(final Status10ViewHolder holder, final long dataDept) {
+    private void startLoadingTimeStatus10(final Status10ViewHolder holder, final long takeDeliveryDate) {
         if (holder.timerZhuangche != null) holder.timerZhuangche.cancel();
-        long time = dataDept - System.currentTimeMillis();
+        long time = takeDeliveryDate - System.currentTimeMillis();
         if (time > 0) {
             holder.timerZhuangche = new CountDownTimer(time, 1000) {
                 @Override
@@ -1757,12 +1757,12 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
 
                 @Override
                 public void onFinish() {
-                    holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(dataDept));
+                    holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(takeDeliveryDate));
                 }
             };
             holder.timerZhuangche.start();
         } else {
-            holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(dataDept));
+            holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(takeDeliveryDate));
         }
 
         mArray.put(holder.mTvPickupDate.hashCode(), holder.timerZhuangche);
@@ -1773,10 +1773,10 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
      * Same loading countdown for the pay-first layout. It runs alongside the fee timer, and each
      * is held in its own holder field.
      */
-    private void startLoadingTimeStatus02(final Status02ViewHolder holder, final long dataDept) {
+    private void startLoadingTimeStatus02(final Status02ViewHolder holder, final long takeDeliveryDate) {
         if (holder.timerZhuangche != null)
             holder.timerZhuangche.cancel();
-        long time = dataDept - System.currentTimeMillis();
+        long time = takeDeliveryDate - System.currentTimeMillis();
         if (time > 0) {
             holder.timerZhuangche = new CountDownTimer(time, 1000) {
                 @Override
@@ -1790,12 +1790,12 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
 
                 @Override
                 public void onFinish() {
-                    holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(dataDept));
+                    holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(takeDeliveryDate));
                 }
             };
             holder.timerZhuangche.start();
         } else {
-            holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(dataDept));
+            holder.mTvPickupDate.setText("装车截止时间：" + TimeUtils.getTimeString(takeDeliveryDate));
         }
 
         mArray.put(holder.mTvPickupDate.hashCode(), holder.timerZhuangche);
@@ -1814,7 +1814,7 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
 
         void chaKanhuidan(int position);
 
-        void shangchuanhuidan(int position, String bankFlag);
+        void shangchuanhuidan(int position, String isChongxinshangchuan);
 
         void chakanyunfei(int position);
 

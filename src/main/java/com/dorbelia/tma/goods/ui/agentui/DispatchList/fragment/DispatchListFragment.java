@@ -188,8 +188,8 @@ public class DispatchListFragment extends BaseFragment {
         //查看运费
         mRxManager.on("J_DDD_CHAKAN_YUNFEI", new Action1<JDisPatchContent>() {
             @Override
-            public void call(JDisPatchContent s) {
-                mBean = s;
+            public void call(JDisPatchContent bean) {
+                mBean = bean;
                 queryPayBill();
             }
         });
@@ -229,13 +229,13 @@ public class DispatchListFragment extends BaseFragment {
         //查看回单
         mRxManager.on("J_DDD_CHAKAN_HUIDAN", new Action1<JDisPatchContent>() {
             @Override
-            public void call(JDisPatchContent s) {
+            public void call(JDisPatchContent bean) {
                 // An empty list shows nothing. Each stored path is prefixed with the picture host,
                 // so "a.jpg" becomes host + "a.jpg".
-                if (s.getPicUrlList() == null || s.getPicUrlList().size() == 0) {
+                if (bean.getPicUrlList() == null || bean.getPicUrlList().size() == 0) {
                     return;
                 }
-                List<String> picList = s.getPicUrlList();
+                List<String> picList = bean.getPicUrlList();
                 ArrayList<String> picUrl = new ArrayList<>();
                 for (int i = 0; i < picList.size(); i++) {
                     picUrl.add(ApiHostFact.getHost(ApiHostFact.ApiType.PICTPURE) + picList.get(i));
@@ -258,12 +258,12 @@ public class DispatchListFragment extends BaseFragment {
         //确认取单
         mRxManager.on("J_DDD_QUEREN_QUDAN", new Action1<JDisPatchContent>() {
             @Override
-            public void call(JDisPatchContent s) {
+            public void call(JDisPatchContent bean) {
                 // mBean and deliveryId are stored before the dialog opens because the confirm
                 // callback ends in queryConfirmReceipt, which reads these fields instead of taking
                 // them as parameters.
-                mBean = s;
-                deliveryId = s.getDeliveryId();
+                mBean = bean;
+                deliveryId = bean.getDeliveryId();
                 showEnsureOrderDialog();
             }
         });
@@ -271,20 +271,20 @@ public class DispatchListFragment extends BaseFragment {
         //确认装货
         mRxManager.on("J_DDD_QUEREN_ZHUANGHUO", new Action1<JDisPatchContent>() {
             @Override
-            public void call(JDisPatchContent s) {
-                mBean = s;
-                deliveryId = s.getDeliveryId();
-                showEnsureOrder20Dialog(s);
+            public void call(JDisPatchContent bean) {
+                mBean = bean;
+                deliveryId = bean.getDeliveryId();
+                showEnsureOrder20Dialog(bean);
             }
         });
 
         //确认卸货
         mRxManager.on("J_DDD_QUEREN_SHOUHUO", new Action1<JDisPatchContent>() {
             @Override
-            public void call(JDisPatchContent s) {
-                mBean = s;
-                deliveryId = s.getDeliveryId();
-                showConfirmReceiptDialog(s);
+            public void call(JDisPatchContent bean) {
+                mBean = bean;
+                deliveryId = bean.getDeliveryId();
+                showConfirmReceiptDialog(bean);
             }
         });
 
@@ -307,9 +307,9 @@ public class DispatchListFragment extends BaseFragment {
         //取消预调度
         mRxManager.on("J_DDD_CEXIAO_YUDIAODU", new Action1<JDisPatchContent>() {
             @Override
-            public void call(JDisPatchContent s) {
-                mBean = s;
-                deliveryId = s.getDeliveryId();
+            public void call(JDisPatchContent bean) {
+                mBean = bean;
+                deliveryId = bean.getDeliveryId();
                 ceXiaoYuDiaoDu();
             }
         });
@@ -390,7 +390,7 @@ public class DispatchListFragment extends BaseFragment {
         mContext.startActivity(i);
     }
 
-    private void showEnsureOrder20Dialog(JDisPatchContent s) {
+    private void showEnsureOrder20Dialog(JDisPatchContent bean) {
         SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
         builder.setContent("确认装货？未实际装货前请不要确认装货！");
         // The slots are crossed: the positive button carries the cancel label and only dismisses,
@@ -407,8 +407,8 @@ public class DispatchListFragment extends BaseFragment {
                 dialog.dismiss();
                 // For fromType JK_U12 no weight dialog is shown: the weight is taken from the bean
                 // as text and mCheshu is not touched.
-                if ("JK_U12".equals(s.getFromType())) {
-                    weight = s.getWeight() + "";
+                if ("JK_U12".equals(bean.getFromType())) {
+                    weight = bean.getWeight() + "";
                     queryConfirmReceipt("30", "已确认装货!!");
                 } else {
                     DiaoDuWeightDialog mDialog = new DiaoDuWeightDialog();
@@ -495,7 +495,7 @@ public class DispatchListFragment extends BaseFragment {
     /**
      * 弹出"确认卸货"
      */
-    private void showConfirmReceiptDialog(JDisPatchContent s) {
+    private void showConfirmReceiptDialog(JDisPatchContent bean) {
         SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
         builder.setContent("确认卸货？卸货人未确认卸货前请不要按确认卸货！");
         builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
@@ -508,8 +508,8 @@ public class DispatchListFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                if ("JK_U12".equals(s.getFromType())) {
-                    weight = s.getWeight() + "";
+                if ("JK_U12".equals(bean.getFromType())) {
+                    weight = bean.getWeight() + "";
                     queryConfirmReceipt("90", "已确认卸货!");
                 } else {
                     DiaoDuWeightDialog mDialog = new DiaoDuWeightDialog();
@@ -532,7 +532,7 @@ public class DispatchListFragment extends BaseFragment {
     /**
      * 调度单——确认取单/装货/卸货
      */
-    private void queryConfirmReceipt(String status, String s) {
+    private void queryConfirmReceipt(String status, String message) {
         JUpdateDiaoDuStatusRequest request = new JUpdateDiaoDuStatusRequest();
         request.setDeliveryId(deliveryId);
         request.setWeight(weight);
@@ -564,7 +564,7 @@ public class DispatchListFragment extends BaseFragment {
                     .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
                         @Override
                         protected void _onNext(BaseResposeBean baseResposeBean) {
-                            CommonUtil.showSingleToast(s);
+                            CommonUtil.showSingleToast(message);
                             //刷新调度单列表（全部/运输中）
                             RxBus.getInstance().post("J_DDD_REFRESH_QUANBU", "");
                             RxBus.getInstance().post("J_DDD_REFRESH_YUNSHUZHONG", "");
@@ -582,7 +582,7 @@ public class DispatchListFragment extends BaseFragment {
                     .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
                         @Override
                         protected void _onNext(BaseResposeBean baseResposeBean) {
-                            CommonUtil.showSingleToast(s);
+                            CommonUtil.showSingleToast(message);
                             //刷新调度单列表（全部/运输中）
                             RxBus.getInstance().post("J_DDD_REFRESH_QUANBU", "");
                             RxBus.getInstance().post("J_DDD_REFRESH_YUNSHUZHONG", "");

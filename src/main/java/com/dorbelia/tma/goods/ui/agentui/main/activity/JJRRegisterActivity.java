@@ -232,8 +232,8 @@ String businessRange;
                     if (TextUtils.isEmpty(strPw)) {
                         CommonUtil.showSingleToast("密码不能为空");
                     } else {
-                        String phone = et_jjr_login_name.getText().toString().trim();
-                        if (TextUtils.equals(phone, mEtPassword.getText().toString().trim())) {
+                        String loginName = et_jjr_login_name.getText().toString().trim();
+                        if (TextUtils.equals(loginName, mEtPassword.getText().toString().trim())) {
                             CommonUtil.showSingleToast("密码不可与登录名相同!");
                             mEtPassword.setText("");
                             return;

@@ -151,11 +151,11 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
             @Override
             public void onClick(View v) {
                 hiteKey();
-                // The bank names are fetched once and cached in carNumberTypeList. On error the
+                // The bank names are fetched once and cached in bankNameList. On error the
                 // list stays null, so the next tap fetches again.
-                if (carNumberTypeList != null && carNumberTypeList.size() > 0) {
+                if (bankNameList != null && bankNameList.size() > 0) {
                     //从缓存里取
-                    new TimeSelector().getWhellDialog(carNumberTypeList, mEtBankname, getSupportFragmentManager());
+                    new TimeSelector().getWhellDialog(bankNameList, mEtBankname, getSupportFragmentManager());
                     mEtBankname.setTextColor(getResources().getColor(R.color.main_blue));
                     return;
                 } else {
@@ -165,11 +165,11 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
 
                                 @Override
                                 protected void _onNext(BankNameResponse bankNameResponse) {
-                                    carNumberTypeList = new ArrayList<>();
+                                    bankNameList = new ArrayList<>();
                                     for (BankNameResponse.DataBean item : bankNameResponse.getData()) {
-                                        carNumberTypeList.add(item.getBank_name());
+                                        bankNameList.add(item.getBank_name());
                                     }
-                                    new TimeSelector().getWhellDialog(carNumberTypeList, mEtBankname, getSupportFragmentManager());
+                                    new TimeSelector().getWhellDialog(bankNameList, mEtBankname, getSupportFragmentManager());
                                     mEtBankname.setTextColor(getResources().getColor(R.color.main_blue));
                                 }
 
@@ -447,7 +447,7 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
         mEtBankname.setText(TextUtils.isEmpty(mDataBean.getBankName()) ? "" : mDataBean.getBankName());
     }
 
-    private ArrayList<String> carNumberTypeList;//银行名称
+    private ArrayList<String> bankNameList;//银行名称
 
     // 隐藏键盘
     public void hiteKey() {

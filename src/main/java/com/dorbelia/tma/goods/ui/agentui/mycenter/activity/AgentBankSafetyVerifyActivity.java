@@ -148,9 +148,9 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
     public void startCountDownTime(long mss) {
         btnNextStep.setClickable(false);
         //总共60 间隔1
-        int minute = 1000;
-        countDownEndTime = SystemClock.elapsedRealtime() + mss * minute;
-        timer = new CountDownTimer(mss * minute, minute) {
+        int oneSecond = 1000;
+        countDownEndTime = SystemClock.elapsedRealtime() + mss * oneSecond;
+        timer = new CountDownTimer(mss * oneSecond, oneSecond) {
             @Override
             public void onTick(long millisUntilFinished) {
                 btnNextStep.setText(millisUntilFinished / 1000 + "秒后重发");

@@ -32,11 +32,11 @@ public class AgentAddBankContract {
 
     public static abstract class Presenter extends BasePresenter<View,Model> {
         /**
-         * Add and update take the SMS verification code apart from the request bean.
+         * Add and update take the card id apart from the request bean (null for a new card).
          * setDefaultBankCard here takes only a card id and no code.
          */
-        public abstract void addBankCards(BnakCardsRequest request, String verifyCode);
-        public abstract void updataBankCards(BnakCardsRequest request, String verifyCode);
+        public abstract void addBankCards(BnakCardsRequest request, String cardId);
+        public abstract void updataBankCards(BnakCardsRequest request, String cardId);
         public abstract void setDefaultBankCard(String cardId);
         public abstract void unbindBankCards(AgentUnbindBankCardsRequest request); //解绑
     }

@@ -274,18 +274,18 @@ public class XieYi_WeiQianYueFragment extends BaseFragment {
     //刷新数据
     public void initData(List<XieYiResponse.DataBean.ContentBean> list) {
         // Only the first page replaces the list; every later page is appended.
-        boolean isEmpty = fromRow == 0;
-        if (isEmpty) {
+        boolean isFirstPage = fromRow == 0;
+        if (isFirstPage) {
             mSrl.setEnableLoadMore(true);
         }
-        if (isEmpty && list.size() != 0) {
+        if (isFirstPage && list.size() != 0) {
             mAdapter.setNewData(list);
         } else
             mAdapter.addData(list);
         mSrl.finishRefresh();
         mSrl.finishLoadMore();
         // A first page with no rows clears the list and shows the empty layout instead.
-        if (isEmpty & list.size() == 0) {
+        if (isFirstPage & list.size() == 0) {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(R.layout.layout_empty, mRv);
             mSrl.setEnableLoadMore(false);

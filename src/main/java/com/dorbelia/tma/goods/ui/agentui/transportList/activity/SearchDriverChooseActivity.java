@@ -35,7 +35,7 @@ public class SearchDriverChooseActivity extends BaseActivity {
     RecyclerView lrvContent;
     SmartRefreshLayout mSrl;
 
-    private SearchDriverChooseAdapter mSearchdapter;
+    private SearchDriverChooseAdapter mSearchAdapter;
     private List<TransportDriverResponse.DataBean.ContentBean> mSearchList;
     private String condition;
     private String vehicleId = "";
@@ -62,8 +62,8 @@ public class SearchDriverChooseActivity extends BaseActivity {
         vehicleId = getIntent().getStringExtra("vehicleId");
 
         mSearchList = new ArrayList<>();
-        mSearchdapter = new SearchDriverChooseAdapter(mSearchList,userType);
-        lrvContent.setAdapter(mSearchdapter);
+        mSearchAdapter = new SearchDriverChooseAdapter(mSearchList,userType);
+        lrvContent.setAdapter(mSearchAdapter);
         lrvContent.setLayoutManager(new LinearLayoutManager(mContext));
 
         initListener();
@@ -124,16 +124,16 @@ public class SearchDriverChooseActivity extends BaseActivity {
     }
 
     private void search(int page){
-        TransportDriverRequest searchTruckNumRequest = new TransportDriverRequest();
-        searchTruckNumRequest.setPage(page);
-        searchTruckNumRequest.setSizePerPage(sizePerPage);
-        searchTruckNumRequest.setName(condition);
+        TransportDriverRequest searchDriverRequest = new TransportDriverRequest();
+        searchDriverRequest.setPage(page);
+        searchDriverRequest.setSizePerPage(sizePerPage);
+        searchDriverRequest.setName(condition);
         // A null or empty vehicleId is left out of the request.
         if (!TextUtils.isEmpty(vehicleId)) {
-            searchTruckNumRequest.setVehicleId(vehicleId);
+            searchDriverRequest.setVehicleId(vehicleId);
         }
 
-        ApiRef.getDefault().transportDriverChoose(CommonUtil.getRequestBody(searchTruckNumRequest))
+        ApiRef.getDefault().transportDriverChoose(CommonUtil.getRequestBody(searchDriverRequest))
                 .compose(RxSchedulers.<TransportDriverResponse>io_main())
                 .subscribe(new RxSubscriber<TransportDriverResponse>(mContext) {
                     @Override
@@ -143,7 +143,7 @@ public class SearchDriverChooseActivity extends BaseActivity {
                             // Appends to the list; callers clear it for a fresh search.
                             mSearchList.addAll(mTransportDriverResponse.getData().getContent());
                         }
-                        mSearchdapter.setNewData(mSearchList);
+                        mSearchAdapter.setNewData(mSearchList);
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                         mSrl.setEnableLoadMore(true);
@@ -151,8 +151,8 @@ public class SearchDriverChooseActivity extends BaseActivity {
                         // layout and disables load-more.
                         if (mTransportDriverResponse.getData() != null
                                 && mTransportDriverResponse.getData().getContent().size() == 0) {
-                            mSearchdapter.setNewData(null);
-                            mSearchdapter.setEmptyView(R.layout.layout_empty, lrvContent);
+                            mSearchAdapter.setNewData(null);
+                            mSearchAdapter.setEmptyView(R.layout.layout_empty, lrvContent);
                             mSrl.setEnableLoadMore(false);
                         }
                     }
@@ -164,8 +164,8 @@ public class SearchDriverChooseActivity extends BaseActivity {
                         if (page > 0) {
                             SearchDriverChooseActivity.this.page = page - 1;
                         }
-                        mSearchdapter.setNewData(null);
-                        mSearchdapter.setEmptyView(R.layout.layout_invalid, lrvContent);
+                        mSearchAdapter.setNewData(null);
+                        mSearchAdapter.setEmptyView(R.layout.layout_invalid, lrvContent);
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }

@@ -644,11 +644,11 @@ public class TransportSelectActivity extends BaseActivity {
     /**
      * 转换品类和品名的名字
      */
-    private List<MedicineBean> fillCatalog(List<CargoTypeResponse.DataBean> driverTypes) {
+    private List<MedicineBean> fillCatalog(List<CargoTypeResponse.DataBean> catalogs) {
         List<MedicineBean> sortList = new ArrayList<>();
-        for (int i = 0; i < driverTypes.size(); i++) {
+        for (int i = 0; i < catalogs.size(); i++) {
             MedicineBean medicineBean = new MedicineBean();
-            CargoTypeResponse.DataBean dataBean =driverTypes.get(i);
+            CargoTypeResponse.DataBean dataBean =catalogs.get(i);
             String name = dataBean.getCatalogName();
             String id = dataBean.getCatalogId();
             medicineBean.setName(name);
@@ -678,11 +678,11 @@ public class TransportSelectActivity extends BaseActivity {
     /**
      *归属公司
      */
-    private List<MedicineBean> fillCompany(List<CompanyAffiliationResponse.DataBean> driverTypes) {
+    private List<MedicineBean> fillCompany(List<CompanyAffiliationResponse.DataBean> companies) {
         List<MedicineBean> sortList = new ArrayList<>();
-        for (int i = 0; i < driverTypes.size(); i++) {
+        for (int i = 0; i < companies.size(); i++) {
             MedicineBean medicineBean = new MedicineBean();
-            CompanyAffiliationResponse.DataBean dataBean =driverTypes.get(i);
+            CompanyAffiliationResponse.DataBean dataBean =companies.get(i);
             String name = dataBean.getName();
             // Concatenation turns the id into text, because MedicineBean ids are Strings.
             String id = "" + dataBean.getId();
@@ -712,11 +712,11 @@ public class TransportSelectActivity extends BaseActivity {
     /**
      *货品分类
      */
-    private List<MedicineBean> fillDescript(List<CargoTypeResponse.DataBean> driverTypes) {
+    private List<MedicineBean> fillDescript(List<CargoTypeResponse.DataBean> catalogs) {
         List<MedicineBean> sortList = new ArrayList<>();
-        for (int i = 0; i < driverTypes.size(); i++) {
+        for (int i = 0; i < catalogs.size(); i++) {
             MedicineBean medicineBean = new MedicineBean();
-            CargoTypeResponse.DataBean dataBean =driverTypes.get(i);
+            CargoTypeResponse.DataBean dataBean =catalogs.get(i);
             String name = dataBean.getCatalogName();
             String id = dataBean.getCatalogId();
             medicineBean.setName(name);

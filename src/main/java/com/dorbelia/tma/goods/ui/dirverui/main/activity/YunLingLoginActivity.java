@@ -69,7 +69,7 @@ public class YunLingLoginActivity extends BaseActivity {
                 // TextUtils.isEmpty rejects both null and "", so no login request is sent without
                 // a scan result.
                 if (!TextUtils.isEmpty(qrCodeKey))
-                    loign();
+                    login();
                 else
                     CommonUtil.showSingleToast("登录信息为空!");
                 break;
@@ -111,7 +111,7 @@ public class YunLingLoginActivity extends BaseActivity {
     /**
      * 登录
      */
-    private void loign() {
+    private void login() {
         // The screen closes only on success. On error the base subscriber handles the message and
         // the screen stays open for a retry or cancel.
         ApiRef.getDefault()

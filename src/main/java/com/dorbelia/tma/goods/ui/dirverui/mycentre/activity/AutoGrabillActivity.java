@@ -254,8 +254,8 @@ public class AutoGrabillActivity extends BaseActivity {
         ApiRef.getDefault().getAutoDeliveryList(CommonUtil.getRequestBody(autoGrabillRequest)).compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<AutoGrabillResponse>(mContext) {
                     @Override
-                    protected void _onNext(AutoGrabillResponse accountRecordResponse) {
-                        mGrabillResponse = accountRecordResponse;
+                    protected void _onNext(AutoGrabillResponse grabillResponse) {
+                        mGrabillResponse = grabillResponse;
                         // 处理数据
                         if (mGrabillResponse.getData() != null && mGrabillResponse.getData().getContent() != null) {
                             // Results are appended. Every reload from page 0 clears mList first.

@@ -20,17 +20,17 @@ import java.util.List;
  * notifyDataSetChanged. The list must not be null, because getGroupCount reads its size directly.
  */
 public class DuiLieDetailAdapter extends BaseExpandableListAdapter {
-    private List<FindQueueDetailResponse.DataBean.QueueDataVosDTO> groupString;   //一级列表的数据源
+    private List<FindQueueDetailResponse.DataBean.QueueDataVosDTO> groupList;   //一级列表的数据源
     private Context mcontext;
 
-    public DuiLieDetailAdapter(List<FindQueueDetailResponse.DataBean.QueueDataVosDTO> groupString) {
-        this.groupString = groupString;
+    public DuiLieDetailAdapter(List<FindQueueDetailResponse.DataBean.QueueDataVosDTO> groupList) {
+        this.groupList = groupList;
     }
 
     //指定一级列表所有条目的个数
     @Override
     public int getGroupCount() {
-        return groupString.size();
+        return groupList.size();
     }
 
 
@@ -40,16 +40,16 @@ public class DuiLieDetailAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         // A null node list counts as zero children, so the group still shows but expands to
         // nothing.
-        if (groupString.get(groupPosition).getNodes() == null){
+        if (groupList.get(groupPosition).getNodes() == null){
             return 0;
         }
-        return groupString.get(groupPosition).getNodes().size();
+        return groupList.get(groupPosition).getNodes().size();
     }
 
     //每一个一级条目
     @Override
     public Object getGroup(int groupPosition) {
-        return groupString.get(groupPosition);
+        return groupList.get(groupPosition);
     }
 
     //每一个一级条目下的第i个子条目
@@ -57,7 +57,7 @@ public class DuiLieDetailAdapter extends BaseExpandableListAdapter {
     public Object getChild(int groupPosition, int childPosition) {
         // There is no null check here. The list only asks for child positions below
         // getChildrenCount, and that count is 0 when nodes is null.
-        return groupString.get(groupPosition).getNodes().get(childPosition);
+        return groupList.get(groupPosition).getNodes().get(childPosition);
     }
 
     //获取一级条目id
@@ -99,9 +99,9 @@ public class DuiLieDetailAdapter extends BaseExpandableListAdapter {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
 
-        groupViewHolder.tv_queueName.setText(groupString.get(groupPosition).getQueueName());
-        groupViewHolder.tv_queueCapacity.setText(groupString.get(groupPosition).getQueueCapacity());
-        groupViewHolder.tv_actualCapacity.setText(groupString.get(groupPosition).getActualCapacity());
+        groupViewHolder.tv_queueName.setText(groupList.get(groupPosition).getQueueName());
+        groupViewHolder.tv_queueCapacity.setText(groupList.get(groupPosition).getQueueCapacity());
+        groupViewHolder.tv_actualCapacity.setText(groupList.get(groupPosition).getActualCapacity());
         return convertView;
     }
 
@@ -124,34 +124,34 @@ public class DuiLieDetailAdapter extends BaseExpandableListAdapter {
             childViewHolder = (ChildViewHolder) convertView.getTag();
         }
 
-        if (TextUtils.isEmpty(groupString.get(groupPosition).getNodes().get(childPosition).getNodeId())){
-            childViewHolder.tv_nodeName.setText(groupString.get(groupPosition).getNodes().get(childPosition).getNodeName());
+        if (TextUtils.isEmpty(groupList.get(groupPosition).getNodes().get(childPosition).getNodeId())){
+            childViewHolder.tv_nodeName.setText(groupList.get(groupPosition).getNodes().get(childPosition).getNodeName());
         }else {
-            childViewHolder.tv_nodeName.setText(groupString.get(groupPosition).getNodes().get(childPosition).getNodeName());
+            childViewHolder.tv_nodeName.setText(groupList.get(groupPosition).getNodes().get(childPosition).getNodeName());
         }
 
         // Only the codes 10, 20, 30, 60 and 90 set a label here. Any other value, including null
         // or empty, shows an empty label.
         childViewHolder.tv_valStatus.setText("");
-        if (!TextUtils.isEmpty(groupString.get(groupPosition).getNodes().get(childPosition).getValStatus())){
-            if (TextUtils.equals(groupString.get(groupPosition).getNodes().get(childPosition).getValStatus(),"10")){
+        if (!TextUtils.isEmpty(groupList.get(groupPosition).getNodes().get(childPosition).getValStatus())){
+            if (TextUtils.equals(groupList.get(groupPosition).getNodes().get(childPosition).getValStatus(),"10")){
                 childViewHolder.tv_valStatus.setText("已取号");
-            }else  if (TextUtils.equals(groupString.get(groupPosition).getNodes().get(childPosition).getValStatus(),"20")){
+            }else  if (TextUtils.equals(groupList.get(groupPosition).getNodes().get(childPosition).getValStatus(),"20")){
                 childViewHolder.tv_valStatus.setText("已叫号");
-            }else  if (TextUtils.equals(groupString.get(groupPosition).getNodes().get(childPosition).getValStatus(),"30")){
+            }else  if (TextUtils.equals(groupList.get(groupPosition).getNodes().get(childPosition).getValStatus(),"30")){
                 childViewHolder.tv_valStatus.setText("已进场");
-            }else  if (TextUtils.equals(groupString.get(groupPosition).getNodes().get(childPosition).getValStatus(),"60")){
+            }else  if (TextUtils.equals(groupList.get(groupPosition).getNodes().get(childPosition).getValStatus(),"60")){
                 childViewHolder.tv_valStatus.setText("已出场");
-            }else  if (TextUtils.equals(groupString.get(groupPosition).getNodes().get(childPosition).getValStatus(),"90")){
+            }else  if (TextUtils.equals(groupList.get(groupPosition).getNodes().get(childPosition).getValStatus(),"90")){
                 childViewHolder.tv_valStatus.setText("已取消");
             }
         }
-        childViewHolder.tv_vehicleNum.setText(groupString.get(groupPosition).getNodes().get(childPosition).getVehicleNum());
+        childViewHolder.tv_vehicleNum.setText(groupList.get(groupPosition).getNodes().get(childPosition).getVehicleNum());
 
         // A row is highlighted only when isHighlight equals exactly "1". Null or any other value
         // gives black. Both branches color all six views, including the *2 views, so a recycled
         // row never keeps another row's color.
-        if (TextUtils.equals(groupString.get(groupPosition).getNodes().get(childPosition).getIsHighlight(),"1")){
+        if (TextUtils.equals(groupList.get(groupPosition).getNodes().get(childPosition).getIsHighlight(),"1")){
             childViewHolder.tv_nodeName.setTextColor(ResUtil.getResources().getColor( R.color.yellow_yy1));
             childViewHolder.tv_valStatus.setTextColor(ResUtil.getResources().getColor( R.color.yellow_yy1));
             childViewHolder.tv_vehicleNum.setTextColor(ResUtil.getResources().getColor( R.color.yellow_yy1));

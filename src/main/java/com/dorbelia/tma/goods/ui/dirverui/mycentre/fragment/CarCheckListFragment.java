@@ -48,7 +48,7 @@ public class CarCheckListFragment extends BaseFragment {
      * Last response received, kept so onLoadMore can read isLast(). It is null until the first
      * request returns.
      */
-    private CarsCheckResponse mMarsCheckResponse;
+    private CarsCheckResponse mCarsCheckResponse;
 
     @Override
     protected int getLayoutResource(LayoutInflater inflater) {
@@ -113,14 +113,14 @@ public class CarCheckListFragment extends BaseFragment {
         ApiRef.getDefault().vehicleAudit(CommonUtil.getRequestBody(new CarsCheckRequest(10,pages)))
                 .compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<CarsCheckResponse>(mContext, true) {
             @Override
-            protected void _onNext(CarsCheckResponse marsCheckResponse) {
+            protected void _onNext(CarsCheckResponse carsCheckResponse) {
                 // Rows are appended to whatever mList already holds. Callers clear it before
                 // asking for page 0, so a refresh replaces the rows instead of duplicating them.
-                if (marsCheckResponse.getData() != null) {
-                    mList.addAll(marsCheckResponse.getData().getContent());
+                if (carsCheckResponse.getData() != null) {
+                    mList.addAll(carsCheckResponse.getData().getContent());
                 }
-                mMarsCheckResponse = marsCheckResponse;
-                if (marsCheckResponse.getData() != null) {
+                mCarsCheckResponse = carsCheckResponse;
+                if (carsCheckResponse.getData() != null) {
                     mAdapter.setNewData(mList);
                 }
 
@@ -130,12 +130,12 @@ public class CarCheckListFragment extends BaseFragment {
 
                 // A page that comes back with no rows clears the adapter, shows the empty layout
                 // and disables load-more.
-                if (marsCheckResponse.getData() != null && marsCheckResponse.getData().getContent().size() == 0) {
+                if (carsCheckResponse.getData() != null && carsCheckResponse.getData().getContent().size() == 0) {
                     mAdapter.setNewData(null);
                     mAdapter.setEmptyView(R.layout.layout_empty, mRv);
                     srl.setEnableLoadMore(false);
                 }
-                if (marsCheckResponse.getData() != null && marsCheckResponse.getData().isLast()) {
+                if (carsCheckResponse.getData() != null && carsCheckResponse.getData().isLast()) {
                     srl.finishRefreshWithNoMoreData();
                 }
             }
@@ -160,15 +160,15 @@ public class CarCheckListFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Before the first response there is no isLast() to consult, so the load-more
                 // spinner is just stopped.
-                if (mMarsCheckResponse == null) {
+                if (mCarsCheckResponse == null) {
                     srl.finishLoadMore();
                     return;
                 }
                 // The page index is advanced before the check. If the stored response was the last
                 // page, it goes back to 0 and no request is made.
                 page++;
-                if (mMarsCheckResponse.getData() != null) {
-                    if (mMarsCheckResponse.getData().isLast()) {
+                if (mCarsCheckResponse.getData() != null) {
+                    if (mCarsCheckResponse.getData().isLast()) {
                         page = 0;
                         srl.finishLoadMore();
                     } else {

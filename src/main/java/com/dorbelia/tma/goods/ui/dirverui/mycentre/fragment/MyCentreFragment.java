@@ -152,8 +152,8 @@ public class MyCentreFragment extends BaseFragment {
                 });
     }
 
-    private void initUpdateCount(String vehicleld) {
-        ApiRef.getDefault().queryCardExpireNum(CommonUtil.getRequestBody(new CardExpireNumRequest(vehicleld)))
+    private void initUpdateCount(String vehicleId) {
+        ApiRef.getDefault().queryCardExpireNum(CommonUtil.getRequestBody(new CardExpireNumRequest(vehicleId)))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<QueryCardExpireNumResponse>(mContext) {
                     @Override

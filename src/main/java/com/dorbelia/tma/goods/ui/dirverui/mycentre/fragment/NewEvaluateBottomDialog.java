@@ -267,9 +267,9 @@ public class NewEvaluateBottomDialog extends DialogFragment {
         // Index 1 is the top compound drawable, so each button needs a drawableTop or this throws.
         // Its bounds are set to 60x60 px before reattaching, because setCompoundDrawables uses the
         // drawable's own bounds.
-        Drawable paybalance = rb.getCompoundDrawables()[1];
-        paybalance.setBounds(0, 0, 60, 60);
-        rb.setCompoundDrawables(null, paybalance, null, null);
+        Drawable topDrawable = rb.getCompoundDrawables()[1];
+        topDrawable.setBounds(0, 0, 60, 60);
+        rb.setCompoundDrawables(null, topDrawable, null, null);
     }
 
     private void commit() {

@@ -63,7 +63,7 @@ public class UpdateCredentials2Fragment extends BaseFragment {
 
     private String vehicleId;
 
-    private String imageTyep;
+    private String imageType;
     private PhotoAlbumFactory photoAlbumFactory;
     private SaveDriverinfoRequest saveDriverinfoRequest;
     private String url;//图片路径
@@ -233,20 +233,20 @@ public class UpdateCredentials2Fragment extends BaseFragment {
                 mDialogAll1.show(getActivity().getSupportFragmentManager(), "all");
                 break;
             case R.id.iv4:
-                // imageTyep is set before the picker opens because onActivityResult reads it
+                // imageType is set before the picker opens because onActivityResult reads it
                 // afterwards, both to pass to the upload and to choose the target field. Opening
                 // another picker before an upload finishes changes it for the pending response.
-                imageTyep = "3";
+                imageType = "3";
                 photoAlbumFactory.setView(iv4);
                 photoAlbumFactory.show(getActivity(), 0);
                 break;
             case R.id.iv4_1:
-                imageTyep = "18";
+                imageType = "18";
                 photoAlbumFactory.setView(iv4_1);
                 photoAlbumFactory.show(getActivity(), 0);
                 break;
             case R.id.iv4_2:
-                imageTyep = "19";
+                imageType = "19";
                 photoAlbumFactory.setView(iv4_2);
                 photoAlbumFactory.show(getActivity(), 0);
                 break;
@@ -299,7 +299,7 @@ public class UpdateCredentials2Fragment extends BaseFragment {
                         // In checked mode only type "18" counts as the front photo, and only it
                         // fills num and both dates. Every other type, including "3", is stored as
                         // backPicUrl.
-                        if (imageTyep.equals("18")) {
+                        if (imageType.equals("18")) {
                             fontPicUrl = uploadRegisterResponse.getData().getUrl();
                             num = uploadRegisterResponse.getData().getNum();
                             // Recognised dates overwrite any date picked by hand and are shown
@@ -333,7 +333,7 @@ public class UpdateCredentials2Fragment extends BaseFragment {
                 public void onFail(String message) {
 
                 }
-            }, imageTyep);
+            }, imageType);
         }
     }
 

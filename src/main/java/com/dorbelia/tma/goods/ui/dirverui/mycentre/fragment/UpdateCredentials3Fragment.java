@@ -47,7 +47,7 @@ public class UpdateCredentials3Fragment extends BaseFragment {
 
 
     private String vehicleId;
-    private String imageTyep;
+    private String imageType;
     private PhotoAlbumFactory photoAlbumFactory;
     private SaveDriverinfoRequest saveDriverinfoRequest;
     private String url;//图片路径
@@ -170,7 +170,7 @@ public class UpdateCredentials3Fragment extends BaseFragment {
                 // Set before the picker opens, because onActivityResult passes it to the upload
                 // after the picker returns. Picking again before an upload finishes changes it for
                 // the pending response.
-                imageTyep = "13";
+                imageType = "13";
                 photoAlbumFactory.setView(iv4);
                 photoAlbumFactory.show(getActivity(), 0);
                 break;
@@ -214,7 +214,7 @@ public class UpdateCredentials3Fragment extends BaseFragment {
                 public void onFail(String message) {
 
                 }
-            }, imageTyep);
+            }, imageType);
         }
     }
 

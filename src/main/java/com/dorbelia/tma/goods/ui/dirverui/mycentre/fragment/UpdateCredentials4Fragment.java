@@ -46,7 +46,7 @@ public class UpdateCredentials4Fragment extends BaseFragment {
     @BindView(R.id.tv_youxiaoqi2)
     TextView tv_youxiaoqi2;
     private PhotoAlbumFactory photoAlbumFactory;
-    private String imageTyep;
+    private String imageType;
     private String url;
     private SaveDriverinfoRequest saveDriverinfoRequest;
     private String num;
@@ -82,7 +82,7 @@ public class UpdateCredentials4Fragment extends BaseFragment {
             case R.id.iv4://主车行驶证
                 // "4" is the upload type passed to the recognizing upload in onActivityResult. The
                 // card type saved at submit is a separate value, "3".
-                imageTyep = "4";
+                imageType = "4";
                 // The target view is remembered so the upload callback knows which image to fill.
                 photoAlbumFactory.setView(iv4);
                 photoAlbumFactory.show(getActivity(),0);
@@ -206,7 +206,7 @@ public class UpdateCredentials4Fragment extends BaseFragment {
         // A non-null path starts an upload, and a null result is ignored.
         final String s = photoAlbumFactory.onActivityResult(requestCode, resultCode, data);
         if (s != null) {
-            // imageTyep is read when the upload starts, so it holds the value set by the last iv4
+            // imageType is read when the upload starts, so it holds the value set by the last iv4
             // click.
             UploadUserInfoUtils.UploadUpdateCredentials(mContext, s, new UploadUserInfoUtils.uploadUpdateCredentialsListener() {
                 @Override
@@ -217,9 +217,9 @@ public class UpdateCredentials4Fragment extends BaseFragment {
                             Bitmap bitmap = BitmapFactory.decodeFile(s);
                             view.setImageBitmap(bitmap);
                             if (view instanceof UploadPicImageView) {
-                                UploadPicImageView ploadPicImageView = (UploadPicImageView) view;
-                                ploadPicImageView.setPicPath(s);
-                                ploadPicImageView.setImaegStatus(UploadPicImageView.ImageStatusType.ALREADY);
+                                UploadPicImageView uploadPicImageView = (UploadPicImageView) view;
+                                uploadPicImageView.setPicPath(s);
+                                uploadPicImageView.setImaegStatus(UploadPicImageView.ImageStatusType.ALREADY);
                             }
                         }
                         // url and num are kept for the submit request.
@@ -234,7 +234,7 @@ public class UpdateCredentials4Fragment extends BaseFragment {
                 @Override
                 public void onFail(String message) {
                 }
-            }, imageTyep);
+            }, imageType);
         }
     }
     /**

@@ -47,7 +47,7 @@ public class UpdateCredentials5Fragment extends BaseFragment {
     TextView tv_youxiaoqi2;
 
     private PhotoAlbumFactory photoAlbumFactory;
-    private String imageTyep;
+    private String imageType;
     private String url;
     private SaveDriverinfoRequest saveDriverinfoRequest;
     private String num;
@@ -82,7 +82,7 @@ public class UpdateCredentials5Fragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv4://道路运输证
                 // "5" is the upload type. The card type saved at submit is a separate value, "4".
-                imageTyep = "5";//主车道路运输证
+                imageType = "5";//主车道路运输证
                 // The target view is remembered so the upload callback knows which image to fill.
                 photoAlbumFactory.setView(iv4);
                 photoAlbumFactory.show(getActivity(),0);
@@ -186,7 +186,7 @@ public class UpdateCredentials5Fragment extends BaseFragment {
         // A non-null path starts an upload, and a null result is ignored.
         final String s = photoAlbumFactory.onActivityResult(requestCode, resultCode, data);
         if (s != null) {
-            // imageTyep is read when the upload starts, so it holds the value set by the last iv4
+            // imageType is read when the upload starts, so it holds the value set by the last iv4
             // click.
             UploadUserInfoUtils.UploadUpdateCredentials(mContext, s, new UploadUserInfoUtils.uploadUpdateCredentialsListener() {
                 @Override
@@ -197,9 +197,9 @@ public class UpdateCredentials5Fragment extends BaseFragment {
                             Bitmap bitmap = BitmapFactory.decodeFile(s);
                             view.setImageBitmap(bitmap);
                             if (view instanceof UploadPicImageView) {
-                                UploadPicImageView ploadPicImageView = (UploadPicImageView) view;
-                                ploadPicImageView.setPicPath(s);
-                                ploadPicImageView.setImaegStatus(UploadPicImageView.ImageStatusType.ALREADY);
+                                UploadPicImageView uploadPicImageView = (UploadPicImageView) view;
+                                uploadPicImageView.setPicPath(s);
+                                uploadPicImageView.setImaegStatus(UploadPicImageView.ImageStatusType.ALREADY);
                             }
                         }
                         // Unlike UpdateCredentials4Fragment, recognized dates are not copied into
@@ -211,7 +211,7 @@ public class UpdateCredentials5Fragment extends BaseFragment {
                 @Override
                 public void onFail(String message) {
                 }
-            }, imageTyep);
+            }, imageType);
         }
     }
     /**

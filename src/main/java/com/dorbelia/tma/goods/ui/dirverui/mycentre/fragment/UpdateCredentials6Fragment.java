@@ -47,7 +47,7 @@ public class UpdateCredentials6Fragment extends BaseFragment {
     TextView tv_youxiaoqi2;
     private String url;
     private PhotoAlbumFactory photoAlbumFactory;
-    private String imageTyep;
+    private String imageType;
     private SaveDriverinfoRequest saveDriverinfoRequest;
     private String num;
     private String vehicleId;
@@ -84,9 +84,9 @@ public class UpdateCredentials6Fragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv4:
-                // imageTyep is read later by the upload in onActivityResult, so it must be set
+                // imageType is read later by the upload in onActivityResult, so it must be set
                 // before the picker opens.
-                imageTyep = "10";
+                imageType = "10";
                 photoAlbumFactory.setView(iv4);
                 // The picked image comes back through onActivityResult below.
                 photoAlbumFactory.show(getActivity(), 0);
@@ -210,7 +210,7 @@ public class UpdateCredentials6Fragment extends BaseFragment {
                 public void onFail(String message) {
 
                 }
-            }, imageTyep);
+            }, imageType);
 
         }
     }

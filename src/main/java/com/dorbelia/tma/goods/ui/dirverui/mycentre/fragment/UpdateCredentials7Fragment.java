@@ -47,7 +47,7 @@ public class UpdateCredentials7Fragment extends BaseFragment {
     TextView tv_youxiaoqi2;
     private String url;
     private PhotoAlbumFactory photoAlbumFactory;
-    private String imageTyep;
+    private String imageType;
     private SaveDriverinfoRequest saveDriverinfoRequest;
     private String num;
     private String vehicleId;
@@ -83,9 +83,9 @@ public class UpdateCredentials7Fragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv4:
-                // imageTyep is read later by the upload in onActivityResult, so it must be set
+                // imageType is read later by the upload in onActivityResult, so it must be set
                 // before the picker opens.
-                imageTyep="13";
+                imageType="13";
                 photoAlbumFactory.setView(iv4);
                 // The picked image comes back through onActivityResult below.
                 photoAlbumFactory.show(getActivity(), 0);
@@ -221,7 +221,7 @@ public class UpdateCredentials7Fragment extends BaseFragment {
                 public void onFail(String message) {
 
                 }
-            },imageTyep);
+            },imageType);
 
         }
     }

@@ -43,7 +43,7 @@ public class UpdateRecordListFragment extends BaseFragment {
     private int                          page    = 0;
     private UpdateRecordListAdapter      mAdapter;
     private List<QueryDriverPageResponse.DataBean> mList;
-    private QueryDriverPageResponse             mMarsCheckResponse;
+    private QueryDriverPageResponse             mDriverPageResponse;
     private String vehicleId;
     private String cardType;
 
@@ -84,7 +84,7 @@ public class UpdateRecordListFragment extends BaseFragment {
         // The Bundle payload is ignored; the event only triggers a full reload from page 0.
         mRxManager.on("VEHICLE_DATE_CALLBACK", new Action1<Bundle>() {
             @Override
-            public void call(Bundle aBoolean) {
+            public void call(Bundle bundle) {
                 page = 0;
                 mList.clear();
                 getList(0);
@@ -158,14 +158,14 @@ public class UpdateRecordListFragment extends BaseFragment {
                 .compose(RxSchedulers.<QueryDriverPageResponse>io_main())
                 .subscribe(new RxSubscriber<QueryDriverPageResponse>(mContext, true) {
                     @Override
-                    protected void _onNext(QueryDriverPageResponse carsCheckResponse) {
+                    protected void _onNext(QueryDriverPageResponse driverPageResponse) {
                         // A null data field leaves the list and adapter unchanged, but the refresh
                         // and load-more indicators are still finished below.
-                        if (carsCheckResponse.getData() != null) {
-                            mList.addAll(carsCheckResponse.getData());
+                        if (driverPageResponse.getData() != null) {
+                            mList.addAll(driverPageResponse.getData());
                         }
-                        mMarsCheckResponse = carsCheckResponse;
-                        if (carsCheckResponse.getData() != null) {
+                        mDriverPageResponse = driverPageResponse;
+                        if (driverPageResponse.getData() != null) {
                             mAdapter.setNewData(mList);
                             mAdapter.setCardType(cardType);
                         }
@@ -175,7 +175,7 @@ public class UpdateRecordListFragment extends BaseFragment {
 
                         // An empty but non-null page shows the empty layout and turns load-more
                         // off.
-                        if (carsCheckResponse.getData() != null && carsCheckResponse.getData().size() == 0) {
+                        if (driverPageResponse.getData() != null && driverPageResponse.getData().size() == 0) {
                             mAdapter.setNewData(null);
                             mAdapter.setEmptyView(R.layout.layout_empty, mRv);
                             srl.setEnableLoadMore(false);

@@ -135,7 +135,7 @@ public class WeighHistoryFragment extends BaseFragment {
         //刷新磅单历史
         mRxManager.on("WeighHistoryRefresh", new Action1<String>() {
             @Override
-            public void call(String aBoolean) {
+            public void call(String s) {
                 mList.clear();
                 clearUi();
                 page =0;

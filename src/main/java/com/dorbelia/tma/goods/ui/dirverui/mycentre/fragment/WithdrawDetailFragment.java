@@ -79,12 +79,12 @@ public class WithdrawDetailFragment extends BaseFragment {
     private void initCallback() {
         mRxManager.on("REFRESH_TRAD_DETAIL", new Action1<String>() {
             @Override
-            public void call(String aBoolean) {
+            public void call(String queryTime) {
                 clearUi();
                 mList.clear();
                 // The event payload becomes the month filter, replacing the current-month default,
                 // and the list is rebuilt from page 0.
-                mTradingRecordRequest.setQueryTime(aBoolean);
+                mTradingRecordRequest.setQueryTime(queryTime);
                 page = 0;
                 queryList(0);
             }

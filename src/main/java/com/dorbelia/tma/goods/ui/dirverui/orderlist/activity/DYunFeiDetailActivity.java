@@ -217,8 +217,8 @@ public class DYunFeiDetailActivity extends BaseActivity {
             } else {
                 // dumpAmount must be numeric when it is not empty, or parseDouble throws
                 // NumberFormatException. An exact 0 hides the row.
-                double getDump_truck_charge = Double.parseDouble(data.getDumpAmount());
-                if (0.0 == getDump_truck_charge) {
+                double dumpAmount = Double.parseDouble(data.getDumpAmount());
+                if (0.0 == dumpAmount) {
                     ll_xiechefei.setVisibility(View.GONE);
                 } else {
                     ll_xiechefei.setVisibility(View.VISIBLE);

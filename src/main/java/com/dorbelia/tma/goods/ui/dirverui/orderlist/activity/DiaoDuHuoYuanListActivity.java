@@ -69,13 +69,13 @@ public class DiaoDuHuoYuanListActivity extends BaseActivity {
         // The launching intent must carry a "trans" string. Only the part after its last "/"
         // becomes the carrier id: "x/y/42" gives "42", and a string with no "/" is used whole.
         String trans = getIntent().getStringExtra("trans");
-        String sub = trans.substring(trans.lastIndexOf("/") + 1);
+        String carrierId = trans.substring(trans.lastIndexOf("/") + 1);
 
         fromRow = 0;
         mList = new ArrayList<>();
 
         request = new DiaoDuHuoYuanListRequest(fromRow, toRow);
-        request.setCarrierId(sub);
+        request.setCarrierId(carrierId);
         adapter = new DiaoDuDanHuoYuanAdapter(mList);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);

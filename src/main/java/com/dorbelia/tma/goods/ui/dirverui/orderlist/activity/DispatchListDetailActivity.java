@@ -707,7 +707,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
         // Posting this event from elsewhere reloads the whole detail through query.
         mRxManager.on("D_REFRESH_DIAODUDAN_DETAIL", new Action1<String>() {
             @Override
-            public void call(String aBoolean) {
+            public void call(String s) {
                 query();
             }
         });
@@ -716,14 +716,14 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
         // checks.
         mRxManager.on("CARDINFO_QUHAO", new Action1<String>() {
             @Override
-            public void call(String aBoolean) {
+            public void call(String s) {
                 getpdqh();
             }
         });
 
         mRxManager.on("D_REFRESH_DIAODUDAN_DETAIL", new Action1<String>() {
             @Override
-            public void call(String aBoolean) {
+            public void call(String s) {
 
             }
         });
@@ -4048,7 +4048,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
     /**
      * 上传
      */
-    private void updateBaoFengData(final UpdateStatusRequest request, final String messgae) {
+    private void updateBaoFengData(final UpdateStatusRequest request, final String message) {
         UpdateBaoFengDataRequest request1 = new UpdateBaoFengDataRequest();
         // Only status "30" fills the bd picture and loading weight, and only "90" fills the
         // picture and delivery weight. Any other status sends neither.
@@ -4093,7 +4093,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
     /**
      * 更新订单
      */
-    private void updateDispatchStatus(final UpdateStatusRequest request, final String messgae) {
+    private void updateDispatchStatus(final UpdateStatusRequest request, final String message) {
         // Status "30" goes to the truckLoad endpoint, and every other status goes to the
         // updateDispatchStatus endpoint. The codes 20, 30 and 90 are the stages that go2QuDan,
         // go2ZhuangChe and go2ShouHuo pass to handleDialog.
@@ -4110,7 +4110,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
                             mDataBuriedBean.setConfirmLoadingDate(String.valueOf(System.currentTimeMillis()));
                             mDataBuriedBean.setDeliveryNum(mBean.getDeliveryNum());
                             DataCacheUtils.setDataToList(mDataBuriedBean);
-                            CommonUtil.showSingleToast(messgae);
+                            CommonUtil.showSingleToast(message);
                             RxBus.getInstance().post("REFRESH_ALL_ORDER", "");
                             RxBus.getInstance().post("REFRESH_YISHOUHUO_ORDER", "");
                             RxBus.getInstance().post("REFRESH_DAIZHIFU_ORDER", "");
@@ -4147,7 +4147,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
                                 getDialog();
                                 RxBus.getInstance().post("NET_FREIGHT_STOP", mBean.getDeliveryId());
                             } else {
-                                CommonUtil.showSingleToast(messgae);
+                                CommonUtil.showSingleToast(message);
                                 RxBus.getInstance().post("REFRESH_ALL_ORDER", "");
                                 RxBus.getInstance().post("REFRESH_YISHOUHUO_ORDER", "");
                                 RxBus.getInstance().post("REFRESH_DAIZHIFU_ORDER", "");
@@ -4534,11 +4534,11 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
 
 
     //根据流程显示
-    private void disPlayFlag(String i) {
+    private void disPlayFlag(String displayFlag) {
         // Status "0" hides every weight, time, picture and receipt view. Any other value shows
         // quantity and the view buttons, with the weigh bill and receipt buttons shown only when
         // their picture lists hold entries.
-        if ("0".equals(i)) {
+        if ("0".equals(displayFlag)) {
             tv_weight_danwei.setVisibility(View.GONE);
             tv_qty.setVisibility(View.GONE);
             ll_yuanfa_time.setVisibility(View.GONE);
@@ -4592,8 +4592,8 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
         // Only the GPS provider is checked. The dialog does not block: the method returns the
         // current state straight away, and enabling GPS in settings changes nothing until it is
         // called again.
-        boolean netWork = myLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (!netWork) {
+        boolean gpsEnabled = myLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        if (!gpsEnabled) {
             //未开启GPS
             final BasicDialog basicDialog = new BasicDialog(mContext);
             basicDialog.hideTitle();
@@ -4625,7 +4625,7 @@ public class DispatchListDetailActivity extends BaseActivity implements DateTime
             });
             basicDialog.show();
         }
-        return netWork;
+        return gpsEnabled;
     }
 
 

@@ -424,9 +424,9 @@ public class GPSPicUpLoadActivity extends BaseActivity {
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             this.currentLatLng = currentLatLng;
             if (location.getAddrStr() != null && !location.getAddrStr().equals("")) {
-                String cait = location.getAddrStr().toString();
-                CommonUtil.showSingleToast("已刷新位置（" + cait + ")");
-                tv_now_position.setText(cait);
+                String address = location.getAddrStr().toString();
+                CommonUtil.showSingleToast("已刷新位置（" + address + ")");
+                tv_now_position.setText(address);
 
             } else {
                 tv_now_position.setText("定位中...");
@@ -477,8 +477,8 @@ public class GPSPicUpLoadActivity extends BaseActivity {
             if (li == null) {
                 return;
             }
-            String cait = li.getAddrStr();
-            tv_now_position.setText(cait);
+            String address = li.getAddrStr();
+            tv_now_position.setText(address);
             MyLocationData locdata = new MyLocationData.Builder().
                     accuracy(li.getRadius()).
                     direction(100).

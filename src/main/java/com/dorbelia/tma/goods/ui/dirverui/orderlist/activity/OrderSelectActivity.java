@@ -768,9 +768,9 @@ public class OrderSelectActivity extends BaseActivity {
             medicineBean = new MedicineBean();
             CargoTypeResponse.DataBean dataBean = catalogNameList.get(i);
             String  catalogName = dataBean.getCatalogName();
-            String companyId = dataBean.getCatalogId();
+            String catalogId = dataBean.getCatalogId();
             medicineBean.setName(catalogName);
-            medicineBean.setId(companyId);
+            medicineBean.setId(catalogId);
 
             //汉字转换成汉语拼音首字母，无法转换时为空
             String pinyin = PinyinHelper.toHanyuPinyinStringArray(catalogName.toCharArray()[0]) == null ? "" :

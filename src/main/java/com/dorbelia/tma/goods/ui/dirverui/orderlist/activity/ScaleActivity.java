@@ -261,10 +261,10 @@ public class ScaleActivity extends BaseActivity {
         if (!CommonUtil.wRITE_EXTERNAL_STORAGE((Activity) mContext)) {
             ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
-            String floderPaht = MyApplication.getAppContext().getExternalFilesDir(null).getAbsolutePath() + "/56Driver/Receipt/";
-            File floderFile = new File(floderPaht);
-            if (!floderFile.exists()) {
-                floderFile.mkdirs();
+            String folderPath = MyApplication.getAppContext().getExternalFilesDir(null).getAbsolutePath() + "/56Driver/Receipt/";
+            File folderFile = new File(folderPath);
+            if (!folderFile.exists()) {
+                folderFile.mkdirs();
             }
             // One timestamp prefixes every copy made in this call, keeping the names apart from
             // earlier copies of the same file.
@@ -272,8 +272,8 @@ public class ScaleActivity extends BaseActivity {
             for (int i = 0; i < path.size(); i++) {
                 File f = new File(path.get(i));
                 String n = f.getName();
-                FileUtils.CopySdcardFile(path.get(i), floderPaht + time + n);
-                list.add(floderPaht + time + n);
+                FileUtils.CopySdcardFile(path.get(i), folderPath + time + n);
+                list.add(folderPath + time + n);
             }
         }
         return list;

@@ -339,28 +339,28 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
                     // tag and the screen closes without calling huiDanMore. Any other value saves
                     // through savePicName.
                     if ("1".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_CW_SHOUHUO_Detail", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_CW_SHOUHUO_Detail", uploadedPaths);
                         finish();
                     }else if ("2".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_CW_SHOUHUO_LIST", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_CW_SHOUHUO_LIST", uploadedPaths);
                         finish();
                     }else if ("3".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_CW_SHOUHUO_HOMEPAGE", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_CW_SHOUHUO_HOMEPAGE", uploadedPaths);
                         finish();
                     }else if ("4".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_PIC_Detail", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_PIC_Detail", uploadedPaths);
                         finish();
                     }else if ("5".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_PIC_LIST", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_PIC_LIST", uploadedPaths);
                         finish();
                     }else if ("6".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_PIC_HOMEPAGE", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_PIC_HOMEPAGE", uploadedPaths);
                         finish();
                     }else {
                         savePicName();
@@ -390,28 +390,28 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
                 mUploadList.add(filePath);
                 if (upLoadNum == mAddList.size()) {
                     if ("1".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_CW_SHOUHUO_Detail", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_CW_SHOUHUO_Detail", uploadedPaths);
                         finish();
                     }else if ("2".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_CW_SHOUHUO_LIST", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_CW_SHOUHUO_LIST", uploadedPaths);
                         finish();
                     }else if ("3".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_CW_SHOUHUO_HOMEPAGE", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_CW_SHOUHUO_HOMEPAGE", uploadedPaths);
                         finish();
                     }else if ("4".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_PIC_Detail", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_PIC_Detail", uploadedPaths);
                         finish();
                     }else if ("5".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_PIC_LIST", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_PIC_LIST", uploadedPaths);
                         finish();
                     }else if ("6".equals(cWFirst)){
-                        String mGoodsId = StringUtils.listChangeDotString(mUploadList);
-                        RxBus.getInstance().post("D_PIC_HOMEPAGE", mGoodsId);
+                        String uploadedPaths = StringUtils.listChangeDotString(mUploadList);
+                        RxBus.getInstance().post("D_PIC_HOMEPAGE", uploadedPaths);
                         finish();
                     }else{
                         savePicName();

@@ -84,10 +84,10 @@ public class YunShuXieYiActivity extends BaseActivity {
                         try {
                             // The body can be read only once; the whole HTML is loaded into
                             // memory.
-                            String string = responseBody.string();
+                            String html = responseBody.string();
                             // With a null base URL, relative links in the HTML resolve against
                             // about:blank.
-                            mWv.loadDataWithBaseURL(null, string, "text/html", "utf-8", null);
+                            mWv.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -49,7 +49,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Row adapter for dispatch orders. Each row binds one DDisPatchContent from `dates`. The queue
+ * Row adapter for dispatch orders. Each row binds one DDisPatchContent from `list`. The queue
  * fields come from one shared PaiDuiQuHaoResponse.DataBean, so every row shows the same queue
  * data.
  */
@@ -59,7 +59,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
      */
     private String callPhoneNoticeCallFlag = "0";
     private Context context;
-    private List<DDisPatchContent> dates;
+    private List<DDisPatchContent> list;
     private int paiDuiStatus;
     /**
      * Pay countdown timers, keyed by the hashCode of a row's tv_do view. onDestory cancels every
@@ -71,9 +71,9 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
     private PaiDuiQuHaoResponse.DataBean mPaiDuiQuHaoResponse;
 
 
-    public IsTransportAdapter(Context context, List<DDisPatchContent> dates) {
+    public IsTransportAdapter(Context context, List<DDisPatchContent> list) {
         this.context = context;
-        this.dates = dates;
+        this.list = list;
         mArray = new SparseArray<>();
     }
 
@@ -99,7 +99,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
 
     @Override
     public void onBindViewHolder(final MyVH holder, final int position) {
-        final DDisPatchContent bean = dates.get(position);
+        final DDisPatchContent bean = list.get(position);
 
         if (!TextUtils.isEmpty(bean.getExtPlatCode()) && TextUtils.equals(bean.getExtPlatCode(), "wg.aosen.com")) {
             holder.ll_duiliexinxi.setVisibility(View.GONE);
@@ -463,7 +463,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
 
     @Override
     public int getItemCount() {
-        return dates.size();
+        return list.size();
     }
 
     /**

@@ -293,8 +293,8 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
                                 if (!gpsIsOn) {
                                     return;
                                 }
-                                boolean ism = CommonUtil.jurisductionGps((Activity) mContext);
-                                if (!ism) {
+                                boolean hasPermission = CommonUtil.jurisductionGps((Activity) mContext);
+                                if (!hasPermission) {
                                     // Permission is requested with code 1, which
                                     // onRequestPermissionsResult does not handle, so the driver
                                     // has to tap the button again after granting it.
@@ -358,7 +358,7 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
             }
 
             @Override
-            public void chongzhi(int positionm) {
+            public void chongzhi(int position) {
                 Intent intent = new Intent(mContext, EarnestMoneyActivity.class);
                 startActivity(intent);
             }
@@ -928,8 +928,8 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
         if (mBean.getPicUrlList() != null && mBean.getPicUrlList().size() > 0) {
             title = "1";
         }
-        boolean m = CommonUtil.jurisductionCamera((Activity) mContext);
-        if (m) {
+        boolean hasPermission = CommonUtil.jurisductionCamera((Activity) mContext);
+        if (hasPermission) {
             Intent intent = new Intent(mContext, ShangChuanHuiDaiActivity.class);
             intent.putExtra("deliveryId", "" + mBean.getDeliveryId());
             intent.putExtra("title", title);

@@ -796,8 +796,8 @@ public class OrderListFragment extends BaseFragment {
                                 } else {
                                     // 防跨品类 卸货点校验
                                     if ("1".equals(mBean.getAntiCrossingGoodsFlag())) {
-                                        boolean b = checkGpsIsOn(1);
-                                        if (!b) {
+                                        boolean gpsIsOn = checkGpsIsOn(1);
+                                        if (!gpsIsOn) {
                                             return;
                                         }
                                         boolean hasPermission = CommonUtil.jurisductionGps((Activity) mContext);

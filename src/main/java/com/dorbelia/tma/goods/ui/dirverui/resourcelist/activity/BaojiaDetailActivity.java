@@ -315,8 +315,8 @@ public class BaojiaDetailActivity extends BaseActivity {
             timeStamp = dataBean.getTakeDeliveryDate();
         }
 
-        long xuhaostamp = new Date().getTime();//当前时间
-        long diff = timeStamp - xuhaostamp;//两者差值
+        long nowStamp = new Date().getTime();//当前时间
+        long diff = timeStamp - nowStamp;//两者差值
         // A pickup time already in the past is clamped to zero, so the countdown shows 00 天 00 时
         // 00 分 and never a negative value.
         if (diff < 0) {
@@ -330,13 +330,13 @@ public class BaojiaDetailActivity extends BaseActivity {
         long hour = (diff / (60 * 60 * 1000) - day * 24);
         long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
         DecimalFormat df = new DecimalFormat("#####00");
-        String zz = df.format(day);
-        String ww = df.format(hour);
-        String ss = df.format(min);
+        String dayText = df.format(day);
+        String hourText = df.format(hour);
+        String minText = df.format(min);
 
-        String str = "<font color='#FF0000'>" +zz+"</font> 天 "+
-                "<font color='#FF0000'>" +ww+"</font> 时 "+
-                "<font color='#FF0000'>" +ss+"</font> 分";
+        String str = "<font color='#FF0000'>" +dayText+"</font> 天 "+
+                "<font color='#FF0000'>" +hourText+"</font> 时 "+
+                "<font color='#FF0000'>" +minText+"</font> 分";
 
         mTvPickupDate.setText(Html.fromHtml(str));
 

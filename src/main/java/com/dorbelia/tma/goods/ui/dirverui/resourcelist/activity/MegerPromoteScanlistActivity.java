@@ -60,7 +60,7 @@ public class MegerPromoteScanlistActivity extends BaseActivity {
 
     private MergePromoteScanAdapter mRobAdapter = null;
 
-    private MergePromoteScanResponse mEergePromoteScanResponse;
+    private MergePromoteScanResponse mMergePromoteScanResponse;
 
     private String scanlistType = "";
 
@@ -152,14 +152,14 @@ public class MegerPromoteScanlistActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Before the first response arrives there is no last flag to consult, so load-more
                 // just ends the spinner.
-                if (mEergePromoteScanResponse == null) {
+                if (mMergePromoteScanResponse == null) {
                     mSrl.finishLoadMore();
                 } else {
                     // The page counter moves ahead before the last flag is read. When the previous
                     // response was the last page, no request is sent and the counter returns to 0.
                     page++;
-                    if (mEergePromoteScanResponse.getData() != null) {
-                        if (mEergePromoteScanResponse.getData().getLast()) {
+                    if (mMergePromoteScanResponse.getData() != null) {
+                        if (mMergePromoteScanResponse.getData().getLast()) {
                             page = 0;
                             mSrl.finishLoadMore();//如果到了最后一页，我就不去加载下一页了！
                             CommonUtil.showSingleToast("已无更多数据!");
@@ -234,7 +234,7 @@ public class MegerPromoteScanlistActivity extends BaseActivity {
                     .subscribe(new RxSubscriber<MergePromoteScanResponse>(mContext) {
                         @Override
                         protected void _onNext(MergePromoteScanResponse response) {
-                            mEergePromoteScanResponse = response;
+                            mMergePromoteScanResponse = response;
                             if (response.getData() != null) {
                                 if (response.getData().getContent() != null && response.getData().getContent().size() > 0) {
                                     // Pages are appended to mList and the adapter is pointed back

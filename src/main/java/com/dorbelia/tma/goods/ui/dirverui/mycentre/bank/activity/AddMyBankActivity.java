@@ -253,8 +253,8 @@ public class AddMyBankActivity extends BaseActivity<AddMyBankCardsPresenter, Add
      * Delete is refused when number <= 1 or when defaultFlag is "1". Only otherwise is
      * verification started.
      */
-    public void OnClick(View View) {
-        switch (View.getId()) {
+    public void OnClick(View view) {
+        switch (view.getId()) {
             //返回
             case R.id.btn_back:
                 finish();
@@ -320,19 +320,19 @@ public class AddMyBankActivity extends BaseActivity<AddMyBankCardsPresenter, Add
     }
 
     @Override
-    public void CallbackQueryBankInfo(BankNameResponse bankNameListStr) {
+    public void CallbackQueryBankInfo(BankNameResponse bankNameResponse) {
         // A null response or null list stops here with a toast. An empty list still opens the
         // picker, with no entries.
-        if (bankNameListStr == null || bankNameListStr.getData() == null) {
+        if (bankNameResponse == null || bankNameResponse.getData() == null) {
             CommonUtil.showSingleToast("未获取到开户行信息！");
             return;
         }
-        ArrayList<String> carNumberTypeList = new ArrayList<String>();
-        for (BankNameResponse.DataBean dataBean : bankNameListStr.getData()) {
-            carNumberTypeList.add(dataBean.getBank_name());
+        ArrayList<String> bankNameList = new ArrayList<String>();
+        for (BankNameResponse.DataBean dataBean : bankNameResponse.getData()) {
+            bankNameList.add(dataBean.getBank_name());
         }
         Intent intent = new Intent(mContext, MyBankTypeActivity.class);
-        intent.putExtra("carNumberTypeList", carNumberTypeList);
+        intent.putExtra("carNumberTypeList", bankNameList);
         startActivity(intent);
     }
 

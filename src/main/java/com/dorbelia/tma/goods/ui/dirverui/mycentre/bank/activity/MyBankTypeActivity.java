@@ -25,7 +25,7 @@ public class MyBankTypeActivity extends BaseActivity {
     TextView mTvNotice;
     RecyclerView mRecyclerView;
 
-    private ArrayList<String> carNumberTypeList;
+    private ArrayList<String> bankNameList;
     private MyBankTypeAdapter myBankTypeAdapter;
     /**
      * Mirrors the rows on screen, so a tapped position indexes the filtered list, not the full
@@ -46,8 +46,8 @@ public class MyBankTypeActivity extends BaseActivity {
     public void initView() {
         setTitle("开户银行");
         // The extra must be present, because initData reads its size.
-        carNumberTypeList = getIntent().getStringArrayListExtra("carNumberTypeList");
-        myBankTypeAdapter = new MyBankTypeAdapter(carNumberTypeList);
+        bankNameList = getIntent().getStringArrayListExtra("carNumberTypeList");
+        myBankTypeAdapter = new MyBankTypeAdapter(bankNameList);
         mRecyclerView.setAdapter(myBankTypeAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -58,9 +58,9 @@ public class MyBankTypeActivity extends BaseActivity {
     private void initData() {
         // Resets the rows and resultList to the full list.
         resultList.clear();
-        if (carNumberTypeList.size() > 0) {
-            myBankTypeAdapter.setNewData(carNumberTypeList);
-            resultList.addAll(carNumberTypeList);
+        if (bankNameList.size() > 0) {
+            myBankTypeAdapter.setNewData(bankNameList);
+            resultList.addAll(bankNameList);
             mTvNotice.setVisibility(View.VISIBLE);
         } else {
             myBankTypeAdapter.setNewData(null);
@@ -95,7 +95,7 @@ public class MyBankTypeActivity extends BaseActivity {
                     return;
                 }
                 ArrayList<String> list = new ArrayList<>();
-                for (String name : carNumberTypeList) {
+                for (String name : bankNameList) {
                     // Case-sensitive substring match at any position in the name.
                     if (name.contains(mEtBankName.getText().toString())) {
                         list.add(name);

@@ -85,8 +85,8 @@ public class DXieYiGuanLiListFragment extends BaseFragment {
         });
         tb_xieyi.setTabShiPinPosition(new DXieYiGuanLiTab.TabShiPinPosition() {
             @Override
-            public void position_now(int pisition) {
-                mViewPager.setCurrentItem(pisition);
+            public void position_now(int position) {
+                mViewPager.setCurrentItem(position);
             }
         });
         // setCurrentItem(0) on a pager already at 0 fires no onPageSelected, so the tab index and

@@ -182,12 +182,12 @@ public class DXieYi_YiQianYueFragment extends BaseFragment {
         mSrl.finishRefresh();
         mSrl.finishLoadMore();
 
-        boolean refreshFailed = fromRow == 0;
-        boolean queryFailed = content.size() == 0;
+        boolean isFirstPage = fromRow == 0;
+        boolean isEmptyPage = content.size() == 0;
 
         // A first page with no rows clears the list and shows the empty layout. & evaluates both
         // sides, which gives the same result as && here.
-        if (refreshFailed & queryFailed) {
+        if (isFirstPage & isEmptyPage) {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(R.layout.layout_empty,  mRv);
             mSrl.setEnableLoadMore(false);

@@ -470,12 +470,12 @@ public class CarInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
       // A non-null result is the local file path of the chosen picture; null means nothing was
       // picked.
-      String s=photoAlbumFactory.onActivityResult( requestCode,  resultCode,  data);
-        if (s!=null){
+      String photoPath=photoAlbumFactory.onActivityResult( requestCode,  resultCode,  data);
+        if (photoPath!=null){
             //上传照片
             final ImageView uploadView = photoAlbumFactory.getView();
             final String uploadType = imageType;
-            UploadUserInfoUtils.Upload(mContext, s, new UploadUserInfoUtils.uploadListener() {
+            UploadUserInfoUtils.Upload(mContext, photoPath, new UploadUserInfoUtils.uploadListener() {
                 @Override
                 public void onSuccess(UploadRegisterResponse uploadRegisterResponse) {
                     // The upload's target view and type are the ones set on the factory when the
@@ -484,12 +484,12 @@ public class CarInfoActivity extends BaseActivity {
                     ImageView v = uploadView;
                     if (v!=null){
                         // The picture is decoded at full size from the local file.
-                        Bitmap bitmap = BitmapFactory.decodeFile(s);
+                        Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                         v.setImageBitmap(bitmap);
                         if (v instanceof UploadPicImageView){
-                            UploadPicImageView vie= (UploadPicImageView) v;
-                            vie.setPicPath(s);
-                            vie.setImaegStatus(UploadPicImageView.ImageStatusType.ALREADY);
+                            UploadPicImageView uploadPicImageView= (UploadPicImageView) v;
+                            uploadPicImageView.setPicPath(photoPath);
+                            uploadPicImageView.setImaegStatus(UploadPicImageView.ImageStatusType.ALREADY);
                         }
                     }
 

@@ -184,7 +184,7 @@ public class ChangeCarInfoActivity extends BaseActivity {
                         ApiRef.getDefault().getVehicleAxle(CommonUtil.getRequestBody(new GetVehicleAxleRequest(content))).compose(RxSchedulers.<BaseResposeBean>io_main())
                                 .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
                                     @Override
-                                    protected void _onNext(BaseResposeBean list) {
+                                    protected void _onNext(BaseResposeBean baseResposeBean) {
 
 
                                     }
@@ -293,14 +293,14 @@ public class ChangeCarInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A non-null s is the picked photo's path and triggers an upload. Null leaves the screen
-        // unchanged.
-        String s = photoAlbumFactory.onActivityResult(requestCode, resultCode, data);
-        if(s != null){
+        // A non-null photoPath is the picked photo's path and triggers an upload. Null leaves the
+        // screen unchanged.
+        String photoPath = photoAlbumFactory.onActivityResult(requestCode, resultCode, data);
+        if(photoPath != null){
             final ImageView targetView = photoAlbumFactory.getView();
             final String uploadType = imageType;
 
-            UploadUserInfoUtils.Upload(mContext, s, new UploadUserInfoUtils.uploadListener() {
+            UploadUserInfoUtils.Upload(mContext, photoPath, new UploadUserInfoUtils.uploadListener() {
                 @Override
                 public void onSuccess(UploadRegisterResponse uploadRegisterResponse) {
                     // This is the slot set in onViewClicked. The preview and ALREADY status are
@@ -309,11 +309,11 @@ public class ChangeCarInfoActivity extends BaseActivity {
                     String imageType = uploadType;
 
                     if(view != null){
-                        Bitmap bitmap = BitmapFactory.decodeFile(s);
+                        Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                         view.setImageBitmap(bitmap);
                         if(view instanceof UploadPicImageView){
                             UploadPicImageView imageView = ((UploadPicImageView) view);
-                            imageView.setPicPath(s);
+                            imageView.setPicPath(photoPath);
                             imageView.setImaegStatus(UploadPicImageView.ImageStatusType.ALREADY);
                         }
                     }

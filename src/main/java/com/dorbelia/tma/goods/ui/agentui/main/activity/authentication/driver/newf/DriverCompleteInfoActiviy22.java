@@ -509,11 +509,11 @@ public class DriverCompleteInfoActiviy22 extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A non-null result is the local path of the picked image. Only then is it uploaded, with
         // the imageType current at this moment.
-        final String s = photoAlbumFactory.onActivityResult(requestCode, resultCode, data);
+        final String photoPath = photoAlbumFactory.onActivityResult(requestCode, resultCode, data);
         final String imageType = this.imageType;
         final ImageView pickedView = photoAlbumFactory.getView();
-        if (s != null) {
-            UploadUserInfoUtils.Upload(mContext, s, new UploadUserInfoUtils.uploadListener() {
+        if (photoPath != null) {
+            UploadUserInfoUtils.Upload(mContext, photoPath, new UploadUserInfoUtils.uploadListener() {
 
                 @Override
                 public void onSuccess(UploadRegisterResponse uploadRegisterResponse) {
@@ -562,7 +562,7 @@ public class DriverCompleteInfoActiviy22 extends BaseActivity {
 
                     // The preview is decoded from the local file, not from the server copy.
                     if (view != null) {
-                        Bitmap bitmap = BitmapFactory.decodeFile(s);
+                        Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                         view.setImageBitmap(bitmap);
                     }
 
