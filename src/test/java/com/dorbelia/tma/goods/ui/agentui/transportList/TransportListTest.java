@@ -339,6 +339,17 @@ public class TransportListTest {
     }
 
     @Test
+    public void driverChooserTheSystemRecreatesKeepsItsVehicle() throws Exception {
+        ActivityController<DriverChooseActivity> screen = Robolectric.buildActivity(DriverChooseActivity.class,
+                new Intent().setClassName("com.dorbelia.tma.goods", DriverChooseActivity.class.getName()).putExtra("vehicleId", "5001"));
+        open(screen);
+        DriverChooseActivity choose = screen.recreate().get();
+        await(() -> choose.getSupportFragmentManager().getFragments().size() == 2
+                && text(choose.getSupportFragmentManager().getFragments().get(0).getView()).contains("张师傅（常用）"));
+        assertTrue(text(choose.getSupportFragmentManager().getFragments().get(0).getView()).contains("张师傅（常用）"));
+    }
+
+    @Test
     public void qrShareChecksTheChosenFeeSplitAndKeepsItOnTheTransport() throws Exception {
         View all = list(0);
         click(row(all, "LNYS8001", R.id.tv_erweima));

@@ -17,6 +17,9 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.InsuranceInvoicesAct
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.PoundListDetailActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentials2Activity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentials3Activity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentials4Activity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentials5Activity;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentials7Activity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.UpdateCredentialsActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.WeighActivity;
@@ -25,6 +28,9 @@ import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.MyCentreFragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.PoundQrCodeFragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials2Fragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials3Fragment;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials4Fragment;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials5Fragment;
+import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateCredentials7Fragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.UpdateRecordListFragment;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment.WeighHistoryFragment;
 
@@ -32,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Backend;
 
@@ -104,6 +111,35 @@ public class CertificationTest extends CertFlows {
         pickDate(form, R.id.tv_youxiaoqi2, 2030);
         click(form, R.id.tv_commit);
         assertTrue(toasted("请上传电子驾驶证正面照片"));
+    }
+
+    @Test
+    public void licenceAndTransportCertificateDatesArePicked() {
+        Intent vehicle = new Intent().putExtra("vehicleId", "5002");
+        View form = page(launch(UpdateCredentials4Activity.class, vehicle), UpdateCredentials4Fragment.class);
+        pickDate(form, R.id.tv_youxiaoqi1, 2024);
+        pickDate(form, R.id.tv_youxiaoqi2, 2030);
+        click(form, R.id.tv_commit);
+        assertTrue(toasted("请上传主车行驶证照片"));
+        for (View other : new View[]{page(launch(UpdateCredentials5Activity.class, vehicle), UpdateCredentials5Fragment.class),
+                page(launch(UpdateCredentials7Activity.class, vehicle), UpdateCredentials7Fragment.class)}) {
+            pickDate(other, R.id.tv_youxiaoqi1, 2024);
+            pickDate(other, R.id.tv_youxiaoqi2, 2030);
+            assertTrue(text(other, R.id.tv_youxiaoqi1).startsWith("2024") && text(other, R.id.tv_youxiaoqi2).startsWith("2030"));
+        }
+    }
+
+    @Test
+    public void aFormTheSystemRecreatesStillSubmitsForItsVehicle() throws Exception {
+        Activity screen = Robolectric.buildActivity(UpdateCredentials3Activity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UpdateCredentials3Activity.class).putExtra("vehicleId", "5002")).setup().recreate().get();
+        View form = page(screen, UpdateCredentials3Fragment.class);
+        photo(screen, form, R.id.iv4);
+        pickDate(form, R.id.tv_youxiaoqi1, 2024);
+        pickDate(form, R.id.tv_youxiaoqi2, 2099);
+        click(form, R.id.tv_commit);
+        assertTrue(toasted("提交成功"));
+        assertEquals("5002", Backend.str(backend.records("cardAudit").get(backend.records("cardAudit").size() - 1), "vehicleId"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.agentui.transportList.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -49,10 +50,22 @@ public class OtherDriverFragment extends BaseFragment {
     //适配器
     private OtherDriverChooseAdapter mOtherAdapter = null;
 
+    public OtherDriverFragment() {
+    }
+
     public OtherDriverFragment(String vehicleId, String userType) {
         super();
-        this.vehicleId = vehicleId;
-        this.userType = userType;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        args.putString("userType", userType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vehicleId = getArguments().getString("vehicleId");
+        userType = getArguments().getString("userType");
     }
 
 

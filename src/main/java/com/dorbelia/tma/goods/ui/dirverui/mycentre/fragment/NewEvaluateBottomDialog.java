@@ -75,10 +75,23 @@ public class NewEvaluateBottomDialog extends DialogFragment {
     String deliveryNum;
     private Window window;
 
+    public NewEvaluateBottomDialog() {
+    }
+
     public NewEvaluateBottomDialog(String deliveryId, String ownerId, String deliveryNum) {
-        this.deliveryId = deliveryId;
-        this.ownerId = ownerId;
-        this.deliveryNum = deliveryNum;
+        Bundle args = new Bundle();
+        args.putString("deliveryId", deliveryId);
+        args.putString("ownerId", ownerId);
+        args.putString("deliveryNum", deliveryNum);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        deliveryId = getArguments().getString("deliveryId");
+        ownerId = getArguments().getString("ownerId");
+        deliveryNum = getArguments().getString("deliveryNum");
     }
 
 

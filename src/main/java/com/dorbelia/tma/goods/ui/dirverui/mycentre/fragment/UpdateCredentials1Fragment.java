@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -59,8 +60,19 @@ public class UpdateCredentials1Fragment extends BaseFragment {
     private String vehicleId;
     private String validity;
 
+    public UpdateCredentials1Fragment() {
+    }
+
     public UpdateCredentials1Fragment(String vehicleId) {
-        this.vehicleId = vehicleId;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vehicleId = getArguments().getString("vehicleId");
     }
 
     @Override

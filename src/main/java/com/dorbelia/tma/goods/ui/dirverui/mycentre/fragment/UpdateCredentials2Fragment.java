@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -70,8 +71,19 @@ public class UpdateCredentials2Fragment extends BaseFragment {
     private String fontPicUrl;
     private String backPicUrl;
     private String num;
+    public UpdateCredentials2Fragment() {
+    }
+
     public UpdateCredentials2Fragment(String vehicleId) {
-        this.vehicleId = vehicleId;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vehicleId = getArguments().getString("vehicleId");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -52,8 +53,19 @@ public class UpdateCredentials3Fragment extends BaseFragment {
     private SaveDriverinfoRequest saveDriverinfoRequest;
     private String url;//图片路径
     private String num;
+    public UpdateCredentials3Fragment() {
+    }
+
     public UpdateCredentials3Fragment(String vehicleId) {
-        this.vehicleId = vehicleId;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vehicleId = getArguments().getString("vehicleId");
     }
 
     @Override

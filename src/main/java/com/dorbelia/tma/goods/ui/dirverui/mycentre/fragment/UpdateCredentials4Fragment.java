@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -55,8 +56,19 @@ public class UpdateCredentials4Fragment extends BaseFragment {
     /**
      * vehicleId is only read back when the form is submitted.
      */
+    public UpdateCredentials4Fragment() {
+    }
+
     public UpdateCredentials4Fragment(String vehicleId) {
-        this.vehicleId = vehicleId;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vehicleId = getArguments().getString("vehicleId");
     }
 
     @Override
@@ -76,7 +88,7 @@ public class UpdateCredentials4Fragment extends BaseFragment {
         saveDriverinfoRequest = new SaveDriverinfoRequest();
     }
 
-    @OnClick({R.id.iv4, R.id.tv_commit})
+    @OnClick({R.id.iv4, R.id.tv_youxiaoqi1, R.id.tv_youxiaoqi2, R.id.tv_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv4://主车行驶证

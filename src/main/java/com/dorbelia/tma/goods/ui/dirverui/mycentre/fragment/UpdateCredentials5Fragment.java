@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -56,8 +57,19 @@ public class UpdateCredentials5Fragment extends BaseFragment {
     /**
      * vehicleId is only read back when the form is submitted.
      */
+    public UpdateCredentials5Fragment() {
+    }
+
     public UpdateCredentials5Fragment(String vehicleId) {
-        this.vehicleId = vehicleId;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vehicleId = getArguments().getString("vehicleId");
     }
 
     @Override
@@ -77,7 +89,7 @@ public class UpdateCredentials5Fragment extends BaseFragment {
         saveDriverinfoRequest = new SaveDriverinfoRequest();
     }
 
-    @OnClick({R.id.iv4, R.id.tv_commit})
+    @OnClick({R.id.iv4, R.id.tv_youxiaoqi1, R.id.tv_youxiaoqi2, R.id.tv_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv4://道路运输证

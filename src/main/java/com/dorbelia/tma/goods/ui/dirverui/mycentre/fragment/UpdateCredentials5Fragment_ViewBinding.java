@@ -17,7 +17,8 @@ public class UpdateCredentials5Fragment_ViewBinding implements Unbinder {
   private UpdateCredentials5Fragment target;
 
   private View iv4View;
-
+  private View tvYouxiaoqi1View;
+  private View tvYouxiaoqi2View;
   private View tvCommitView;
 
   public UpdateCredentials5Fragment_ViewBinding(final UpdateCredentials5Fragment target,
@@ -36,8 +37,24 @@ public class UpdateCredentials5Fragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_youxiaoqi1 = Utils.findRequiredViewAsType(source, R.id.tv_youxiaoqi1, "field 'tv_youxiaoqi1'", TextView.class);
-    target.tv_youxiaoqi2 = Utils.findRequiredViewAsType(source, R.id.tv_youxiaoqi2, "field 'tv_youxiaoqi2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_youxiaoqi1, "field 'tv_youxiaoqi1' and method 'onViewClicked'");
+    target.tv_youxiaoqi1 = Utils.castView(view, R.id.tv_youxiaoqi1, "field 'tv_youxiaoqi1'", TextView.class);
+    tvYouxiaoqi1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_youxiaoqi2, "field 'tv_youxiaoqi2' and method 'onViewClicked'");
+    target.tv_youxiaoqi2 = Utils.castView(view, R.id.tv_youxiaoqi2, "field 'tv_youxiaoqi2'", TextView.class);
+    tvYouxiaoqi2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
     tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,6 +77,10 @@ public class UpdateCredentials5Fragment_ViewBinding implements Unbinder {
     target.tv_youxiaoqi2 = null;
 
     // Listeners are cleared so the views stop referencing the fragment.
+    tvYouxiaoqi1View.setOnClickListener(null);
+    tvYouxiaoqi1View = null;
+    tvYouxiaoqi2View.setOnClickListener(null);
+    tvYouxiaoqi2View = null;
     iv4View.setOnClickListener(null);
     iv4View = null;
     tvCommitView.setOnClickListener(null);

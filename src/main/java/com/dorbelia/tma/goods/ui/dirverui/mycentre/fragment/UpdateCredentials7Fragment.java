@@ -1,5 +1,6 @@
 package com.dorbelia.tma.goods.ui.dirverui.mycentre.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -55,8 +56,19 @@ public class UpdateCredentials7Fragment extends BaseFragment {
     /**
      * vehicleId is only stored here and is sent unchanged on submit.
      */
+    public UpdateCredentials7Fragment() {
+    }
+
     public UpdateCredentials7Fragment(String vehicleId) {
-        this.vehicleId=vehicleId;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vehicleId = getArguments().getString("vehicleId");
     }
 
     @Override
@@ -77,9 +89,9 @@ public class UpdateCredentials7Fragment extends BaseFragment {
     }
 
     /**
-     * Clicks on iv4 and tv_commit are dispatched here by the view binding.
+     * Clicks on iv4, the two date fields and tv_commit are dispatched here by the view binding.
      */
-    @OnClick({R.id.iv4, R.id.tv_commit})
+    @OnClick({R.id.iv4, R.id.tv_youxiaoqi1, R.id.tv_youxiaoqi2, R.id.tv_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv4:

@@ -11,7 +11,7 @@ import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.widget.UploadPicImageView;
 
 /**
- * Wires the fragment's views, and routes iv4 and tv_commit clicks to onViewClicked.
+ * Wires the fragment's views, and routes iv4, date and tv_commit clicks to onViewClicked.
  */
 public class UpdateCredentials7Fragment_ViewBinding implements Unbinder {
   private UpdateCredentials7Fragment target;
@@ -20,6 +20,10 @@ public class UpdateCredentials7Fragment_ViewBinding implements Unbinder {
    * The clicked views are kept so unbind can detach their listeners.
    */
   private View view2131296693;
+
+  private View tvYouxiaoqi1View;
+
+  private View tvYouxiaoqi2View;
 
   private View view2131297707;
 
@@ -38,8 +42,24 @@ public class UpdateCredentials7Fragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_youxiaoqi1 = Utils.findRequiredViewAsType(source, R.id.tv_youxiaoqi1, "field 'tv_youxiaoqi1'", TextView.class);
-    target.tv_youxiaoqi2 = Utils.findRequiredViewAsType(source, R.id.tv_youxiaoqi2, "field 'tv_youxiaoqi2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_youxiaoqi1, "field 'tv_youxiaoqi1' and method 'onViewClicked'");
+    target.tv_youxiaoqi1 = Utils.castView(view, R.id.tv_youxiaoqi1, "field 'tv_youxiaoqi1'", TextView.class);
+    tvYouxiaoqi1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_youxiaoqi2, "field 'tv_youxiaoqi2' and method 'onViewClicked'");
+    target.tv_youxiaoqi2 = Utils.castView(view, R.id.tv_youxiaoqi2, "field 'tv_youxiaoqi2'", TextView.class);
+    tvYouxiaoqi2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
     view2131297707 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,6 +82,10 @@ public class UpdateCredentials7Fragment_ViewBinding implements Unbinder {
     target.tv_youxiaoqi2 = null;
 
     // The listeners are removed because they hold the fragment.
+    tvYouxiaoqi1View.setOnClickListener(null);
+    tvYouxiaoqi1View = null;
+    tvYouxiaoqi2View.setOnClickListener(null);
+    tvYouxiaoqi2View = null;
     view2131296693.setOnClickListener(null);
     view2131296693 = null;
     view2131297707.setOnClickListener(null);

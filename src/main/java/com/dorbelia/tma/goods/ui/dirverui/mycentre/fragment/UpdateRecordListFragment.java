@@ -47,14 +47,26 @@ public class UpdateRecordListFragment extends BaseFragment {
     private String vehicleId;
     private String cardType;
 
+    public UpdateRecordListFragment() {
+    }
+
     /**
      * Both values are sent with every page query, and the card type is also sent with every cancel
      * request.
      */
     public UpdateRecordListFragment(String type, String vehicleId) {
         super();
-        this.cardType = type;
-        this.vehicleId = vehicleId;
+        Bundle args = new Bundle();
+        args.putString("cardType", type);
+        args.putString("vehicleId", vehicleId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cardType = getArguments().getString("cardType");
+        vehicleId = getArguments().getString("vehicleId");
     }
 
     @Override
