@@ -54,8 +54,9 @@ final class OrderMoreRoutes {
         b.on("carrier/pro/business/delivery/queryAppoint", c -> {
             JsonObject d = mine(b, c, "deliveryId");
             JsonArray out = new JsonArray();
+            int skip = c.num("page", 0) * 10;
             for (JsonObject s : b.records("apptSlot"))
-                if (str(s, "publishId").equals(str(d, "publishId")) && !past(s)) {
+                if (str(s, "publishId").equals(str(d, "publishId")) && !past(s) && skip-- <= 0 && out.size() < 10) {
                     JsonObject o = s.deepCopy();
                     o.addProperty("apptDate", date(s));
                     out.add(o);
@@ -265,7 +266,9 @@ final class OrderMoreRoutes {
         });
         b.on("pro/business/delivery/queryFhOrderInfo", c -> {
             mine(b, c, "deliveryId");
-            return b.select(c, "fhOrder", null);
+            List<JsonObject> all = b.select(c, "fhOrder", null);
+            int from = Math.min(all.size(), c.num("page", 0) * 10);
+            return all.subList(from, Math.min(all.size(), from + 10));
         });
         b.on("business/receiverDelivery/findAllEndFenceByDeliveryId/{}", c -> {
             c.body.addProperty("deliveryId", c.str("pathId"));

@@ -62,6 +62,21 @@ public class AppointmentTest extends OrdersTestBase {
     }
 
     @Test
+    public void slotsPageOnByTen() throws Exception {
+        for (int i = 0; i < 7; i++) {
+            JsonObject slot = backend.find("apptSlot", "id", "8103").deepCopy();
+            slot.addProperty("id", "820" + i);
+            backend.records("apptSlot").add(slot);
+        }
+        RecyclerView rv = launch(YuYueTimeActivity.class, new Intent().putExtra("deliveryId", "7103")).findViewById(R.id.rv);
+        until(() -> rv.getAdapter().getItemCount() == 10);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 200);
+        rv.scrollBy(0, 100000);
+        until(() -> rv.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void aSlotMustBePickedAndHaveRoom() throws Exception {
         YuYueTimeActivity a = slots();
         click(a.findViewById(R.id.tv_commit));

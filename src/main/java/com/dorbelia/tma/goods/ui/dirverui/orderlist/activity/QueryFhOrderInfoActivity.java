@@ -68,6 +68,7 @@ public class QueryFhOrderInfoActivity extends BaseActivity {
     public void getList(int from) {
         QueryFhOrderInfoRequest request = new QueryFhOrderInfoRequest();
         request.setDeliveryId(deliveryId);
+        request.setPage(from);
         ApiRef.getDefault().queryFhOrderInfo(CommonUtil.getRequestBody(request))
                 .compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<QueryFhOrderResponse>(mContext, false) {
             @Override

@@ -133,6 +133,7 @@ public class YuYueTimeActivity extends BaseActivity {
 
     public void getList(int from) {
         DeliveryRequest request = new DeliveryRequest(deliveryId);
+        request.setPage(from);
         ApiRef.getDefault().queryAppoint(CommonUtil.getRequestBody(request)).compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<QueryAppointResponse>(mContext, false) {
                     @Override
