@@ -718,7 +718,7 @@ public interface ApiServiceRef {
     Observable<AgreementGetResponse> agreementGet(@Body RequestBody body);
 
     @GET("pro/user/agreement/view/{platSource}/{agreementType}")
-    Observable<AgreementViewReponse> agreementView(@Path("agreementType") String agreementType);
+    Observable<AgreementViewReponse> agreementView(@Path("platSource") String platSource, @Path("agreementType") String agreementType);
 
     @POST("carrier/pro/business/trans/carrierTransportSlipQuery")
     Observable<TransportListResponse> allTransport(@Body RequestBody body);
