@@ -278,13 +278,20 @@ public class Backend {
         return c -> page(select(c, kind, owner), c, 10);
     }
 
+    /** The records of the request's page, numbered from 0 by its page and sizePerPage (size by default). */
+    static List<JsonObject> slice(List<JsonObject> all, Call c, int size) {
+        size = c.num("sizePerPage", size);
+        int from = Math.min(all.size(), c.num("page", 0) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
     /** A page of the records, numbered from 0 by the request's page and sizePerPage (size by default). */
     static JsonObject page(List<JsonObject> all, Call c, int size) {
         int page = c.num("page", 0);
         size = c.num("sizePerPage", size);
         int pages = (all.size() + size - 1) / size;
         JsonArray content = new JsonArray();
-        for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) content.add(all.get(i));
+        for (JsonObject o : slice(all, c, size)) content.add(o);
         JsonObject p = new JsonObject();
         p.add("content", content);
         p.addProperty("totalElements", all.size());

@@ -73,11 +73,7 @@ final class CertRoutes {
         b.on("vehicleInsurance/getVehicleInsurance", c -> b.find("insurance", "userId", Backend.str(c.user, "userId")));
         b.on("vehicleInsurance/save", this::saveInsurance);
         b.on("pro/user/vehicleHaoyunbao/findBindConfigList", this::gpsDevices);
-        b.on("pro/business/deliveryPound/poundList", c -> {
-            List<JsonObject> all = b.select(c, "pound", null);
-            int size = c.num("sizePerPage", 20), from = Math.min(all.size(), c.num("page", 0) * size);
-            return all.subList(from, Math.min(all.size(), from + size));
-        });
+        b.on("pro/business/deliveryPound/poundList", c -> Backend.slice(b.select(c, "pound", null), c, 20));
     }
 
     /** A face photo (base64 of a JPEG or PNG) passes and marks the user verified; anything else fails. */

@@ -11,6 +11,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map.Entry;
@@ -53,15 +54,14 @@ final class OrderMoreRoutes {
 
         b.on("carrier/pro/business/delivery/queryAppoint", c -> {
             JsonObject d = mine(b, c, "deliveryId");
-            JsonArray out = new JsonArray();
-            int skip = c.num("page", 0) * 10;
+            List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : b.records("apptSlot"))
-                if (str(s, "publishId").equals(str(d, "publishId")) && !past(s) && skip-- <= 0 && out.size() < 10) {
+                if (str(s, "publishId").equals(str(d, "publishId")) && !past(s)) {
                     JsonObject o = s.deepCopy();
                     o.addProperty("apptDate", date(s));
                     out.add(o);
                 }
-            return out;
+            return Backend.slice(out, c, 10);
         });
         b.on("carrier/pro/business/delivery/appoint", c -> {
             JsonObject d = mine(b, c, "deliveryId"), s = b.find("apptSlot", "id", c.str("apptDatailId"));
@@ -266,9 +266,7 @@ final class OrderMoreRoutes {
         });
         b.on("pro/business/delivery/queryFhOrderInfo", c -> {
             mine(b, c, "deliveryId");
-            List<JsonObject> all = b.select(c, "fhOrder", null);
-            int from = Math.min(all.size(), c.num("page", 0) * 10);
-            return all.subList(from, Math.min(all.size(), from + 10));
+            return Backend.slice(b.select(c, "fhOrder", null), c, 10);
         });
         b.on("business/receiverDelivery/findAllEndFenceByDeliveryId/{}", c -> {
             c.body.addProperty("deliveryId", c.str("pathId"));
