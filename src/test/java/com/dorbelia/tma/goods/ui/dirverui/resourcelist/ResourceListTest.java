@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrovio.baserx.RxBus;
@@ -19,6 +20,7 @@ import com.dorbelia.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanning
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceOfferFragment;
 import com.dorbelia.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +81,10 @@ public class ResourceListTest {
     public void theDrawersFilterIsCarriedInTheListRequest() throws Exception {
         RecyclerView rob = list(ResourceRobFragment.class);
         await(() -> rows(rob).size() == 3);
+        Bundle byPlace = new Bundle();
+        byPlace.putString("endPlate", "河北");
+        RxBus.getInstance().post("SCREEN_SUCCESS_CALLBACK", byPlace);
+        await(() -> rows(rob).size() == 2);
         Bundle filter = new Bundle();
         filter.putString("goodOrderId", "20240003");
         filter.putString("endPlate", "天津");
@@ -139,12 +145,55 @@ public class ResourceListTest {
     }
 
     @Test
-    public void aDriverWithAnUnverifiedAccountIsToldToCompleteHisInformation() throws Exception {
+    public void aDriverNotYetCertifiedIsToldToCompleteOrResubmitHisInformation() throws Exception {
+        assertEquals("您的认证资料未完善，请完善资料", tip("13800000002", "Ls135790"));
+        assertEquals("您的认证资料未审核通过，请前去重新提交", tip("13800000004", "Cs135790"));
+    }
+
+    private String tip(String phone, String password) throws Exception {
         Hall.close(backend);
-        backend = Hall.login("13800000002", "Ls135790");
+        backend = Hall.login(phone, password);
         tab = Hall.host(new ResourceListFragment());
         View tips = tab.getView().findViewById(R.id.rl_state_tips);
         await(() -> tips.getVisibility() == View.VISIBLE);
-        assertEquals("您的认证资料未完善，请完善资料", text(tab.getView(), R.id.tv_tips_content));
+        return text(tab.getView(), R.id.tv_tips_content);
+    }
+
+    @Test
+    public void theGrabListAsksAgainForAFailedPageAndStartsOverWhenItsViewIsRebuilt() throws Exception {
+        RecyclerView first = list(ResourceRobFragment.class);
+        await(() -> rows(first).size() == 3);
+        for (int i = 1; i <= 18; i++) {
+            JsonObject copy = Hall.record(backend, "publish", "publishId", "6003").deepCopy();
+            copy.addProperty("publishId", "69" + i);
+            backend.records("publish").add(copy);
+        }
+        RxBus.getInstance().post("REFRESH_ROB_LIST", "");
+        await(() -> rows(first).size() == 20);
+        String path = "carrier/business/publish/grabList";
+        Backend.Op grabList = backend.op(path);
+        backend.on(path, c -> {
+            throw new Backend.Fail("系统繁忙");
+        });
+        scrollToEnd(first);
+        await(() -> rows(first).isEmpty());
+        backend.on(path, grabList);
+        View srl = page(ResourceRobFragment.class).getView().findViewById(R.id.srl);
+        for (int a : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            srl.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 100, a == MotionEvent.ACTION_DOWN ? 1000 : 100, 0));
+        await(() -> rows(first).size() == 21);
+
+        tab.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        RecyclerView rebuilt = list(ResourceRobFragment.class);
+        await(() -> rows(rebuilt).size() == 20);
+        scrollToEnd(rebuilt);
+        await(() -> rows(rebuilt).size() == 21);
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 200);
+        list.scrollBy(0, 100000);
     }
 }

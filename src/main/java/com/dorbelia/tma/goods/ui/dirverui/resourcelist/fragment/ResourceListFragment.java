@@ -237,11 +237,13 @@ public class ResourceListFragment extends BaseFragment {
                         mTvTipsContent.setText("");
                         String tips = "";
                         SpannableString spannableInfo = null;
-                        // Audit status "2" hides the tip bar entirely; any other status goes to
-                        // the last branch, which checks driver info first, then vehicle info.
+                        // Audit status "2" hides the tip bar entirely and "9" (turned down) asks
+                        // for a resubmission; any other status goes to the last branch, which
+                        // checks driver info first, then vehicle info.
                         if ("2".equals(bean.getData().getAuditStatus())) {
                             mRlStateTips.setVisibility(View.GONE);
-                        } else if ("2".equals(bean.getData().getAuditStatus())) {
+                        } else if ("9".equals(bean.getData().getAuditStatus())) {
+                            mRlStateTips.setVisibility(View.VISIBLE);
                             if (!bean.getData().isDriverInfo()) {
                                 tips = "您的认证资料未审核通过，请前去重新提交";
                                 spannableInfo = new SpannableString(tips);

@@ -99,6 +99,7 @@ public class ResourceOfferFragment extends BaseFragment {
         // nothing.
         mList.clear();
         clearUi();
+        page = 0;
         queryResourceList(0);
         initCallback();
         initListener();

@@ -114,6 +114,7 @@ public class ResourceRobFragment extends BaseFragment {
 
         mList.clear();
         clearUi();
+        page = 0;
         queryResourceList(0);
 
         initListener();
@@ -144,9 +145,9 @@ public class ResourceRobFragment extends BaseFragment {
                 resourceRobListRequest.setParentCatalogId(bundle.getString("catlogId"));
                 resourceRobListRequest.setProdDesc(bundle.getString("huopinmiaoshu"));
                 resourceRobListRequest.setOwnerName(bundle.getString("ownerName"));
-                // An exactly empty goodOrderId is sent unchanged. Any other value gets the "LNHY"
+                // A missing or empty goodOrderId is sent unchanged. Any other value gets the "LNHY"
                 // prefix, so "123" becomes "LNHY123".
-                if (TextUtils.equals(bundle.getString("goodOrderId"), "")) {
+                if (TextUtils.isEmpty(bundle.getString("goodOrderId"))) {
                     resourceRobListRequest.setPublishNum(bundle.getString("goodOrderId"));
                 } else {
                     resourceRobListRequest.setPublishNum("LNHY" + bundle.getString("goodOrderId"));
@@ -364,7 +365,10 @@ public class ResourceRobFragment extends BaseFragment {
                     @Override
                     protected void _onError(String message) {
                         // On failure the list shows the invalid layout in place of the rows, and
-                        // both indicators are stopped.
+                        // both indicators are stopped. A failed later page is asked for again.
+                        if (page > 0 && ResourceRobFragment.this.page == page) {
+                            ResourceRobFragment.this.page--;
+                        }
                         mRobAdapter.setNewData(null);
                         mRobAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();
