@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.Backend;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the certification tests: the backend per test, a driver's session, screens, waiting, clicks. */
@@ -95,16 +96,28 @@ public abstract class CertFlows {
     }
 
     /** Takes a photo into the slot: the popup's camera button, a picture where the camera writes, the result. */
+    /** One external storage for the whole run: the support FileProvider keeps the roots it first resolved. */
+    public static final String SD;
+
+    static {
+        try {
+            SD = Files.createTempDirectory("sd").toString();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     protected static void photo(Activity screen, View root, int slot) throws Exception {
         ShadowToast.reset();
-        ShadowEnvironment.addExternalDir(Files.createTempDirectory("sd").toString());
+        ShadowEnvironment.addExternalDir(SD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         click(root, slot);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.two);
         Intent camera = next();
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (java.io.FileOutputStream file = new java.io.FileOutputStream(out.getPath())) {
+        assertEquals("the camera writes through the app's FileProvider", "content", out.getScheme());
+        try (java.io.OutputStream file = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());

@@ -3,7 +3,6 @@ package com.dorbelia.tma.goods.ui.dirverui.orderlist;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,8 +25,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.server.Backend;
 
-import java.io.FileOutputStream;
-import java.nio.file.Files;
+import java.io.OutputStream;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -125,12 +123,12 @@ public class AppointmentTest extends OrdersTestBase {
         DispatchListDetailActivity d = detail("7104");
         click(d.findViewById(R.id.tv_yyzk_yyzk));
         ForespeakCardActivity a = launch(ForespeakCardActivity.class, shadowOf(d).getNextStartedActivity());
-        ShadowEnvironment.addExternalDir(Files.createTempDirectory("sd").toString());
+        ShadowEnvironment.addExternalDir(CertFlows.SD);
         Robolectric.setupContentProvider(CertFlows.MediaScanner.class, MediaStore.AUTHORITY);
         click(a.findViewById(R.id.iv_pic));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.two));
         Intent camera = shadowOf(a).getNextStartedActivity();
-        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
