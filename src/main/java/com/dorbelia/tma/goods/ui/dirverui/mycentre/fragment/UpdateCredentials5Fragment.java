@@ -227,11 +227,13 @@ public class UpdateCredentials5Fragment extends BaseFragment {
         }
     }
     /**
-     * month is 1–12 and is shifted to Calendar's 0-based month. The other fields start from the
+     * month is 1–12 and is shifted to Calendar's 0-based month. The time of day comes from the
      * current time in the default time zone. The output is yyyy-MM-dd with no trailing space.
      */
     public static String getLastDayOfMonth(int year,int month) {
         Calendar cal = Calendar.getInstance();
+        // Day 1 first, so today's day of month can't roll a shorter month into the next.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         //设置年份
         cal.set(Calendar.YEAR, year);
         //设置月份

@@ -239,6 +239,8 @@ public class UpdateCredentials7Fragment extends BaseFragment {
     }
     public static String getLastDayOfMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
+        // Day 1 first, so today's day of month can't roll a shorter month into the next.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         //设置年份
         cal.set(Calendar.YEAR, year);
         //设置月份
