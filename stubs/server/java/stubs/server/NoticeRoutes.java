@@ -54,6 +54,7 @@ final class NoticeRoutes {
                 sum += n;
             }
             d.addProperty("anonFlagDriver", c.str("anonFlagDriver"));
+            d.addProperty("commentLevel", c.str("commentLevel"));
             d.addProperty("commentScore", String.format("%.1f", sum / 3.0));
             d.addProperty("valStatus", "2");
             return null;

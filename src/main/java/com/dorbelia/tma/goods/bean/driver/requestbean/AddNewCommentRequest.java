@@ -10,6 +10,7 @@ public class AddNewCommentRequest extends BaseRequestBean {
     private String handlingEfficiency;
     private String reasonableprice;
     private String anonFlagDriver;
+    private int commentLevel;
     public String getDeliveryId() { return deliveryId; }
     public void setDeliveryId(String deliveryId) { this.deliveryId = deliveryId; }
     public String getOwnerId() { return ownerId; }
@@ -20,4 +21,5 @@ public class AddNewCommentRequest extends BaseRequestBean {
     public void setHandlingEfficiency(String handlingEfficiency) { this.handlingEfficiency = handlingEfficiency; }
     public void setReasonableprice(String reasonableprice) { this.reasonableprice = reasonableprice; }
     public void setAnonFlagDriver(String anonFlagDriver) { this.anonFlagDriver = anonFlagDriver; }
+    public void setCommentLevel(int commentLevel) { this.commentLevel = commentLevel; }
 }

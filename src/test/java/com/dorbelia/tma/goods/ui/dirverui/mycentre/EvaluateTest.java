@@ -34,11 +34,13 @@ public class EvaluateTest extends CentreBase {
         click(v.findViewById(R.id.btn_commit));
         assertEquals("评分最低为1颗星", ShadowToast.getTextOfLatestToast());
         ((RatingBar) v.findViewById(R.id.describe_score2)).setRating(4);
+        click(v.findViewById(R.id.rb_middle));
         click(v.findViewById(R.id.btn_commit));
         awaitToast("评价成功");
         assertEquals("2", field("comment", "deliveryId", "8101", "valStatus"));
         assertEquals("4", field("comment", "deliveryId", "8101", "reasonableprice"));
         assertEquals("5", field("comment", "deliveryId", "8101", "handlingEfficiency"));
+        assertEquals("2", field("comment", "deliveryId", "8101", "commentLevel"));
         await(() -> ((BaseQuickAdapter) will.getAdapter()).getData().isEmpty());
         assertEquals(0, ((BaseQuickAdapter) will.getAdapter()).getData().size());
     }

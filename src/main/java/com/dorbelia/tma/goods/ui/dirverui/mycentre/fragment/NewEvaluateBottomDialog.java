@@ -295,6 +295,8 @@ public class NewEvaluateBottomDialog extends DialogFragment {
         addCommentRequest.setCooperationSatisfaction(scoreState3);
         addCommentRequest.setHandlingEfficiency(scoreState1);
         addCommentRequest.setReasonableprice(scoreState2);
+        // 1 good, 2 middle, 3 bad, as picked in the radio group; 0 when none was picked.
+        addCommentRequest.setCommentLevel(commentLevel);
         // The flag is inverted on the wire: anonymous sends "0" and named sends "1".
         if (anonFlag) {
             addCommentRequest.setAnonFlagDriver("0");
