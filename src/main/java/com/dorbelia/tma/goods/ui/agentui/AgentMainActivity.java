@@ -655,6 +655,7 @@ public class AgentMainActivity extends BaseActivity {
         mcompanyName = resoureListRequest.getCompanyName();
         mCompanyId = resoureListRequest.getOwnershipId();
         mDescriptName = resoureListRequest.getProdDesc();
+        mDescriptId = resoureListRequest.getProdDescId();
 
         mEtScreenNumber.setText(resoureListRequest.getGoodOrderId());
         mEtContact.setText(resoureListRequest.getEmitCargonName());

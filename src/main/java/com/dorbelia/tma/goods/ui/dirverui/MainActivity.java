@@ -630,6 +630,7 @@ public class MainActivity extends BaseActivity {
         mcompanyName = mRequest.getCompanyName();
         mCompanyId = mRequest.getOwnershipId();
         mDescriptName = mRequest.getProdDesc();
+        mDescriptId = mRequest.getProdDescId();
 
         mEtScreenNumber.setText(mRequest.getGoodOrderId());
         mEtContact.setText(mRequest.getEmitCargonName());

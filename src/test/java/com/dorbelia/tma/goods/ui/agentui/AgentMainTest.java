@@ -249,6 +249,8 @@ public class AgentMainTest {
         ResoureListRequest request = new ResoureListRequest();
         request.setGoodOrderId("LNHY20240001");
         request.setPickupDetaSotr("0");
+        request.setProdDesc("块煤");
+        request.setProdDescId("7");
         Bundle open = new Bundle();
         open.putSerializable("AGENT_SHOW_SCREEN_DRAWLAYOUT", request);
         RxBus.getInstance().post("AGENT_SHOW_SCREEN_DRAWLAYOUT", open);
@@ -267,6 +269,7 @@ public class AgentMainTest {
         assertEquals("北京市东城区", back.get(0).getString("startPlate"));
         assertEquals("LNHY20240001", back.get(0).getString("goodOrderId"));
         assertEquals("1", back.get(0).getString("pickupDetaSotr"));
+        assertEquals("7", back.get(0).getString("prodDescId"));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class ResoureListRequest extends BaseRequestBean implements Serializable 
     public void setGoodName(String goodName) { this.goodName = goodName; }
     public String getProdDesc() { return prodDesc; }
     public void setProdDesc(String prodDesc) { this.prodDesc = prodDesc; }
+    public String getProdDescId() { return prodDescId; }
     public void setProdDescId(String prodDescId) { this.prodDescId = prodDescId; }
     public String getCatlogId() { return catlogId; }
     public void setCatlogId(String catlogId) { this.catlogId = catlogId; }
