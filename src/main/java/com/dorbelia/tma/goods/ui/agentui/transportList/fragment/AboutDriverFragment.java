@@ -98,6 +98,7 @@ public class AboutDriverFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 mAboutList.clear();
+                mAboutAdapter.notifyDataSetChanged();
                 query(0);
             }
         });
@@ -137,6 +138,7 @@ public class AboutDriverFragment extends BaseFragment {
                 // Rows are appended on every response, so the list must be emptied before page 0
                 // is fetched again.
                 mAboutList.clear();
+                mAboutAdapter.notifyDataSetChanged();
                 query(0);
             }
         });

@@ -99,6 +99,7 @@ public class OtherDriverFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 mOtherList.clear();
+                mOtherAdapter.notifyDataSetChanged();
                 query(0);
             }
         });
@@ -136,6 +137,7 @@ public class OtherDriverFragment extends BaseFragment {
                 page = 0;
                 // Clearing first matters because _onNext appends to this list.
                 mOtherList.clear();
+                mOtherAdapter.notifyDataSetChanged();
                 query(0);
             }
         });
