@@ -15,4 +15,8 @@ public class IntentUtil {
     public void setImageArray(String[] imageArray) {
         this.imageArray = imageArray;
     }
+
+    public String[] getImageArray() {
+        return imageArray;
+    }
 }
