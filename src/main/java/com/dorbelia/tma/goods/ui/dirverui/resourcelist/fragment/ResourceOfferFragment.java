@@ -131,9 +131,8 @@ public class ResourceOfferFragment extends BaseFragment {
                 resourceRobListRequest.setParentCatalogId(bundle.getString("catlogId"));
                 resourceRobListRequest.setProdDesc(bundle.getString("huopinmiaoshu"));
                 resourceRobListRequest.setOwnerName(bundle.getString("ownerName"));
-                // An empty id is sent as-is; any other value gets the "HY" prefix. Unlike the
-                // tracking event below, this check does not treat null as empty.
-                if (TextUtils.equals(bundle.getString("goodOrderId"),"")){
+                // A missing or empty id is sent as-is; any other value gets the "HY" prefix.
+                if (TextUtils.isEmpty(bundle.getString("goodOrderId"))){
                     resourceRobListRequest.setPublishNum(bundle.getString("goodOrderId"));
                 }else {
                     resourceRobListRequest.setPublishNum("HY" + bundle.getString("goodOrderId"));
