@@ -72,6 +72,13 @@ public final class LocalBackend {
         return a instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) a).getData().size() : a == null ? 0 : a.getItemCount();
     }
 
+    /** Lays the list out short and scrolls it to its end, which asks its refresh layout for the next page. */
+    public static void scrollToEnd(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 200);
+        rv.scrollBy(0, 100000);
+    }
+
     /** Every text shown in the view tree. */
     public static String text(View v) {
         if (v == null || v.getVisibility() != View.VISIBLE) return "";

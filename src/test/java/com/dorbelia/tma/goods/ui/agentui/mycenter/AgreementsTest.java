@@ -85,9 +85,7 @@ public class AgreementsTest extends FleetFlows {
         RecyclerView rv = root.findViewById(R.id.rv);
         await(() -> LocalBackend.rows(rv) == 10);
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_cw_show).getVisibility());
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 200);
-        rv.scrollBy(0, 100000);
+        LocalBackend.scrollToEnd(rv);
         await(() -> LocalBackend.rows(rv) == 12);
         tap(root.findViewById(R.id.tv_piliang_num));
         agree("是否确认批量发起签约");

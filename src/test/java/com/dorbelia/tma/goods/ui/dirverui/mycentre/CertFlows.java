@@ -95,7 +95,6 @@ public abstract class CertFlows {
         throw new AssertionError(fragment + " not shown");
     }
 
-    /** Takes a photo into the slot: the popup's camera button, a picture where the camera writes, the result. */
     /** One external storage for the whole run: the support FileProvider keeps the roots it first resolved. */
     public static final String SD;
 
@@ -107,6 +106,7 @@ public abstract class CertFlows {
         }
     }
 
+    /** Takes a photo into the slot: the popup's camera button, a picture where the camera writes, the result. */
     protected static void photo(Activity screen, View root, int slot) throws Exception {
         ShadowToast.reset();
         ShadowEnvironment.addExternalDir(SD);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.CertFlows;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
@@ -68,9 +69,7 @@ public class AppointmentTest extends OrdersTestBase {
         }
         RecyclerView rv = launch(YuYueTimeActivity.class, new Intent().putExtra("deliveryId", "7103")).findViewById(R.id.rv);
         until(() -> rv.getAdapter().getItemCount() == 10);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 200);
-        rv.scrollBy(0, 100000);
+        LocalBackend.scrollToEnd(rv);
         until(() -> rv.getAdapter().getItemCount() == 11);
     }
 

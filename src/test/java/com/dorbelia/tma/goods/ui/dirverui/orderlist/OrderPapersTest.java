@@ -103,9 +103,7 @@ public class OrderPapersTest extends OrdersTestBase {
         for (int i = 0; i < 10; i++) backend.records("fhOrder").add(backend.records("fhOrder").get(0).deepCopy());
         RecyclerView rv = opened(detail("7104"), R.id.tv_zcsx, QueryFhOrderInfoActivity.class).findViewById(R.id.rv);
         until(() -> LocalBackend.rows(rv) == 10);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 200);
-        rv.scrollBy(0, 100000);
+        LocalBackend.scrollToEnd(rv);
         until(() -> LocalBackend.rows(rv) == 11);
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.belrovio.baserx.RxBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorbelia.tma.goods.LocalBackend;
 import com.dorbelia.tma.goods.R;
 import com.dorbelia.tma.goods.ui.dirverui.mycentre.activity.CaptureActivity;
 import com.dorbelia.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
@@ -175,7 +176,7 @@ public class ResourceListTest {
         backend.on(path, c -> {
             throw new Backend.Fail("系统繁忙");
         });
-        scrollToEnd(first);
+        LocalBackend.scrollToEnd(first);
         await(() -> rows(first).isEmpty());
         backend.on(path, grabList);
         View srl = page(ResourceRobFragment.class).getView().findViewById(R.id.srl);
@@ -187,13 +188,7 @@ public class ResourceListTest {
         tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
         RecyclerView rebuilt = list(ResourceRobFragment.class);
         await(() -> rows(rebuilt).size() == 20);
-        scrollToEnd(rebuilt);
+        LocalBackend.scrollToEnd(rebuilt);
         await(() -> rows(rebuilt).size() == 21);
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 200);
-        list.scrollBy(0, 100000);
     }
 }
